@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import api.ApiCallback;
+
+/**
+ * Unlike the other bases, this one holds an ApiCallback alongside its views; the callback is
+ * final, so each binding keeps the one it was built with.
+ */
+public abstract class ListItemBaseBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final RelativeLayout contentLayout;
+    public final TextView nameView;
+    public final TextView subtitleView;
+    public final ApiCallback listAdapter;
+
+    public ListItemBaseBinding(View view, ImageView imageView, RelativeLayout contentLayout, TextView nameView, TextView subtitleView, ApiCallback listAdapter) {
+        super(null, view, 0);
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.nameView = nameView;
+        this.subtitleView = subtitleView;
+        this.listAdapter = listAdapter;
+    }
+}

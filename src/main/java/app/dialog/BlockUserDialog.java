@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zalvirix.vicalling.vichat.R;
+
+import app.databinding.BaseReportBinding;
+import app.videocall.base.BaseActivity;
+import sheet.SheetDialog;
+
+/**
+ * Bottom sheet for blocking a user; the constructor takes id, name and picture in that order.
+ */
+public final class BlockUserDialog extends SheetDialog {
+    public final BlockUserCallback callback;
+    public BaseReportBinding binding;
+    public final String reportedProfilePic;
+    public final String reportedUserId;
+    public final String reportedUserName;
+
+    public BlockUserDialog(BaseActivity baseActivity, String str, String str2, String str3, BlockUserCallback blockUserCallback) {
+        super(baseActivity);
+        this.callback = blockUserCallback;
+        this.reportedUserId = str;
+        this.reportedUserName = str2;
+        this.reportedProfilePic = str3;
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseReportBinding baseReportBinding = (BaseReportBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
+        this.binding = baseReportBinding;
+        setContentView(baseReportBinding.c);
+        // 8192 is FLAG_SECURE, which keeps this sheet out of screenshots.
+        getWindow().setFlags(8192, 8192);
+        // Cancel only dismisses. Block notifies the callback and, when online, sends the request.
+        this.binding.tvCancel.setOnClickListener(new BlockUserClickListener(this, 0));
+        this.binding.tvBlock.setOnClickListener(new BlockUserClickListener(this, 1));
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Button handler for NoInternetDialog. The callback always runs before dismiss, so the listener
+ * sees the dialog still showing.
+ */
+public final class NoInternetClickListener implements View.OnClickListener {
+    public final int mode;
+    public final NoInternetDialog owner;
+
+    public NoInternetClickListener(NoInternetDialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        NoInternetDialog dialog = this.owner;
+        // Mode 0, bound to cancelText, reports onRetry. Any other mode, bound to checkText,
+        // reports onDismiss.
+        switch (i) {
+            case 0:
+                dialog.listener.onRetry();
+                dialog.dismiss();
+                return;
+            default:
+                dialog.listener.onDismiss();
+                dialog.dismiss();
+                return;
+        }
+    }
+}

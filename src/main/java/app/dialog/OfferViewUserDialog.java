@@ -1,0 +1,94 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.model.OfferViewUser;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import app.databinding.PopupOfferViewUserBinding;
+import app.library.VersatileHandler;
+import app.videocall.base.BaseActivity;
+import pager.PageChangeCallback;
+import profile.adapters.AlbumSliderAdapter;
+import text.HtmlFormatter;
+import utils.AppUtils;
+
+/**
+ * Cannot be cancelled. The close button, or the action button on a zero new price, dismisses it.
+ */
+public final class OfferViewUserDialog extends Dialog {
+    public PopupOfferViewUserBinding binding;
+    public final Handler handler = new Handler();
+    public final androidx.activity.i_2 dismissRunnable = new androidx.activity.i_2(16, this);
+    public final OfferViewUser offerView;
+
+    public OfferViewUserDialog(BaseActivity baseActivity, String str) {
+        super(baseActivity);
+        // offerView is null when str is null or empty.
+        this.offerView = new Gson().fromJson(str, OfferViewUser.class);
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PopupOfferViewUserBinding popupOfferViewUserBinding = (PopupOfferViewUserBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_view_user_profile, null);
+        this.binding = popupOfferViewUserBinding;
+        setContentView(popupOfferViewUserBinding.c);
+        // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.
+        getWindow().setFlags(8192, 8192);
+        getWindow().setWindowAnimations(R.style.DialogAnimation);
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Width is screen width minus 250 px and height is WRAP_CONTENT; a 1080 px screen gives
+        // 830 px.
+        getWindow().setLayout(AppUtils.screenWidth(getContext()) - 250, -2);
+        Animation animationLoadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
+        this.binding.actionButton.startAnimation(animationLoadAnimation);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).A();
+        com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).x(this.binding.profileImage);
+        this.binding.offerTitleText.setText(this.offerView.getOfferTitle());
+        this.binding.nameText.setText(this.offerView.getUserProfile().getName());
+        // A zero new price hides the text, though it is still set below. The action button then
+        // opens the profile instead of submitting.
+        if (this.offerView.getNewPrice() == 0) {
+            this.binding.newPriceText.setVisibility(8);
+        }
+        this.binding.newPriceText.setText("\ud83d\udc8e" + this.offerView.getNewPrice());
+        // A zero old price hides both label and value. Otherwise an old price of 500 is shown
+        // struck through, from "<strike>500</strike>".
+        if (this.offerView.getOldPrice() == 0) {
+            this.binding.oldPriceLabel.setVisibility(8);
+            this.binding.oldPriceText.setVisibility(8);
+        } else {
+            this.binding.oldPriceText.setText(HtmlFormatter.format("<strike>" + this.offerView.getOldPrice() + "</strike>", 0));
+        }
+        this.binding.callToActionText.setText(this.offerView.getCallToAction());
+        // With no albums, the cover shows the profile image and gets a listener with action 2.
+        if (this.offerView.getUserProfile().getAlbums().isEmpty()) {
+            com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).A();
+            com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).x(this.binding.coverImage);
+            this.binding.coverImage.setOnClickListener(new OfferViewUserClickListener(this, 2));
+        }
+        ViewPager2 viewPager2 = this.binding.albumPager;
+        ((List) viewPager2.j.b).add(new PageChangeCallback(2, this));
+        this.binding.albumPager.setAdapter(new AlbumSliderAdapter(getContext(), this.offerView.getUserProfile(), new VersatileHandler(23, this)));
+        this.binding.albumPager.setOrientation(0);
+        this.binding.albumPager.setUserInputEnabled(false);
+        // The limit is the album count plus one, so 3 albums give 4.
+        this.binding.albumPager.setOffscreenPageLimit(this.offerView.getUserProfile().getAlbums().size() + 1);
+        this.binding.actionButton.setOnClickListener(new OfferViewUserClickListener(this, 0));
+        this.binding.closeButton.setOnClickListener(new OfferViewUserClickListener(this, 1));
+    }
+}

@@ -1,0 +1,87 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zalvirix.vicalling.vichat.R;
+
+import app.databinding.AgreementBinding2;
+import app.databinding.BaseAgreementBinding;
+import app.databinding.BlockReportBaseBinding;
+import sheet.SheetDialog;
+
+/**
+ * type 0 is the agreement popup, 1 the call consent, and any other value the flag menu.
+ */
+public final class PopupDialog extends SheetDialog {
+    public static final int DEFAULT_TYPE = 0;
+    public androidx.databinding.e_2 binding;
+    public final Object data;
+    public final int type;
+
+    public PopupDialog(int i, Context context, Object obj) {
+        super(context);
+        this.type = i;
+        this.data = obj;
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        LayoutInflater layoutInflaterFrom;
+        int i;
+        // Both switches must agree, because the binding casts below assume the layout picked here
+        // for the same type.
+        switch (this.type) {
+            case 0:
+                super.onCreate(bundle);
+                layoutInflaterFrom = LayoutInflater.from(getContext());
+                i = R.layout.popup_layout_agreement;
+                break;
+            case 1:
+                super.onCreate(bundle);
+                layoutInflaterFrom = LayoutInflater.from(getContext());
+                i = R.layout.popup_layout_call_consent;
+                break;
+            default:
+                super.onCreate(bundle);
+                layoutInflaterFrom = LayoutInflater.from(getContext());
+                i = R.layout.popup_layout_flag_menu;
+                break;
+        }
+        androidx.databinding.e_2 viewBinding = androidx.databinding.b_2.b(layoutInflaterFrom, i, null);
+        this.binding = viewBinding;
+        setContentView(viewBinding.c);
+        switch (this.type) {
+            case 0:
+                // 8192 is FLAG_SECURE, which keeps the popup out of screenshots and screen
+                // recordings; every type sets it.
+                getWindow().setFlags(8192, 8192);
+                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                ((AgreementBinding2) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
+                ((AgreementBinding2) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
+                ((AgreementBinding2) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
+                return;
+            case 1:
+                getWindow().setFlags(8192, 8192);
+                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The consent popup ignores back presses and outside touches, so the user must use
+                // one of its buttons.
+                this.setCancelable(false);
+                this.setCanceledOnTouchOutside(false);
+                // Show listener type 0 does nothing when the dialog appears.
+                this.setOnShowListener(new BottomSheetShowListener(this, 0));
+                ((BaseAgreementBinding) this.binding).tvAgree.setOnClickListener(new CallDialogButtonListener(this, 0));
+                ((BaseAgreementBinding) this.binding).tvNotAgree.setOnClickListener(new CallDialogButtonListener(this, 1));
+                return;
+            default:
+                // The flag menu keeps the default window background, unlike the other two types.
+                getWindow().setFlags(8192, 8192);
+                ((BlockReportBaseBinding) this.binding).reportView.setOnClickListener(new PaymentDialogClickListener(this, 0));
+                ((BlockReportBaseBinding) this.binding).blockView.setOnClickListener(new PaymentDialogClickListener(this, 1));
+                ((BlockReportBaseBinding) this.binding).cancelView.setOnClickListener(new PaymentDialogClickListener(this, 2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog;
+
+/**
+ * Callbacks for the report flow; ReportOptionClickListener calls onSubmit just before the request
+ * is sent.
+ */
+public interface ReportListener {
+    void onStart();
+
+    void onSubmit();
+
+    void onRetry();
+}

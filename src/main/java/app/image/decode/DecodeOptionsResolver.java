@@ -1,0 +1,9 @@
+package app.image.decode;
+
+public interface DecodeOptionsResolver extends OptionsProvider
+{
+    /**
+     * Returns a sample size computed from the given decode options.
+     */
+    int computeSampleSize(final Options options);
+}

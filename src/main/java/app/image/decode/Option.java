@@ -1,0 +1,64 @@
+package app.image.decode;
+
+import android.text.TextUtils;
+
+import offers.CallOfferListener;
+import purchase.PurchaseTypeHelper;
+
+/**
+ * Options are equal and hash by key alone; value and updater never take part.
+ */
+public final class Option
+{
+    public static final CallOfferListener DEFAULT_UPDATER;
+    /**
+     * Filled lazily by Options.updateDigest. Racing threads may both compute it, but each writes
+     * equal bytes.
+     */
+    public volatile byte[] cachedKeyBytes;
+    public final String key;
+    public final Object value;
+    public final app.image.decode.OptionUpdater updater;
+    
+    static {
+        DEFAULT_UPDATER = new CallOfferListener(0);
+    }
+    
+    /**
+     * A null or empty key is rejected with IllegalArgumentException.
+     */
+    public Option(final String str, final Object value, final OptionUpdater updater) {
+        if (!TextUtils.isEmpty(str)) {
+            this.key = str;
+            this.value = value;
+            this.updater = updater;
+            return;
+        }
+        throw new IllegalArgumentException("Must not be null or empty");
+    }
+    
+    /**
+     * Uses DEFAULT_UPDATER. The value comes first and the key second.
+     */
+    public static <T> Option create(final T t, final String s) {
+        return new Option(s, t, Option.DEFAULT_UPDATER);
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (o instanceof Option) {
+            return this.key.equals(((Option)o).key);
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        return PurchaseTypeHelper.appendAndBuild(new StringBuilder("Option{key='"), this.key, "'}");
+    }
+}

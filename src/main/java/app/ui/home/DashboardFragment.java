@@ -1,0 +1,155 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.i_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import api.ApiClient;
+import api.ApiService;
+
+import app.videocall.base.BaseFragment;
+
+import bus.EventBus;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.google.gson.Gson;
+
+import app.databinding.WalletBaseBinding;
+
+import event.CallEvent;
+
+import profile.adapters.ProfileFeedAdapter;
+
+import grid.GridItemDecoration;
+
+import app.ui.DelegatingHandler;
+
+import app.lottie.network.TaskHolder;
+
+import java.util.ArrayList;
+
+import logger.EventLogger;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import refresh.RefreshListener;
+
+import app.library.VersatileHandler;
+
+public class DashboardFragment extends BaseFragment implements RefreshListener {
+    /**
+     * Static, so the page number outlives this fragment instance. Only onRefresh sets it back to
+     * 0.
+     */
+    public static int page = 0;
+    public WalletBaseBinding binding;
+    public ProfileFeedAdapter adapter;
+    public ApiService api;
+    public boolean loading = false, endReached = false;
+    public final ArrayList items = new ArrayList<>();
+    /**
+     * 0 means no snapshot has been taken yet. The first fetch stamps it, and every later page
+     * sends that same value until a refresh.
+     */
+    public long lastTimestamp = 0;
+
+    @Override
+    public final void v(final Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        api = ApiClient.getClient().create(ApiService.class);
+        int layoutId = R.layout.fragment_layout_dashboard;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        View view = inflater.inflate(layoutId, container, false);
+        binding = (WalletBaseBinding) androidx.databinding.b_2.a.b(view, layoutId);
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
+                android.R.color.holo_green_dark,
+                android.R.color.holo_orange_dark,
+                android.R.color.holo_blue_dark);
+        adapter = new ProfileFeedAdapter(L(), items, new ProfileCallListener(this), 1);
+        adapter.f();
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        l();
+        // Two columns, and GridSpanLookup kind 0 lets view type 1 take both.
+        final var layoutManager = new GridLayoutManager(2);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        layoutManager.K = new GridSpanLookup(this, 0);
+        binding.recyclerView.h(new GridItemDecoration(1, this));
+        binding.listContainer.setOnClickListener(new VerifyClickListener(this));
+        binding.swipeRefreshLayout.post(new i_2(18, this));
+        return binding.c;
+    }
+
+    @Override
+    public final void C() {
+        K = true;
+        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(L()).getWallet().intValue());
+    }
+
+    public final void fetchList() {
+        // Once the end is reached, the loading indicators are hidden and no request is sent.
+        if (endReached) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        if (lastTimestamp == 0) {
+            lastTimestamp = System.currentTimeMillis();
+        }
+        this.loading = true;
+        var params = buildRequestParams();
+        params.put("page", page);
+        // The dashboard always asks for every country.
+        params.put("country", "All");
+        params.put("ts", lastTimestamp);
+        String json = new Gson().toJson(params);
+        final var body = RequestBody.create(MediaType.parse("application/json charset=utf-8"), json);
+        api.getProfiles(body).enqueue(new DelegatingHandler(22, this));
+    }
+
+    @Override
+    public final void E() {
+        K = true;
+    }
+
+    @Override
+    public final void F() {
+        K = true;
+    }
+
+    @Override
+    public final void G() {
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Clearing all three sends the next fetch back to page 0 with a new timestamp, and lets
+        // loading resume after the end was reached.
+        endReached = false;
+        page = 0;
+        lastTimestamp = 0;
+        runAction(new VersatileHandler(26, this));
+    }
+
+    /**
+     * Static so the listeners can start a call with only the fragment and the profile ID. It is
+     * reached both directly and past the consent check.
+     */
+    public static void callUser(final DashboardFragment fragment, String profileId) {
+        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
+        // The profile ID travels with the logged event, and the bus event carries no user.
+        eventLogger.emit("callFromUser", profileId);
+        EventBus.getDefault().post(new CallEvent(18, null));
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.home;
+
+import bus.EventBus;
+
+import callback.ProfileClickCallback;
+
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+
+import event.CallEvent;
+
+import app.lottie.network.TaskHolder;
+
+import logger.EventLogger;
+
+import okio.y_2;
+
+import session.AppSession;
+
+import app.library.VersatileHandler;
+
+/**
+ * Call tap in the moment feed. It uses the same wallet check as ProfileCallListener but has no
+ * consent dialog or counter.
+ */
+public final class MomentCallListener implements ProfileClickCallback {
+    public final MomentFragment fragment;
+
+    public MomentCallListener(final MomentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCallRequested(final UserProfile user) {
+        final var activity = fragment.L();
+        AppSession session = fragment.getAppSession();
+        int callRate = user.getRates().getCallRate();
+        y_2.i(activity, session);
+        // If the wallet is below the call rate, it hands off and returns before any call event is
+        // logged or posted.
+        if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
+            fragment.runAction(new VersatileHandler(27, this));
+            return;
+        }
+        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
+        eventLogger.emit("callFromUser", user.getProfileID());
+        EventBus.getDefault().post(new CallEvent(18, null));
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.i_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import api.ApiClient;
+import api.ApiService;
+
+import app.videocall.base.BaseFragment;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.google.gson.Gson;
+
+import app.databinding.ProgressRecyclerBinding;
+
+import profile.adapters.ProfileFeedAdapter;
+
+import grid.GridItemDecoration;
+
+import app.ui.DelegatingHandler;
+
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import refresh.RefreshListener;
+
+import app.library.VersatileHandler;
+
+public class MomentFragment extends BaseFragment implements RefreshListener {
+    public ProgressRecyclerBinding binding;
+    public ProfileFeedAdapter adapter;
+    public ApiService api;
+    public boolean loading = false, endReached = false;
+    public final ArrayList items = new ArrayList<>();
+    public long lastTimestamp = 0;
+    /**
+     * Static and separate from DashboardFragment.page, so each feed keeps its own page number
+     * across fragment instances.
+     */
+    public static int page = 0;
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        api = ApiClient.getClient().create(ApiService.class);
+        int layoutId = R.layout.fragment_layout_moment;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        View view = inflater.inflate(layoutId, container, false);
+        binding = (ProgressRecyclerBinding) androidx.databinding.b_2.a.b(view, layoutId);
+        binding.swipeRefresh.setOnRefreshListener(this);
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
+                android.R.color.holo_green_dark,
+                android.R.color.holo_orange_dark,
+                android.R.color.holo_blue_dark);
+        adapter = new ProfileFeedAdapter(L(), items, new MomentCallListener(this), 0);
+        adapter.f();
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        l();
+        // Two columns, and GridSpanLookup kind 1 reads this fragment's adapter so that view type 1
+        // spans both.
+        final var layoutManager = new GridLayoutManager(2);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        layoutManager.K = new GridSpanLookup(this, 1);
+        binding.recyclerView.h(new GridItemDecoration(2, this));
+        binding.swipeRefresh.post(new i_2(19, this));
+        return binding.c;
+    }
+
+    public final void fetchMoments() {
+        if (endReached) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
+            return;
+        }
+        // There is one timestamp per refresh cycle. It is taken on the first fetch and sent
+        // unchanged with every later page until onRefresh clears it.
+        if (lastTimestamp == 0) {
+            lastTimestamp = System.currentTimeMillis();
+        }
+        this.loading = true;
+        var params = buildRequestParams();
+        // Unlike the dashboard request, this request sends no country field.
+        params.put("page", page);
+        params.put("ts", lastTimestamp);
+        String json = new Gson().toJson(params);
+        final var body = RequestBody.create(MediaType.parse("application/json charset=utf-8"), json);
+        api.getMoments(body).enqueue(new DelegatingHandler(24, this));
+    }
+
+    @Override
+    public final void onRefresh() {
+        // All paging state is reset before the handler runs, so the next fetch starts at page 0
+        // with a new timestamp.
+        endReached = false;
+        page = 0;
+        lastTimestamp = 0;
+        runAction(new VersatileHandler(28, this));
+    }
+}

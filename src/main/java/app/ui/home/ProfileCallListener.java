@@ -1,0 +1,68 @@
+package app.ui.home;
+
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+
+import action.NetworkRetryAction;
+
+import callback.ProfileClickCallback;
+
+import app.dialog.PopupDialog;
+
+import app.ui.DelegatingHandler;
+
+import okio.y_2;
+
+import session.AppSession;
+
+/**
+ * Handles a call tap in the dashboard feed. It checks the wallet against the callee's call rate,
+ * then calls either directly or after a consent dialog.
+ */
+public final class ProfileCallListener implements ProfileClickCallback {
+    public final DashboardFragment fragment;
+
+    public ProfileCallListener(final DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCallRequested(final UserProfile user) {
+        final var activity = fragment.L();
+        AppSession session = fragment.getAppSession();
+        int callRate = user.getRates().getCallRate();
+        y_2.i(activity, session);
+
+        // If the wallet is below one call's rate, it hands off to a handler and returns. No call
+        // is made and the counter is not touched.
+        if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
+            fragment.runAction(new DelegatingHandler(21, this));
+            return;
+        }
+
+        final int currentConsent = com.bumptech.glide.d_2.v(fragment.L()).getCallConsentCount();
+
+        // Zero turns consent off entirely, and it also keeps the modulo below from dividing by
+        // zero.
+        if (currentConsent == 0) {
+            DashboardFragment.callUser(fragment, user.getProfileID());
+        } else {
+            // Every currentConsent-th call asks for consent first
+            var sharedPreferences = fragment.L().getSharedPreferences("preferenceName", 0);
+            // With a consent count of 3, stored counts 0, 3 and 6 show the dialog, while 1, 2, 4
+            // and 5 call straight away.
+            if (sharedPreferences.getInt("consentCount", 0) % currentConsent == 0) {
+                new PopupDialog(1, fragment.L(), new NetworkRetryAction(this, user, 5)).show();
+            } else {
+                DashboardFragment.callUser(fragment, user.getProfileID());
+            }
+            var sharedPreferences1 = fragment.L().getSharedPreferences("preferenceName", 0);
+            var editor = sharedPreferences1.edit();
+            var sharedPreference = fragment.L().getSharedPreferences("preferenceName", 0);
+            // The counter grows after every tap that reaches this branch, whether or not the
+            // dialog was shown.
+            int count = sharedPreference.getInt("consentCount", 0) + 1;
+            editor.putInt("consentCount", count);
+            editor.apply();
+        }
+    }
+}

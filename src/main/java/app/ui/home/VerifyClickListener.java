@@ -1,0 +1,28 @@
+package app.ui.home;
+
+import android.view.View;
+
+import app.dialog.UpiPaymentDialog;
+
+import request.ApiCallback;
+
+import util.AppUtils;
+
+public final class VerifyClickListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+
+    public VerifyClickListener(final DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final var activity = fragment.K();
+        // Nothing happens when isRv is set or the availability check fails. Otherwise the payment
+        // dialog opens.
+        if (!com.bumptech.glide.d_2.A(activity).getAppData().isRv()) {
+            if (!AppUtils.isAvailable(fragment.K())) return;
+            new UpiPaymentDialog(fragment.K(), 1, new ApiCallback(20, this)).show();
+        }
+    }
+}

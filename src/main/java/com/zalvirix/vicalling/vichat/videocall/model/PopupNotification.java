@@ -1,0 +1,43 @@
+package com.zalvirix.vicalling.vichat.videocall.model;
+
+import android.view.View;
+
+import app.AppContext;
+
+/**
+ * Plain holder with no Gson keys and no Serializable, keeping a View and an AppContext reference
+ * alongside the payload string.
+ */
+public class PopupNotification {
+    private String payloadData;
+
+    public PopupNotification() {
+    }
+
+    public AppContext getContext() {
+        return context;
+    }
+
+    public String getPayloadData() {
+        return payloadData;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    private View view;
+    private AppContext context;
+
+    public void setContext(AppContext context) {
+        this.context = context;
+    }
+
+    public void setPayloadData(String payloadData) {
+        this.payloadData = payloadData;
+    }
+
+    public void setView(View view) {
+        this.view = view;
+    }
+}

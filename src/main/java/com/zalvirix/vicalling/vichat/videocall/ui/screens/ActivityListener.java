@@ -1,0 +1,87 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.widget.Toast;
+
+import player.PlaybackEngine;
+import player.PlayerEventListener;
+import player.VideoPlayer;
+
+/**
+ * kind fixes what target is: 0 is a DisplayActivity, 1 a RingingCallActivity, any other value a
+ * VideoPlayer. Only state 4 triggers a reaction.
+ */
+public final class ActivityListener implements PlayerEventListener {
+    public final int kind;
+    public final Object target;
+
+    public ActivityListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int playbackState) {
+        switch (kind) {
+            case 0:
+                // Playback has ended; stop the player and end the call.
+                if (playbackState == 4) {
+                    DisplayActivity displayActivity = (DisplayActivity) target;
+                    displayActivity.player.stop();
+                    displayActivity.endCall(true);
+                }
+                break;
+            case 1:
+                // Playback has ended without an answer; tell the user and leave.
+                if (playbackState == 4) {
+                    RingingCallActivity ringingActivity = (RingingCallActivity) target;
+                    ringingActivity.videoPlayer.stop();
+                    Toast.makeText(ringingActivity, "No one is answering.", 0).show();
+                    // Release and finish happen only while the field is set, and the field is
+                    // cleared so the player is released once.
+                    VideoPlayer videoPlayer = ringingActivity.videoPlayer;
+                    if (videoPlayer != null) {
+                        videoPlayer.stop();
+                        ringingActivity.videoPlayer.release();
+                        ringingActivity.videoPlayer = null;
+                        ringingActivity.finish();
+                    }
+                }
+                break;
+            default:
+                // Playback has ended; play again from the beginning.
+                if (playbackState == 4) {
+                    VideoPlayer videoPlayer = (VideoPlayer) target;
+                    PlaybackEngine player = videoPlayer.engine;
+                    // Seeks to position 0 of the current window, not window 0, so the current item
+                    // loops.
+                    player.seekTo(player.getCurrentWindowIndex(), 0L);
+                    videoPlayer.setPlayWhenReady(true);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onPaused() {
+    }
+
+    @Override
+    public void onBuffering() {
+    }
+
+    @Override
+    public void onRenderedFirstFrame() {
+    }
+
+    @Override
+    public void onLoadingChanged() {
+    }
+
+    @Override
+    public void onSeekProcessed() {
+    }
+}

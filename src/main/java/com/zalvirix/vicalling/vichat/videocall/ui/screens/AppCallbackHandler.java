@@ -1,0 +1,406 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import album.AlbumSelectionListener;
+import api.ApiClient;
+import api.ApiService;
+import api.OfferCountdownTimer;
+import barcode.ProductCodeWriter;
+import callbacks.IndexedCallback;
+
+import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
+import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
+import com.onesignal.y0_2;
+
+import connection.SocketManager;
+import app.dialog.BlockUserDialog;
+import app.dialog.ConfirmListener;
+import app.dialog.PopupActionListener;
+import app.dialog.ReportUserDialog;
+import factories.ValueFactory;
+import helper.PurchaseTypeHelper;
+import insets.InsetsListener;
+import insets.WindowInsetsData;
+
+import io.socket.client.SocketIOException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.MissingFormatArgumentException;
+import java.util.concurrent.ConcurrentHashMap;
+
+import json.JsonList;
+import listeners.IndexedListener;
+import matrix.CodeMatrix;
+import app.videocall.base.OnNetworkReadyListener;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+
+import providers.InstanceProvider;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import retry.RetryBackoff;
+import sheet.InsetsCallback;
+import sheet.SheetDialog;
+import tasks.SocketTask;
+import triggers.TriggerDispatcher;
+import writer.BarcodeWriter;
+
+/**
+ * The type of target depends on which interface method is used. Each method casts target to the
+ * type it expects, so one instance serves only one role.
+ */
+public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, ValueFactory, InsetsListener, BarcodeWriter
+{
+    public final Object target;
+    @Override
+    public final Object get() {
+        // A null package name is turned into an exception instead of being returned.
+        final String packageName = ((Context)((InstanceProvider)this.target).get()).getPackageName();
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+    }
+    /**
+     * Used only to shorten keys in log text. For example, "gcm.n.title" becomes "title". Keys
+     * without the prefix are returned unchanged.
+     */
+    public static String stripPrefix(String s) {
+        if (s.startsWith("gcm.n.")) {
+            s = s.substring(6);
+        }
+        return s;
+    }
+    @Override
+    public void handleIntent(Intent intent) {
+    }
+    public static boolean hasNotificationFlag(Bundle bundle) {
+        // Checks both the short and the long key form. Only the exact string "1" counts.
+        return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+    }
+    public final void handleReconnect(final SocketIOException e) {
+        final Object target = this.target;
+        // A non-null error means the reconnect attempt failed. The flag is cleared before
+        // reconnect() is called again, then "reconnect_error" is emitted.
+        if (e != null) {
+            SocketManager.LOGGER.fine("reconnect attempt error");
+            final SocketTask task = (SocketTask) target;
+            final Object owner = task.owner;
+            ((SocketManager) ((y0_2) owner).i).reconnecting = false;
+            ((SocketManager) ((y0_2) owner).i).reconnect();
+            ((SocketManager) ((y0_2) task.owner).i).emit("reconnect_error", e);
+        }
+        else {
+            SocketManager.LOGGER.fine("reconnect success");
+            final Object[] args = new Object[1];
+            final SocketManager manager = (SocketManager) ((y0_2) ((SocketTask) target).owner).i;
+            final RetryBackoff backoff = manager.backoff;
+            // The attempt count is captured before it is reset, so the "reconnect" event reports
+            // how many tries it took, for example 3.
+            final int attempts = backoff.attempts;
+            manager.reconnecting = false;
+            backoff.attempts = 0;
+            args[0] = attempts;
+            manager.emit("reconnect", args);
+        }
+    }
+    public final Bundle stripNonFcmKeys() {
+        final Object target = this.target;
+        // Keys are removed from a copy while iterating the original's key set. Only "google.c.a."
+        // keys and "from" survive.
+        final Bundle bundle = new Bundle((Bundle)target);
+        for (final String s : ((Bundle)target).keySet()) {
+            if (!s.startsWith("google.c.a.") && !s.equals("from")) {
+                bundle.remove(s);
+            }
+        }
+        return bundle;
+    }
+    @Override
+    public final void stopRingtoneAndFinish() {
+        final Object target = this.target;
+        // The ringtone may never have been set. The activity finishes either way.
+        if (((RingingCallActivity)((OfferCountdownTimer)target).context).ringtone != null) {
+            ((RingingCallActivity)((OfferCountdownTimer)target).context).ringtone.stop();
+        }
+        ((RingingCallActivity)((OfferCountdownTimer)target).context).finish();
+    }
+    @Override
+    public final void onItemSelected(final int position) {
+        ((PageSelectionHandler)this.target).host.layout.pager.showPage(position, true);
+    }
+    public final Integer getIntParam(final String s) {
+        final String param = this.getParam(s);
+        Integer value2 = null;
+        // A missing or empty value gives null. An unparsable value logs a warning and also gives
+        // null instead of throwing.
+        if (!TextUtils.isEmpty((CharSequence)param)) {
+            try {
+                value2 = Integer.parseInt(param);
+            }
+            catch (NumberFormatException ex) {
+                final String stripPrefix = stripPrefix(s);
+                final int length = stripPrefix.length();
+                final int length2 = param.length();
+                // 38 is the length of the fixed text: 24 for "Couldn't parse value of ", 1 for
+                // "(", and 13 for ") into an int".
+                final StringBuilder sb = new StringBuilder(length + 38 + length2);
+                sb.append("Couldn't parse value of ");
+                sb.append(stripPrefix);
+                sb.append("(");
+                sb.append(param);
+                sb.append(") into an int");
+                Log.w("NotificationParams", sb.toString());
+                value2 = null;
+            }
+        }
+        return value2;
+    }
+    /**
+     * Resolution order is: the literal value, then a string resource named by "<key>_loc_key" in
+     * package str, formatted with "<key>_loc_args" when present. The method returns null whenever
+     * a step cannot complete.
+     */
+    public final String getLocalizedMessage(final Resources resources, final String str, final String str2) {
+        final String param = this.getParam(str2);
+        if (!TextUtils.isEmpty((CharSequence)param)) {
+            return param;
+        }
+        final String param2 = this.getParam(String.valueOf(str2).concat("_loc_key"));
+        if (TextUtils.isEmpty((CharSequence)param2)) {
+            return null;
+        }
+        final int identifier = resources.getIdentifier(param2, "string", str);
+        // getIdentifier returns 0 when no such resource exists.
+        if (identifier == 0) {
+            final String stripPrefix = stripPrefix(String.valueOf(str2).concat("_loc_key"));
+            final int length = stripPrefix.length();
+            final int length2 = str2.length();
+            final StringBuilder sb = new StringBuilder(length + 49 + length2);
+            sb.append(stripPrefix);
+            sb.append(" resource not found: ");
+            sb.append(str2);
+            sb.append(" Default value will be used.");
+            Log.w("NotificationParams", sb.toString());
+            return null;
+        }
+        final JsonList jsonParam = this.getJsonParam(String.valueOf(str2).concat("_loc_args"));
+        String[] array;
+        if (jsonParam == null) {
+            array = null;
+        }
+        else {
+            final int size = jsonParam.items.size();
+            array = new String[size];
+            for (int i = 0; i < size; ++i) {
+                array[i] = jsonParam.getString(i);
+            }
+        }
+        // Without args the raw resource string is returned. With too few args, formatting throws
+        // and the method returns null.
+        if (array == null) {
+            return resources.getString(identifier);
+        }
+        try {
+            return resources.getString(identifier, (Object[])array);
+        }
+        catch (MissingFormatArgumentException ex) {
+            final String stripPrefix2 = stripPrefix(str2);
+            final String string = Arrays.toString(array);
+            final int length3 = stripPrefix2.length();
+            final int length4 = string.length();
+            final StringBuilder sb2 = new StringBuilder(length3 + 58 + length4);
+            sb2.append("Missing format argument for ");
+            sb2.append(stripPrefix2);
+            sb2.append(": ");
+            sb2.append(string);
+            sb2.append(" Default value will be used.");
+            Log.w("NotificationParams", sb2.toString(), (Throwable)ex);
+            return null;
+        }
+    }
+    /**
+     * The exact key wins. Only when it is absent and starts with "gcm.n." is the long form tried,
+     * for example "gcm.n.body" becomes "gcm.notification.body". If neither form is present, the
+     * result is null.
+     */
+    public final String getParam(final String str) {
+        final Bundle bundle = (Bundle)this.target;
+        // Fall back to the long "gcm.notification." form of a "gcm.n." key
+        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+            String replace;
+            if (!str.startsWith("gcm.n.")) {
+                replace = str;
+            }
+            else {
+                replace = str.replace("gcm.n.", "gcm.notification.");
+            }
+            if (bundle.containsKey(replace)) {
+                return bundle.getString(replace);
+            }
+        }
+        return bundle.getString(str);
+    }
+    public final boolean getBooleanParam(final String s) {
+        final String param = this.getParam(s);
+        // True for "1" or for "true" in any case. A missing value gives false.
+        return "1".equals(param) || Boolean.parseBoolean(param);
+    }
+    /**
+     * Returns null for a missing, empty or malformed value.
+     */
+    public final JsonList getJsonParam(final String s) {
+        final String param = this.getParam(s);
+        if (!TextUtils.isEmpty((CharSequence)param)) {
+            try {
+                if (false) {
+                    throw (JSONException) null;
+                }
+                return new JsonList(param);
+            }
+            catch (JSONException ex) {
+                final String stripPrefix = stripPrefix(s);
+                final int length = stripPrefix.length();
+                final int length2 = param.length();
+                final StringBuilder sb = new StringBuilder(length + 50 + length2);
+                sb.append("Malformed JSON for key ");
+                sb.append(stripPrefix);
+                sb.append(": ");
+                sb.append(param);
+                sb.append(", falling back to default");
+                Log.w("NotificationParams", sb.toString());
+            }
+        }
+        return null;
+    }
+    @Override
+    public final CodeMatrix encode(final String str, final int n, final int n2, final int n3, final Map map) {
+        // Only format 15 is accepted. The code gets a leading "0" and is passed on with format 8,
+        // so "012345678905" is written as "0012345678905".
+        if (n != 15) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(PurchaseTypeHelper.formatName(n)));
+        }
+        return ((ProductCodeWriter)this.target).writeCode("0" + str, 8, n2, n3, map);
+    }
+    public AppCallbackHandler(final Object target) {
+        this.target = target;
+    }
+    public AppCallbackHandler(final Bundle bundle) {
+        // The bundle is copied so later changes by the caller do not alter the values read here.
+        this.target = new Bundle(bundle);
+    }
+    /**
+     * Argument 11 builds a ProductCodeWriter target. Any other value builds an empty
+     * ConcurrentHashMap.
+     */
+    public AppCallbackHandler(final int n) {
+        if (n != 11) {
+            this.target = new ConcurrentHashMap();
+            return;
+        }
+        this.target = new ProductCodeWriter(0);
+    }
+    @Override
+    public final WindowInsetsData onApplyWindowInsets(final View view, final WindowInsetsData insets) {
+        final SheetDialog s = (SheetDialog)this.target;
+        final InsetsCallback v = s.insetsCallback;
+        // The previous callback is removed before it is replaced, and the contains check prevents
+        // duplicates, so the behavior holds only the current one. The insets are returned
+        // unchanged.
+        if (v != null) {
+            s.behavior.W.remove(v);
+        }
+        s.insetsCallback = new InsetsCallback(s.sheetView, insets);
+        s.insetsCallback.applyToWindow(s.getWindow());
+        final BottomSheetBehavior bottomSheetBehavior = s.behavior;
+        final InsetsCallback v2 = s.insetsCallback;
+        final ArrayList w = bottomSheetBehavior.W;
+        if (!w.contains(v2)) {
+            w.add(v2);
+        }
+        return insets;
+    }
+    @Override
+    public final void onCancel() {
+        final ConsentClickListener consentClickListener = (ConsentClickListener)this.target;
+        // Opens the block dialog for the profile being viewed.
+        new BlockUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new IndexedListener(29, this)).show();
+    }
+    @Override
+    public final void onConfirm() {
+        final ConsentClickListener consentClickListener = (ConsentClickListener)this.target;
+        // Opens the report dialog for the profile being viewed.
+        new ReportUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new IndexedCallback(28, this)).show();
+    }
+    @Override
+    public final void onNetworkReady() {
+        final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((androidx.activity.i_2)this.target).i).target;
+        final int defaultSplashFlag = SplashActivity.DEFAULT_SPLASH_FLAG;
+        // Users who are not logged in go to the login screen and the splash screen closes.
+        // Otherwise the user is fetched with a JSON body built from the request params.
+        if (!splashActivity.getSharedPreferences("preferenceName", 0).getBoolean("isUserLogin", false)) {
+            final Intent intent = new Intent(splashActivity, CallLoginActivity.class);
+            splashActivity.startActivity(intent);
+            splashActivity.finish();
+        }
+        else {
+            ApiClient.getRetrofit().create(ApiService.class).fetchUser(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(splashActivity.buildRequestParams()))).enqueue(new MultiPurposeHandler(1, splashActivity));
+        }
+    }
+    @Override
+    public final void onFailure(Call call, final Throwable t) {
+        ((PaymentProcessActivity) target).binding.progressView.setVisibility(View.GONE);
+        ((PaymentProcessActivity) target).showMessage("Payment failed");
+    }
+    @Override
+    public final void onResponse(Call call, final Response response) {
+        // A missing body counts as failure and shows the retry view. The progress view is hidden
+        // on every path.
+        if (response.body() != null) {
+            final PaymentStatus paymentStatus = (PaymentStatus) response.body();
+            // Only response code 200 is acted on. Other codes show nothing, but their trigger is
+            // still dispatched.
+            if (((PaymentStatus) response.body()).getResponseCode() == 200) {
+                PaymentStatus paymentStatus2 = paymentStatus;
+                if (paymentStatus2.isSuccessful()) {
+                    // Wallet and VIP status are saved before the message is shown and the activity
+                    // finishes.
+                    com.bumptech.glide.d_2.M(((PaymentProcessActivity) target), paymentStatus2.getWallet());
+                    final PaymentProcessActivity s = ((PaymentProcessActivity) target);
+                    final boolean vip = paymentStatus2.isVip();
+                    final ResponseUser user = com.bumptech.glide.d_2.A(s);
+                    user.setVip(vip);
+                    com.bumptech.glide.d_2.L(s, user);
+                    Toast.makeText(((PaymentProcessActivity) target), paymentStatus2.getMsg(), Toast.LENGTH_SHORT).show();
+                    ((PaymentProcessActivity) target).finish();
+                } else {
+                    ((PaymentProcessActivity) target).showMessage("Please wait for the confirmation and try again.");
+                    ((PaymentProcessActivity) target).binding.retryView.setVisibility(View.VISIBLE);
+                }
+            }
+            TriggerDispatcher.dispatch(((PaymentStatus) response.body()).getTrigger());
+        } else {
+            ((PaymentProcessActivity) target).showMessage("Payment failed");
+            ((PaymentProcessActivity) target).binding.retryView.setVisibility(View.VISIBLE);
+        }
+        ((PaymentProcessActivity) target).binding.progressView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.os.CountDownTimer;
+
+import app.lottie.network.TaskHolder;
+import events.EventLogger;
+import text.HtmlFormatter;
+
+/**
+ * Ticks every 1000 ms, and each tick counts one call second. When the countdown runs out, onFinish
+ * ends the call.
+ */
+public final class CallTimer extends CountDownTimer {
+    public final DisplayActivity activity;
+
+    public CallTimer(DisplayActivity displayActivity, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.activity = displayActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        int requestCode = DisplayActivity.REQUEST_CODE;
+        this.activity.endCall(true);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        this.activity.elapsedSeconds++;
+        // Example: 125 seconds shows "02:05". From 100 minutes on, the minutes field grows to
+        // three digits.
+        String format = String.format("%02d:%02d", Integer.valueOf(this.activity.elapsedSeconds / 60), Integer.valueOf(this.activity.elapsedSeconds % 60));
+        this.activity.binding.durationText.setText(format);
+        this.activity.binding.freeCallText.setText(HtmlFormatter.format("You are using a free call.", 0));
+        if (!this.activity.makeCall.getCallData().isFreeCall()) {
+            // Five seconds before each paid minute ends, check whether the wallet covers the next one
+            if (this.activity.elapsedSeconds % 60 == 55) {
+                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
+                int callRate = this.activity.makeCall.getUserProfile().getRates().getCallRate();
+                // A wallet below callRate sets continueCall to false, so the call ends at the next
+                // minute mark unless it is set again.
+                if (com.bumptech.glide.d_2.A(this.activity).getWallet().intValue() < callRate) {
+                    this.activity.continueCall = false;
+                }
+            }
+            // At each full minute a paid call ends unless continueCall is true. It is then reset
+            // to false, so every minute needs a fresh go-ahead.
+            if (this.activity.elapsedSeconds % 60 == 0) {
+                if (!this.activity.continueCall) {
+                    this.activity.endCall(true);
+                    return;
+                }
+                this.activity.continueCall = false;
+                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
+            }
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import app.videocall.base.BaseActivity;
+import bindings.DisplayBinding;
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.model.CallLog;
+import com.zalvirix.vicalling.vichat.videocall.model.MakeCall;
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.gson.Gson;
+import app.lottie.network.TaskHolder;
+import app.dialog.UpiPaymentDialog;
+import events.CallEvent;
+import listeners.DialogListener;
+import media.MediaUtils;
+import observer.EventObserver;
+import permission.PermissionRequester;
+import playback.RendererFactory;
+import playback.VideoPlayer;
+import realtime.SocketClient;
+import app.ui.IndexedClickListener;
+import ui.MediaFactory;
+import ui.NetworkReceiver;
+
+/**
+ * In-call screen. It plays the call's video stream, previews the local camera on a SurfaceView,
+ * and counts down the allowed call time. Call state is reported over the socket. It requires the
+ * extras payloadData (MakeCall JSON) and callType.
+ */
+public class DisplayActivity extends BaseActivity implements EventObserver {
+
+    public static final int REQUEST_CODE = 0;
+    public SurfaceHolder surfaceHolder;
+    public CameraDevice cameraDevice;
+    public CaptureRequest.Builder previewRequestBuilder;
+    public String backCameraId;
+    public String frontCameraId;
+    public String cameraId;
+    public boolean isCallActive = false;
+    public VideoPlayer player;
+    public SimpleExoPlayerView playerView;
+    public boolean playWhenReady;
+    public DisplayBinding binding;
+    public MakeCall makeCall;
+    public int remainingSeconds = 0, elapsedSeconds = 0;
+    public NetworkReceiver networkReceiver;
+    public CountDownTimer countDownTimer = null;
+    public p6.i_2 bandwidthMeter;
+    public MediaFactory mediaFactory;
+    public boolean continueCall = false;
+
+    /**
+     * Only type 21 events are handled. continueCall is updated only when the wallet did not
+     * change, but the wallet value is stored in both cases.
+     */
+    @ib.k_2
+    public void OnEvent(CallEvent e) {
+        if (e.type == 21) {
+            CallLog callLog = e.callLog;
+
+            if (!callLog.isWalletChanged()) {
+                continueCall = callLog.isContinueCall();
+            }
+
+            com.bumptech.glide.d_2.M(this, callLog.getWallet());
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        networkReceiver = new NetworkReceiver(this, 4);
+
+        binding = (DisplayBinding) androidx.databinding.b_2.c(R.layout.activity_layout_display, this);
+
+        // Without both extras, the screen toasts and finishes, leaving makeCall, player and the
+        // timer null.
+        if (getIntent().hasExtra("payloadData") && getIntent().hasExtra("callType")) {
+
+            ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("statusChange", "busy");
+
+            String params = getIntent().getStringExtra("payloadData");
+
+            makeCall = new Gson().fromJson(params, MakeCall.class);
+
+            getIntent().getStringExtra("callType");
+
+            com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage())
+                    .A();
+
+            com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage())
+                    .x(binding.ivProfile);
+
+            binding.tvName.setText(makeCall.getUserProfile().getName());
+
+            // Acquire SurfaceHolder from SurfaceView
+            surfaceHolder = binding.surfaceView.getHolder();
+            // surfaceCallback is a field initialiser, so it already exists here even though it is
+            // declared below onCreate.
+            surfaceHolder.addCallback(surfaceCallback);
+
+            // Initialize CameraManager
+            CameraManager cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+
+            try {
+                // Get back and front camera IDs
+                for (String cameraId : cameraManager.getCameraIdList()) {
+                    CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
+                    Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
+                    if (facing != null) {
+                        if (facing == CameraCharacteristics.LENS_FACING_BACK) {
+                            backCameraId = cameraId;
+                        } else if (facing == CameraCharacteristics.LENS_FACING_FRONT) {
+                            frontCameraId = cameraId;
+                        }
+                    }
+                }
+
+                // The front camera is the default. cameraId stays null on a device without one, or
+                // when the camera list cannot be read.
+                cameraId = frontCameraId;
+
+            } catch (CameraAccessException e) {
+            }
+
+            binding.btnSwitchCamera.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE));
+
+            binding.btnEndCall.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 1));
+
+            bandwidthMeter = new p6.i_2();
+
+            mediaFactory = new MediaFactory(this, MediaUtils.createDataSourceFactory(this), bandwidthMeter);
+
+            // playWhenReady is set before the player exists, so playback starts as soon as
+            // prepare() has buffered enough.
+            playWhenReady = true;
+
+            playerView = (SimpleExoPlayerView) findViewById(R.id.video_view);
+            playerView.requestFocus();
+
+            n6.f_2 trackSelector = new n6.f_2(new n6.a_2(bandwidthMeter));
+
+            RendererFactory renderersFactory = new RendererFactory(this);
+
+            o5.c_2 loadControl = new o5.c_2();
+
+            player = new VideoPlayer(renderersFactory, trackSelector, loadControl);
+            player.setVolume(0.0F);
+
+            playerView.setPlayer(player);
+            player.setPlayWhenReady(playWhenReady);
+            player.addListener(new ActivityListener(0, this));
+
+            f6.f_2 mediaSource = new f6.f_2(Uri.parse(makeCall.getCallData().getVideoUrl()), mediaFactory, new s5.c_2());
+
+            player.prepare(mediaSource);
+
+            ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("userDmCallAccept");
+
+            // false means the full duration from the payload is used.
+            startCallTimer(false);
+
+            binding.btnControls.setOnClickListener(new DisplayControlsClickListener(
+                    this,
+                    REQUEST_CODE + 2
+            ));
+
+            findViewById(R.id.ivReportUser).setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 3));
+
+            binding.btnFullscreen.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
+
+            l().a(this, new androidx.fragment.app.d0_2(this, true, 6));
+
+            try {
+                new Thread(new androidx.activity.d_2(15, this)).start();
+            } catch (Exception e) {
+            }
+        } else {
+            Toast.makeText(this, "Call failed.", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+
+    }
+
+    public final PreviewSurfaceCallback surfaceCallback = new PreviewSurfaceCallback(this);
+
+    /**
+     * With the camera permission granted, the result goes to cameraStateCallback. The null handler
+     * means callbacks arrive on the current thread's looper. Without the permission, it asks with
+     * request code 200, and onRequestPermissionsResult retries with cameraId.
+     */
+    public final void openCamera(String cameraId) {
+        CameraManager cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+
+        try {
+            if (z.f_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+
+                cameraManager.openCamera(cameraId, cameraStateCallback, null);
+            } else {
+                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 200);
+            }
+        } catch (CameraAccessException e) {
+        }
+    }
+
+    public final CameraStateCallback cameraStateCallback = new CameraStateCallback(this);
+
+    /**
+     * Guards against starting the summary twice when endCall runs more than once, for example from
+     * the timer and the end button.
+     */
+    public boolean summaryLaunched = false;
+
+    /**
+     * Always cancels the timer and sends userCallEnd with the call log id. With showDialog, it
+     * stops and releases the player and shows the payment dialog instead of the summary.
+     * Otherwise, it opens the summary once and finishes.
+     */
+    public final void endCall(boolean showDialog) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("userCallEnd", makeCall.getCallData().getCallLogId());
+
+        if (showDialog) {
+            if (player != null) {
+                player.stop();
+                player.release();
+            }
+
+            // Nulling the player keeps onDestroy from stopping and releasing it a second time.
+            player = null;
+
+            UpiPaymentDialog dialog = new UpiPaymentDialog(this, 1, new DialogListener(2, this));
+            dialog.show();
+        } else if (!summaryLaunched) {
+            summaryLaunched = true;
+            Intent intent = new Intent(this, CallEndSummaryActivity.class);
+            // The summary screen closes itself if this value is 0.
+            intent.putExtra("callDuration", elapsedSeconds);
+            intent.putExtra("userProfile", new Gson().toJson(makeCall.getUserProfile(), UserProfile.class));
+            intent.putExtra("isFreeCall", makeCall.getCallData().isFreeCall());
+            startActivity(intent);
+
+            finish();
+        }
+    }
+
+    /**
+     * A paid call with a wallet of 0 or less is ended at once through the dialog path. Free calls
+     * skip the wallet check.
+     */
+    public final void startCallTimer(boolean startFromNextMinute) {
+        int wallet = com.bumptech.glide.d_2.A(this).getWallet();
+
+        if (!makeCall.getCallData().isFreeCall() && wallet <= 0) {
+            Toast.makeText(this, "You don't have enough diamonds to connect call.", Toast.LENGTH_SHORT).show();
+            endCall(true);
+        } else {
+            // The previous timer is cancelled so that only one countdown ever runs.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+
+            remainingSeconds = makeCall.getCallData().getCallDurationInSeconds();
+
+            if (startFromNextMinute) {
+                // Example: a 300-second allowance started from the next minute counts down from
+                // 240.
+                remainingSeconds = remainingSeconds - 60;
+            }
+
+            if (makeCall.getCallData().isFreeCall()) {
+                binding.llCharges.setVisibility(View.GONE);
+
+                binding.tvFreeLabel.setVisibility(View.VISIBLE);
+            } else {
+                binding.llCharges.setVisibility(View.VISIBLE);
+
+                binding.tvFreeLabel.setVisibility(View.GONE);
+            }
+
+            // Multiplying by 1000L keeps the millisecond value in long arithmetic. For example,
+            // 240 seconds becomes 240000 ms.
+            countDownTimer = new CallTimer(this, remainingSeconds * 1000L).start();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The receiver is registered only while the screen is resumed. It must stay paired with
+        // onPause, because unregistering a receiver that is not registered throws
+        // IllegalArgumentException.
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(networkReceiver, filter);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        unregisterReceiver(networkReceiver);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Release resources
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
+
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+    }
+
+    public final CaptureSessionCallback videoCallback = new CaptureSessionCallback(this);
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Check if the request code matches the one used for requesting permissions
+        if (requestCode == 200) {
+            // Check if the permission was granted
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Retries with the stored cameraId, which may still be null if no front camera was
+                // found.
+                openCamera(cameraId);
+            } else {
+                showMessageDialog("Camera permission denied.");
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+
+import profile.adapters.AlbumGridAdapter;
+import app.videocall.base.BaseActivity;
+import bus.EventBus;
+import compat.PermissionRequester;
+import content.PermissionChecker;
+import contract.ResultContract;
+import databinding.OtherUserProfileBinding;
+import events.CallEvent;
+import app.lottie.network.TaskHolder;
+import pager.PageChangeCallback;
+import realtime.EventLogger;
+import remote.ApiClient;
+import remote.ApiService;
+import results.ResultCallback;
+import tasks.ApiCallback;
+import ui.AlertBuilder;
+import ui.AlertParams;
+
+public class OtherUserProfileActivity extends BaseActivity {
+
+    public OtherUserProfileBinding binding;
+
+    public String profileId;
+    public UserProfile userProfile;
+    public int counter;
+    public final int timeoutMillis;
+    public final Handler handler;
+    public Handler timeoutHandler;
+    public final OtherProfileAutoSlideTask timeoutRunnable;
+    public static final int DEFAULT_CODE = 0;
+    public androidx.activity.result.d_2 permissionLauncher;
+
+    public AlbumGridAdapter adapter;
+    public ApiService apiService;
+
+    public OtherUserProfileActivity() {
+        // 60000 ms is one minute.
+        this.timeoutMillis = 60000;
+        this.counter = 0;
+        this.handler = new Handler();
+        this.timeoutRunnable = new OtherProfileAutoSlideTask(this, 0 );
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+
+        this.apiService = ApiClient.getClient().create(ApiService.class);
+
+        binding =
+                (OtherUserProfileBinding) androidx.databinding.b_2.c(R.layout.layout_user_profile, this);
+        binding.callButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
+
+        // Null when the extra is missing; callUser logs it as is.
+        profileId = getIntent().getStringExtra("profileID");
+
+        binding.backButton.setOnClickListener(new ConsentClickListener(this, 0));
+
+        binding.shareButton.setOnClickListener(new ProfileClickListener(0, this));
+
+        findViewById(R.id.menu).setOnClickListener(new ConsentClickListener(this, 1));
+        binding.inviteButton.setOnClickListener(new ConsentClickListener(this, 2));
+
+        this.timeoutHandler = new Handler(Looper.getMainLooper());
+
+        // Multiple Permission Request
+        int recordAudio = PermissionChecker.checkPermission(this, Manifest.permission.RECORD_AUDIO);
+        int camera = PermissionChecker.checkPermission(this, Manifest.permission.CAMERA);
+
+        if (recordAudio != PackageManager.PERMISSION_GRANTED || camera != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequester.requestPermissions(
+                    this,
+                    new String[]{
+                            Manifest.permission.RECORD_AUDIO,
+                            Manifest.permission.CAMERA
+                    },
+                    200
+            );
+        } else {
+            // The one-minute task is scheduled only when both permissions were already granted.
+            // Granting them later from the system dialog does not schedule it.
+            this.timeoutHandler.postDelayed(new OtherProfileAutoSlideTask(this, 1), timeoutMillis);
+        }
+
+        ResultContract resultContract = new ResultContract();
+        permissionLauncher = n(new ResultCallback(3, this), resultContract);
+        if (com.bumptech.glide.d_2.A(this).getAppData().isRv()) {
+            binding.inviteButton.setVisibility(View.GONE);
+        }
+        binding.pager.registerOnPageChangeCallback(new PageChangeCallback(4,this));
+        this.requireNetwork(true,new ApiCallback(29,this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Drops every pending task on timeoutHandler, so the timed task cannot fire after destroy.
+        this.timeoutHandler.removeCallbacksAndMessages(null);
+
+        // The background work runs only if a profile was loaded.
+        if (this.userProfile == null) {
+            return;
+        }
+        new Thread(new androidx.activity.d_2(18,this)).start();
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Other request codes are not handled here. An empty result means the request was
+        // interrupted.
+        if (i != 200 || iArr.length <= 0) {
+            return;
+        }
+
+        // Results come in the order requested, RECORD_AUDIO then CAMERA. 0 is PERMISSION_GRANTED,
+        // so a denial of either one lands here.
+        if (iArr[0] != 0 || iArr[1] != 0) {
+            Toast.makeText(this, "Permission Denied, You cannot access micro phone data and camera.", Toast.LENGTH_SHORT).show();
+
+            // After the user picks "don't ask again", this returns false, so only the toast is
+            // shown.
+            if (shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
+                PermissionRequestListener okListener = new PermissionRequestListener(this, 1);
+                AlertBuilder alertBuilder = new AlertBuilder(this);
+                AlertParams params = (AlertParams) alertBuilder.params;
+                params.message = "You need to allow access to both the permissions";
+                params.positiveButtonText = "OK";
+                params.positiveButtonListener = okListener;
+                params.negativeButtonText = "Cancel";
+                // Cancel just dismisses the dialog.
+                params.negativeButtonListener = null;
+
+                alertBuilder.create().show();
+            }
+        }
+    }
+
+    public final void callUser() {
+        EventLogger mEventLogger;
+        TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
+        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+
+        mEventLogger.logEvent("callFromUser", profileId);
+
+        // The event carries code 18 and no payload.
+        CallEvent event = new CallEvent(18, null);
+
+        EventBus.getDefault().post(event);
+    }
+}

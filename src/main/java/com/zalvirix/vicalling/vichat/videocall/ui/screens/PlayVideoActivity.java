@@ -1,0 +1,58 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
+
+import com.zalvirix.vicalling.vichat.R;
+
+import app.databinding.VideoPreviewBinding;
+import u8.BannerVideoLoader;
+import app.videocall.base.BaseActivity;
+
+/**
+ * Full-screen player for the URL passed in the "mediaUrl" extra.
+ */
+public class PlayVideoActivity extends BaseActivity {
+    public static final int DEFAULT_PLAY_FLAG = 0;
+    public VideoPreviewBinding binding = null;
+    public o5.s_2 videoPlayer = null;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen edges and behind the system
+        // bars.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        Intent intent = getIntent();
+        String videoFullPath = intent.getStringExtra("mediaUrl");
+
+        binding = (VideoPreviewBinding) androidx.databinding.b_2.b(LayoutInflater.from(this), R.layout.layout_view_video_media, null);
+        setContentView(binding.c);
+
+        videoPlayer = BannerVideoLoader.createPlayer(this, binding.playerView, binding.loadingView, videoFullPath);
+        videoPlayer.q(100f);
+        binding.backButton.setOnClickListener(v -> {
+            finish();
+        });
+        l().a(this, new androidx.fragment.app.d0_2(this,true,10));
+
+        try {
+            new Thread(new androidx.activity.d_2(20, this)).start();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        // The player is released once and then nulled, so a repeated onDestroy does nothing.
+        if (videoPlayer != null) {
+            videoPlayer.r();
+            videoPlayer.m();
+            videoPlayer = null;
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.model.CallData;
+import com.zalvirix.vicalling.vichat.videocall.model.MakeCall;
+import com.google.gson.Gson;
+
+import java.util.Random;
+
+import app.ui.IndexedClickListener;
+import app.lottie.network.TaskHolder;
+import app.databinding.RingingCallBinding;
+import profile.adapters.ActionClickListener;
+import s3.OfferCountdownTimer;
+import app.dialog.ErrorDialog;
+import app.dialog.OfferDialog;
+import app.dialog.UpiPaymentDialog;
+import app.videocall.base.BaseActivity;
+import y3.CallEvent;
+import y3.SignalingEvent;
+
+/**
+ * Ringing screen for incoming, outgoing and dialing calls. It plays a looping ringtone, shows a
+ * background video, image or profile picture, and hands off to the call screen once access is
+ * checked.
+ */
+public class RingingCallActivity extends BaseActivity {
+    public static final int DEFAULT_RING_FLAG = 0;
+    public MakeCall makeCall;
+    public RingingCallBinding binding;
+    public MediaPlayer ringtone;
+    public String callType = "";
+    public int responseCode;
+    public CountDownTimer timeoutTimer = null;
+    public o5.s_2 videoPlayer;
+    public boolean callConnected = false;
+    public final MultiCallback dismissListener = new MultiCallback(7,this);
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        binding = (RingingCallBinding) androidx.databinding.b_2.c(R.layout.activity_layout_call_ringing, this);
+        binding.ringingLayout.setVisibility(View.VISIBLE);
+        try{
+            // Each extra is optional. responseCode stays 0 and callType stays "" when absent. A
+            // payload that fails to parse closes the screen with a message.
+            boolean has_responseCode = getIntent().hasExtra("responseCode");
+            if(has_responseCode){
+                responseCode = getIntent().getIntExtra("responseCode",0);
+            }
+            boolean has_call_data = getIntent().hasExtra("payloadData");
+            if(has_call_data){
+                final String callDataJson = getIntent().getStringExtra("payloadData");
+                makeCall = new Gson().fromJson(callDataJson, MakeCall.class);
+            }
+            boolean has_callType = getIntent().hasExtra("callType");
+            if(has_callType){
+                callType = getIntent().getStringExtra("callType");
+            }
+        }catch (Exception e){
+            showMessage("Something went wrong, Please try again.");
+            finish();
+            return;
+        }
+        if(makeCall == null){
+            showMessage("Something went wrong, Please try again.");
+            finish();
+            return;
+        }
+        // Without girlData, the call type comes from callData and replaces any callType extra.
+        if(makeCall.getGirlData() == null) {
+            callType = makeCall.getCallData().getCallType();
+        }
+        // The ringtone loops until it is stopped on hand-off, on signaling events 6 and 7, or in
+        // onDestroy.
+        ringtone = MediaPlayer.create(this, R.raw.ringing);
+        ringtone.setLooping(true);
+        ringtone.start();
+        if (callType.equalsIgnoreCase("DIALING")) {
+            binding.acceptButton.setVisibility(View.GONE);
+            binding.callActionsLayout.setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.GONE);
+            binding.freeCallBadge.setVisibility(View.GONE);
+        }
+        if (callType.equalsIgnoreCase("OUTGOING")) {
+            binding.acceptButton.setVisibility(View.GONE);
+        }
+        binding.userActionButton.setOnClickListener(new ActionClickListener(this,3,makeCall));
+        com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage()).A();
+        com.bumptech.glide.b_2.b(this).c(this)
+                .n(makeCall.getUserProfile().getProfileImage())
+                .x(binding.profileImage);
+        binding.nameText.setText(makeCall.getUserProfile().getName());
+
+        // Background order is the video preview, then the image preview, then the profile image.
+        // Null callData always uses the profile image.
+        final CallData callD = makeCall.getCallData();
+        if(callD == null){
+            binding.videoView.setVisibility(View.GONE);
+            com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage()).A();
+            com.bumptech.glide.b_2.b(this).c(this)
+                    .n(makeCall.getUserProfile().getProfileImage())
+                    .x(binding.backgroundImage);
+        }else {
+            if (callD.isFreeCall()) {
+                final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination);
+                binding.freeCallBadge.startAnimation(myAnim);
+                binding.freeCallBadge.setVisibility(View.VISIBLE);
+            }
+            if (!callD.getBgVideoPreview().isEmpty()) {
+                final Uri callUriVideo = Uri.parse(callD.getBgVideoPreview());
+                binding.backgroundImage.setVisibility(View.VISIBLE);
+                binding.videoView.setVisibility(View.VISIBLE);
+                final com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                requestManager.p((j3.f_2) new j3.f_2().e());
+                requestManager.m(callUriVideo).x(binding.backgroundImage);
+                binding.videoView.requestFocus();
+                final p6.i_2 bandwidthMeter = new p6.i_2();
+                final n6.f_2 trackSelector = new n6.f_2(new n6.a_2(bandwidthMeter));
+                final o5.d_2 rendererFactory = new o5.d_2(this);
+                final o5.c_2 builder = new o5.c_2();
+                videoPlayer = new o5.s_2(rendererFactory,trackSelector,builder);
+                videoPlayer.q(0);
+                videoPlayer.p(binding.videoView);
+                videoPlayer.a(true);
+                videoPlayer.b(new ActivityListener(1,this));
+                final f6.f_2 video = new f6.f_2(callUriVideo,
+                        new f.c_2(this, q6.m_2.j(this), new p6.i_2()),
+                        new s5.c_2());
+                videoPlayer.l(video);
+            } else if (!callD.getBgImagePreview().isEmpty()) {
+                binding.videoView.setVisibility(View.GONE);
+                com.bumptech.glide.b_2.b(this).c(this).n(callD.getBgImagePreview()).A();
+                com.bumptech.glide.b_2.b(this).c(this)
+                        .n(callD.getBgImagePreview())
+                        .x(binding.backgroundImage);
+            }else{
+                binding.videoView.setVisibility(View.GONE);
+                com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage()).A();
+                com.bumptech.glide.b_2.b(this).c(this)
+                        .n(makeCall.getUserProfile().getProfileImage())
+                        .x(binding.backgroundImage);
+            }
+        }
+        // Response 203 shows the UPI payment dialog and returns early. The hang-up listener, shake
+        // animation, timeout timer and back handling below are then never set up.
+        if(responseCode == 203){
+            if (!checkInternet(false)) {
+                return;
+            }
+            UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this,1,dismissListener);
+            upiPaymentDialog.show();
+            ib.e_2.b().e(new CallEvent(11, ""));
+            return;
+        }
+        final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
+        binding.callIcon.startAnimation(myAnim);
+        binding.hangupButton.setOnClickListener(new IndexedClickListener(15,this));
+        if(callType.equalsIgnoreCase("DIALING") ||
+                callType.equalsIgnoreCase("OUTGOING")) {
+            if (makeCall.getGirlData() == null) {
+                // ========= START COUNTDOWN TIMER ========= //
+                int min = 3;
+                int max = 5;
+                Random r = new Random();
+                // nextInt(3) + 3 gives 3, 4 or 5 seconds; an empty video URL forces 15. For
+                // example, 4 seconds becomes a 4000 ms timer ticking every 1000 ms.
+                long delay_seconds = r.nextInt((max - min) + 1) + min;
+                if(makeCall.getCallData().getVideoUrl().isEmpty()){
+                    delay_seconds = 15;
+                }
+                timeoutTimer = new OfferCountdownTimer(this,delay_seconds * 1000, 1000,6).start();
+            }
+            // Only girlData with a non-empty connectID emits "callIncoming".
+            if(makeCall.getGirlData() != null) {
+                if(!makeCall.getGirlData().getConnectID().isEmpty()) {
+                    ((ia.t_2) TaskHolder.getInstance(this).target).e("callIncoming", makeCall);
+                }
+            }
+        }
+        l().a(this, new androidx.fragment.app.d0_2(this,true,11));
+        try {
+            new Thread(new androidx.activity.d_2(21, this)).start();
+        } catch (Exception e) {}
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // callConnected is set in startCallScreen before moving on, so "online" is sent only when
+        // the ringing ends without a connected call.
+        if(!callConnected){
+            ((ia.t_2) TaskHolder.getInstance(this).target).e("statusChange","online");
+        }
+        if (ringtone != null) {
+            ringtone.stop();
+        }
+        if(timeoutTimer != null){
+            timeoutTimer.cancel();
+            timeoutTimer = null;
+        }
+        if(videoPlayer != null){
+            videoPlayer.r();
+            videoPlayer.m();
+            videoPlayer = null;
+            finish();
+        }
+    }
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+    /**
+     * Type 5 runs the access check, and 6 stops the ringtone and closes. Type 7 also posts
+     * CallStatusRunnable 0 before closing, and 23 opens the offer dialog. Other types are ignored.
+     */
+    @ib.k_2
+    public void onSignalingEvent(SignalingEvent event) {
+        int status = event.type;
+        if(status == 5){
+            checkCallAccess();
+        }else if (status == 6) {
+            if(ringtone != null){
+                ringtone.stop();
+            }
+            finish();
+        }else if (status == 7) {
+            if(ringtone != null){
+                ringtone.stop();
+            }
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            mainHandler.post(new CallStatusRunnable(this,0));
+            finish();
+        }else if (status == 23) {
+            final OfferDialog offerDialog = new OfferDialog(this,makeCall.getUserProfile().getName(),makeCall.getUserProfile().getProfileImage(),new RingingCallActions(this,0));
+            offerDialog.show();
+        }
+    }
+    /**
+     * With girlData the call opens DoVideoCallActivity. Otherwise callData must have a non-empty
+     * video URL, or an error dialog shows and the screen stays. Any exception closes the screen
+     * with a toast.
+     */
+    public final void startCallScreen(){
+        // ======= START INCOMING / OUTGOING CALL SCREEN ===== //
+        Intent willIntent = null;
+        try {
+            if(makeCall.getGirlData() != null) {
+                callConnected = true;
+                if(callType.equalsIgnoreCase("INCOMING")){
+                    ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallAccept");
+                }
+                willIntent = new Intent(this, DoVideoCallActivity.class);
+                willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
+                startActivity(willIntent);
+                if(ringtone != null){
+                    ringtone.stop();
+                }
+                finish();
+            }else if(makeCall.getCallData() != null) {
+                if(makeCall.getCallData().getVideoUrl().isEmpty()){
+                    new ErrorDialog(this,"Call Failed, Please try again.",new RingingCallListener(this)).show();
+                    return;
+                }
+                callConnected = true;
+                willIntent = new Intent(this, DisplayActivity.class);
+                willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
+                willIntent.putExtra("callType",callType);
+                startActivity(willIntent);
+                if(ringtone != null){
+                    ringtone.stop();
+                }
+                finish();
+            }
+        }catch (Exception e){
+            Toast.makeText(this,"Something went wrong, please try again",Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+    /**
+     * Free calls pass unless VIP is required and the user is not VIP. Paid calls need wallet >=
+     * call rate, so wallet 50 with rate 50 passes and 49 does not. A rejection sends
+     * "userCallReject" and posts CallStatusRunnable 1 for VIP or 2 for wallet.
+     */
+    public final void checkCallAccess(){
+        if (!checkInternet(false)) {
+            return;
+        }
+        if(makeCall.getCallData().isFreeCall()){
+            if(!makeCall.getCallData().isVipRequired()){
+                startCallScreen();
+                return;
+            }
+            if(com.bumptech.glide.d_2.A(this).isVip()){
+                startCallScreen();
+            }else{
+                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
+                final Handler mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler.post(new CallStatusRunnable(this,1));
+            }
+        }else {
+            if (com.bumptech.glide.d_2.A(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
+                startCallScreen();
+            } else {
+                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
+                final Handler mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler.post(new CallStatusRunnable(this,2));
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package profile.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+import com.zalvirix.vicalling.vichat.videocall.ui.screens.MediaViewerActivity;
+import com.zalvirix.vicalling.vichat.videocall.ui.screens.PlayVideoActivity;
+import com.google.gson.Gson;
+
+import app.dialog.UpiPaymentDialog;
+import app.ui.DelegatingHandler;
+import utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click handler for grid items. It branches on d_2.A(context).isVip(), then on the tapped album's
+ * type or lock state.
+ */
+public final class AlbumSliderClickListener implements View.OnClickListener {
+    public final AlbumGridAdapter albumSliderAdapter;
+
+    public final AlbumGridViewHolder vh;
+    /**
+     * This index is captured when the listener is created at bind time, while vh.c() is read at
+     * click time.
+     */
+    public final int position;
+    public AlbumSliderClickListener(AlbumGridAdapter albumSliderAdapter, AlbumGridViewHolder vh,
+                                    int position) {
+        this.albumSliderAdapter = albumSliderAdapter;
+        this.vh = vh;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        Gson gson = new Gson();
+        // The serialized list includes every album, locked or not, and is used only in the VIP
+        // image branch.
+        String json = gson.toJson(albumSliderAdapter.albums);
+        Context context = albumSliderAdapter.context;
+        if (d_2.A(context).isVip()){
+            // Matches "Video" ignoring case. Every other type goes to the image branch.
+            if (((UserProfile.Album) albumSliderAdapter.albums.get(vh.c())).getType().equalsIgnoreCase("Video")){
+                Intent intent = new Intent(context, PlayVideoActivity.class);
+                intent.putExtra("mediaUrl", ((UserProfile.Album) albumSliderAdapter.albums.get(vh.c())).getMedia());
+                context.startActivity(intent);
+            }
+            else{
+                Intent intent = new Intent(context, MediaViewerActivity.class);
+                intent.putExtra("payloadData", json);
+                intent.putExtra("position", position);
+                intent.putExtra("user_code", albumSliderAdapter.profileId);
+                // The listener receives vh.c(), not the captured position.
+                albumSliderAdapter.listener.onAlbumSelected(vh.c());
+            }
+        }
+        else {
+            // Non-VIP users open only unlocked albums. Tapping a locked one leads to the payment
+            // dialog.
+            if (!((UserProfile.Album) albumSliderAdapter.albums.get(vh.c())).isLocked()) {
+                List<UserProfile.Album> unprotectedAlbums = new ArrayList<>();
+                // Filter the albums and add unprotected ones to the new list
+                for (UserProfile.Album album : (List<UserProfile.Album>) albumSliderAdapter.albums) {
+                    if (!album.isLocked()) {
+                        unprotectedAlbums.add(album);
+                    }
+                }
+
+                if (!unprotectedAlbums.isEmpty()) {
+                    String json1 = gson.toJson(unprotectedAlbums);
+                    Intent intent = new Intent(context, MediaViewerActivity.class);
+                    intent.putExtra("payloadData", json1);
+                    // The viewer starts at index 0 of the filtered list, not at the tapped album,
+                    // because indices change after filtering.
+                    intent.putExtra("position", 0);
+                    intent.putExtra("user_code", albumSliderAdapter.profileId);
+                    context.startActivity(intent);
+                }
+            } else {
+                // The dialog opens only when AppUtils.canShowDialog(context) allows it. Otherwise
+                // the tap does nothing.
+                if (AppUtils.canShowDialog(context)) {
+                    UpiPaymentDialog paymentOptionsDialog = new UpiPaymentDialog(context, 2,
+                            new DelegatingHandler(17, albumSliderAdapter));
+                    paymentOptionsDialog.show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package profile.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import c1.h1_2;
+
+/**
+ * Holds the icon, name and action button views found once in ChannelAdapter.e().
+ */
+public final class ChannelViewHolder extends h1_2 {
+    public AppCompatButton actionButton;
+    public ImageView icon;
+    public TextView name;
+
+    public ChannelViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,69 @@
+package profile.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.h1_2;
+import c1.i0_2;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
+
+import app.databinding.BaseDiamondsDayBinding;
+
+import java.util.List;
+
+public final class DailyBonusAdapter extends i0_2 {
+
+    /**
+     * Static, so every instance shares one value and each new adapter overwrites it.
+     */
+    public static int selectedDay;
+    public final List bonuses;
+
+    public DailyBonusAdapter(int selectedDay, List bonuses) {
+
+        this.bonuses = bonuses;
+        DailyBonusAdapter.selectedDay = selectedDay;
+    }
+
+    @Override
+    public h1_2 e(RecyclerView parent, int viewType) {
+        BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
+        DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.c);
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public void d(h1_2 holder, int position) {
+        DailyBonusViewHolder binding = (DailyBonusViewHolder) holder;
+         DailyBonus.Bonus bonus = (DailyBonus.Bonus) this.bonuses.get(position);
+        binding.c();
+        // Highlights by the bonus's day value, not by list position, so bonuses sharing a day all
+        // highlight.
+        if (bonus.getDay() == selectedDay) {
+            binding.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_selected);
+            // Selected and unselected rows swap the two text colors between the day and diamonds
+            // views.
+            binding.binding.tvDay.setTextColor(-16777216);
+            binding.binding.tvDiamonds.setTextColor(-1);
+        } else {
+            binding.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_unselected);
+            binding.binding.tvDay.setTextColor(-1);
+            binding.binding.tvDiamonds.setTextColor(-16777216);
+        }
+        binding.binding.tvDiamonds.setText(String.valueOf(bonus.getDiamonds()));
+        // The label reads "Day " plus the number, for example "Day 3".
+        String dayText = "Day " + bonus.getDay();
+        binding.binding.tvDay.setText(dayText);
+    }
+
+    @Override
+    public int a() {
+        // Returns 0 for a null list.
+        return this.bonuses != null ? this.bonuses.size() : 0;
+    }
+}

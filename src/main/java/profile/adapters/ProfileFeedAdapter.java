@@ -1,0 +1,222 @@
+package profile.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.h1_2;
+import c1.i0_2;
+
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.model.Moment;
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import actions.BlockedUserActionListener;
+import app.databinding.BaseFeedPostBinding;
+import app.databinding.BaseUserCardBinding;
+import app.ui.IndexedClickListener;
+import listeners.MomentClickListener;
+import profile.ProfileClickCallback;
+
+/**
+ * Adapter for two kinds of list chosen by kind: 0 holds Moment entries, any other value holds
+ * UserProfile entries. A null entry in items stands for a loading row.
+ */
+public final class ProfileFeedAdapter extends i0_2 {
+    public final Context context;
+    public final ProfileClickCallback listener;
+    public final List items;
+    public final int kind;
+
+    /**
+     * The list is kept by reference, so later changes to it show up here.
+     */
+    public ProfileFeedAdapter(Context context, ArrayList profiles, ProfileClickCallback callback, int kind) {
+        this.kind = kind;
+        this.items = profiles;
+        this.context = context;
+        this.listener = callback;
+    }
+
+    /**
+     * Both kinds return the size of items, and 0 while the list is null.
+     */
+    @Override
+    public final int a() {
+        List list;
+        switch (this.kind) {
+            case 0:
+                list = this.items;
+                if (list == null) {
+                    return 0;
+                }
+                return list.size();
+            default:
+                list = this.items;
+                if (list == null) {
+                    return 0;
+                }
+                return list.size();
+        }
+    }
+
+    /**
+     * Ids come from getMomentId() for kind 0 and getId() otherwise, and a null loading entry gets
+     * 0. Unlike a(), this needs a non-null list.
+     */
+    @Override
+    public final long b(int i) {
+        switch (this.kind) {
+            case 0:
+                if (this.items.get(i) != null) {
+                    return ((Moment) this.items.get(i)).getMomentId();
+                }
+                return 0;
+            default:
+                if (this.items.get(i) != null) {
+                    return ((UserProfile) this.items.get(i)).getId();
+                }
+                return 0;
+        }
+    }
+
+    /**
+     * Type 0 is a filled row and type 1 a null entry. e() builds the progress row for every type
+     * other than 0.
+     */
+    @Override
+    public final int c(int i) {
+        switch (this.kind) {
+            case 0:
+                if (this.items.get(i) == null) {
+                    return 1;
+                }
+                return 0;
+            default:
+                if (this.items.get(i) == null) {
+                    return 1;
+                }
+                return 0;
+        }
+    }
+
+    /**
+     * A holder not of the filled type is the progress row and is left as inflated.
+     */
+    @Override
+    public final void d(h1_2 viewHolder, int pos) {
+        Context context;
+        List items;
+        switch (this.kind) {
+            case 0:
+                items = this.items;
+                context = this.context;
+                if (viewHolder instanceof BindingViewHolder) {
+                    BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+                    // This cast relies on kind 0 lists holding only Moment objects at non-null
+                    // positions.
+                    Moment item = (Moment) items.get(pos);
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item.getProfileInfo().getProfilePicture()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).A();
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item.getProfileInfo().getProfilePicture()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).x(bindingViewHolder.binding.ivProfileImage);
+                    BaseFeedPostBinding binding = bindingViewHolder.binding;
+                    binding.tvName.setText(item.getProfileInfo().getName());
+                    binding.tvLocation.setText(item.getProfileInfo().getLocation());
+                    binding.tvAge.setText(String.valueOf(item.getProfileInfo().getAge()));
+                    // Media type is compared ignoring case. Any type other than video or image
+                    // starts no new load into ivMedia.
+                    if (item.getMomentInfo().getMediaType().equalsIgnoreCase("video")) {
+                        com.bumptech.glide.m_2 preloadManager = com.bumptech.glide.b_2.b(context).b(context);
+                        preloadManager.p((j3.f_2) new j3.f_2().e());
+                        preloadManager.n(item.getMomentInfo().getMediaUrl()).A();
+                        com.bumptech.glide.m_2 displayManager = com.bumptech.glide.b_2.b(context).b(context);
+                        displayManager.p((j3.f_2) new j3.f_2().e());
+                        displayManager.n(item.getMomentInfo().getMediaUrl()).x(binding.ivMedia);
+                    } else if (item.getMomentInfo().getMediaType().equalsIgnoreCase("image")) {
+                        com.bumptech.glide.b_2.b(context).b(context).n(item.getMomentInfo().getMediaUrl()).A();
+                        com.bumptech.glide.b_2.b(context).b(context).n(item.getMomentInfo().getMediaUrl()).x(binding.ivMedia);
+                    }
+                    binding.tvMomentText.setText(item.getMomentInfo().getMomentText());
+                    binding.tvLikes.setText(String.valueOf(item.getStatisticInfo().getLikes()));
+                    binding.likeButton.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
+                    binding.optionsButton.setOnClickListener(new IndexedClickListener(2, this));
+                    binding.momentActionButton.setOnClickListener(new BlockedUserActionListener(this, 3, item));
+                    binding.itemActionButton.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
+                    return;
+                }
+                EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
+                return;
+            default:
+                items = this.items;
+                context = this.context;
+                // Any kind other than 0 binds a UserProfile card into a ProfileViewHolder.
+                if (viewHolder instanceof ProfileViewHolder) {
+                    ProfileViewHolder profileViewHolder = (ProfileViewHolder) viewHolder;
+                    UserProfile item2 = (UserProfile) items.get(pos);
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item2.getProfileImage()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).A();
+                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item2.getProfileImage()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).x(profileViewHolder.binding.ivUserImage);
+                    BaseUserCardBinding binding2 = profileViewHolder.binding;
+                    binding2.tvLocation.setText(item2.getName());
+                    binding2.tvAge.setText(item2.getLocation());
+                    binding2.tvUserName.setText(String.valueOf(item2.getAge()));
+                    // Status is matched ignoring case. Any value other than online, offline or
+                    // busy shows the away icon.
+                    if (item2.getOnlineStatus().equalsIgnoreCase("online")) {
+                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_online);
+                    } else if (item2.getOnlineStatus().equalsIgnoreCase("Offline")) {
+                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_offline);
+                    } else if (item2.getOnlineStatus().equalsIgnoreCase("busy")) {
+                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_busy);
+                    } else {
+                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_away);
+                    }
+                    // Tapping the card runs action 2, which opens OtherUserProfileActivity with
+                    // the profileID of the tapped entry.
+                    viewHolder.a.setOnClickListener(new ActionClickListener(this, 2, viewHolder));
+                    profileViewHolder.binding.ivIcon.setOnClickListener(new BlockedUserActionListener(this, 6, viewHolder));
+                    return;
+                }
+                ProfileLoadMoreViewHolder profileLoadMoreViewHolder = (ProfileLoadMoreViewHolder) viewHolder;
+                return;
+        }
+    }
+
+    /**
+     * The second argument is the view type from c(), not a position. 0 inflates a data-bound row
+     * and anything else the load-more layout.
+     */
+    @Override
+    public final h1_2 e(RecyclerView parent, int pos) {
+        h1_2 viewHolder;
+        switch (this.kind) {
+            case 0:
+                if (pos == 0) {
+                    BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
+                    BindingViewHolder bindingViewHolder = new BindingViewHolder(binding.c);
+                    bindingViewHolder.binding = binding;
+                    return bindingViewHolder;
+                }
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
+                viewHolder = new EmptyViewHolder(inflate);
+                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+                return viewHolder;
+            default:
+                if (pos == 0) {
+                    BaseUserCardBinding binding2 = (BaseUserCardBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
+                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding2.c);
+                    profileViewHolder.binding = binding2;
+                    viewHolder = profileViewHolder;
+                } else {
+                    View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
+                    viewHolder = new ProfileLoadMoreViewHolder(inflate3);
+                    ProgressBar progressBar3 = (ProgressBar) inflate3.findViewById(R.id.progressBar);
+                }
+                return viewHolder;
+        }
+    }
+}
