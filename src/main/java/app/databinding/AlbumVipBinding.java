@@ -28,7 +28,10 @@ public final class AlbumVipBinding extends AlbumItemBinding {
 
     public AlbumVipBinding(View rootView) {
         // 4 covers slots 0 to 3; slot 0 is the root RelativeLayout.
-        Object[] bindingViews = ViewDataBinding.l(rootView, 4, sViewsWithIds);
+        this(rootView, ViewDataBinding.l(rootView, 4, sViewsWithIds));
+    }
+
+    private AlbumVipBinding(View rootView, Object[] bindingViews) {
         // Slot 3 (isVideo) comes before slot 2 (tvVipLabel) because the parent takes the video
         // icon before the label.
         super(rootView, (RoundedImageView) bindingViews[1],

@@ -40,11 +40,10 @@ public final class CallOfferBinding extends PopupOfferOnlineUserBinding {
 
     public CallOfferBinding(View rootView) {
         // 13 covers slots 0 to 12; slot 0 is the root RelativeLayout.
-        Object[] bindings = ViewDataBinding.l(rootView, 13, sViewsWithIds);
-        RelativeLayout cardContainer = (RelativeLayout) bindings[2];
-        RelativeLayout rlOfferTitle = (RelativeLayout) bindings[7];
-        View viewOnline = (View) bindings[8];
+        this(rootView, ViewDataBinding.l(rootView, 13, sViewsWithIds));
+    }
 
+    private CallOfferBinding(View rootView, Object[] bindings) {
         // The order follows the parent's parameter list, not the slot numbers. The TextViews are
         // in name order, so swapping two of them would still compile.
         super(rootView,
@@ -58,6 +57,10 @@ public final class CallOfferBinding extends PopupOfferOnlineUserBinding {
                 (TextView) bindings[6],            // tvUserName
                 (ViewPager2) bindings[3]           // viewPagerSlider
         );
+
+        RelativeLayout cardContainer = (RelativeLayout) bindings[2];
+        RelativeLayout rlOfferTitle = (RelativeLayout) bindings[7];
+        View viewOnline = (View) bindings[8];
 
         ((RelativeLayout) bindings[0]).setTag(null);
 

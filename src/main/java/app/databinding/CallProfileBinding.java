@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvirix.vicalling.vichat.R;
 
-import views.ApiCallback;
+import a2.ApiCallback;
 
 /**
  * Binding for the call profile layout: 28 views with ids plus the root. It sets no view values
@@ -70,43 +70,35 @@ public final class CallProfileBinding extends CallProfileBindingBase {
     public CallProfileBinding(View rootView) {
         // 29 must exceed the highest slot read below (28, rlLoading). Slot 0 is read as the root
         // ConstraintLayout.
-        Object[] views = ViewDataBinding.l(rootView, 29, sViewsWithIds);
-        ImageView back = (ImageView) views[20];
+        this(rootView, ViewDataBinding.l(rootView, 29, sViewsWithIds));
+    }
+
+    private CallProfileBinding(View rootView, Object[] views) {
+        // Arguments are positional. Slot 24 is videocall_btn and slot 3 the ViewPager2, so
+        // swapping two views of the same type would still compile.
+        super(rootView, (ImageView) views[20], (RecyclerView) views[16], (ImageView) views[25],
+                (LottieAnimationView) views[10], (ImageView) views[6], (TextView) views[7],
+                (RelativeLayout) views[28], (RecyclerView) views[4], (TextView) views[19],
+                (TextView) views[9], (TextView) views[13], (TextView) views[27], (TextView) views[12],
+                (TextView) views[11], (TextView) views[8],
+                (LinearLayout) views[24], (ViewPager2) views[3]);
+
         TextView interests = (TextView) views[15];
-        RecyclerView interestsList = (RecyclerView) views[16];
-        ImageView videoCamIcon = (ImageView) views[25];
         LinearLayout linearLayout4 = (LinearLayout) views[17];
         LinearLayout buttonsLayout = (LinearLayout) views[23];
         LinearLayout interestsLayout = (LinearLayout) views[14];
         LinearLayout onlineLayout = (LinearLayout) views[5];
-        LottieAnimationView giftAnimation = (LottieAnimationView) views[10];
         ImageView menu = (ImageView) views[21];
-        ImageView onlineImage = (ImageView) views[6];
-        TextView onlineText = (TextView) views[7];
         ProgressBar progressBar1 = (ProgressBar) views[22];
-        RelativeLayout loadingLayout = (RelativeLayout) views[28];
         RelativeLayout profileContainer = (RelativeLayout) views[2];
-        RecyclerView albumList = (RecyclerView) views[4];
-        TextView selfDescription = (TextView) views[19];
         TextView selfIntro = (TextView) views[18];
-        TextView age = (TextView) views[9];
-        TextView callCharge = (TextView) views[13];
-        TextView callCoins = (TextView) views[27];
         TextView description = (TextView) views[26];
-        TextView location = (TextView) views[12];
-        TextView userId = (TextView) views[11];
-        TextView name = (TextView) views[8];
         // Slot 1 (unProgress) is the only slot checked for null before use.
         Object progressInclude = views[1];
         if (progressInclude != null) {
             // the included progress layout is bound, its binding is not kept
             ApiCallback.bind((View) progressInclude);
         }
-        // Arguments are positional. Slot 24 is videocall_btn and slot 3 the ViewPager2, so
-        // swapping two views of the same type would still compile.
-        super(rootView, back, interestsList, videoCamIcon, giftAnimation, onlineImage, onlineText, loadingLayout,
-                albumList, selfDescription, age, callCharge, callCoins, location, userId, name,
-                (LinearLayout) views[24], (ViewPager2) views[3]);
 
         ((ConstraintLayout) views[0]).setTag(null);
 

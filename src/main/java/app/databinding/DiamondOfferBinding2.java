@@ -41,20 +41,21 @@ public final class DiamondOfferBinding2 extends FreeCallOfferBinding {
 
     public DiamondOfferBinding2(View rootView) {
         // 14 covers slots 0 to 13; slot 0 is the root RelativeLayout.
-        Object[] views = ViewDataBinding.l(rootView, 14, sViewsWithIds);
-        RelativeLayout cardContainer = (RelativeLayout) views[2];
-        ImageView ivClose = (ImageView) views[1];
-        ImageView ivIconDiamond = (ImageView) views[8];
-        ImageView ivProfilePicture = (ImageView) views[3];
-        RelativeLayout rlOfferAction = (RelativeLayout) views[11];
-        RelativeLayout rlOfferTitle = (RelativeLayout) views[5];
+        this(rootView, ViewDataBinding.l(rootView, 14, sViewsWithIds));
+    }
+
+    private DiamondOfferBinding2(View rootView, Object[] views) {
         // The TextViews go in name order, not slot order: 9, 12, 7, 6, 10, 13 are tvNewDiamonds
         // through tvOldPrice. Slot 4 is the TextureView.
-        super(rootView, ivClose, ivProfilePicture, rlOfferAction,
+        super(rootView, (ImageView) views[1], (ImageView) views[3], (RelativeLayout) views[11],
                 (TextView) views[9], (TextView) views[12],
                 (TextView) views[7], (TextView) views[6],
                 (TextView) views[10], (TextView) views[13],
                 (TextureView) views[4]);
+
+        RelativeLayout cardContainer = (RelativeLayout) views[2];
+        ImageView ivIconDiamond = (ImageView) views[8];
+        RelativeLayout rlOfferTitle = (RelativeLayout) views[5];
 
         ((RelativeLayout) views[0]).setTag(null);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import api.ApiCallback;
+import a2.ApiCallback;
 
 /**
  * Unlike the other bases, this one holds an ApiCallback alongside its views; the callback is

@@ -45,11 +45,10 @@ public final class OfferCardLargeBinding extends PopupOfferViewUserBinding {
 
     public OfferCardLargeBinding(View rootView) {
         // 15 covers slots 0 to 14; slot 0 is the root RelativeLayout.
-        Object[] bindingViews= ViewDataBinding.l(rootView, 15, sViewsWithIds);
-        RelativeLayout cardContainer = (RelativeLayout) bindingViews[2];
-        RelativeLayout rlOfferTitle = (RelativeLayout) bindingViews[7];
-        View viewOnline = (View) bindingViews[8];
+        this(rootView, ViewDataBinding.l(rootView, 15, sViewsWithIds));
+    }
 
+    private OfferCardLargeBinding(View rootView, Object[] bindingViews) {
         // Slot 10 is rlOfferAction. The TextViews 13, 11, 12, 9, 14 and 6 are tvCallCharge,
         // tvCtaTitle, tvEmpty, tvOfferTitle, tvOldPrice and tvUserName, in name order.
         super(rootView, (ImageView) bindingViews[1],
@@ -59,6 +58,10 @@ public final class OfferCardLargeBinding extends PopupOfferViewUserBinding {
                 (TextView) bindingViews[12], (TextView) bindingViews[9],
                 (TextView) bindingViews[14], (TextView) bindingViews[6],
                 (ViewPager2) bindingViews[3]);
+
+        RelativeLayout cardContainer = (RelativeLayout) bindingViews[2];
+        RelativeLayout rlOfferTitle = (RelativeLayout) bindingViews[7];
+        View viewOnline = (View) bindingViews[8];
 
         ((RelativeLayout) bindingViews[0]).setTag(null);
 

@@ -31,12 +31,15 @@ public final class TermsAgreementBinding extends AgreementBinding2 {
 
     public TermsAgreementBinding(View rootView) {
         // 6 covers slots 0 to 5; slot 0 is the root CardView.
-        Object[] views = ViewDataBinding.l(rootView, 6, sViewsWithIds);
-        LinearLayout linksContainer = (LinearLayout) views[2];
-        TextView title = (TextView) views[1];
+        this(rootView, ViewDataBinding.l(rootView, 6, sViewsWithIds));
+    }
 
+    private TermsAgreementBinding(View rootView, Object[] views) {
         // Slots go 5, 4, 3 to match the parent's agree, privacy, user agreement order.
         super(rootView, (RelativeLayout) views[5], (TextView) views[4], (TextView) views[3]);
+
+        LinearLayout linksContainer = (LinearLayout) views[2];
+        TextView title = (TextView) views[1];
 
         ((CardView) views[0]).setTag(null);
 

@@ -28,7 +28,10 @@ public final class UserListBinding extends ProgressRecyclerBinding {
      * progressBar as numbered above.
      */
     public UserListBinding(View viewRoot) {
-        Object[] views = ViewDataBinding.l(viewRoot, 4, sViewsWithIds);
+        this(viewRoot, ViewDataBinding.l(viewRoot, 4, sViewsWithIds));
+    }
+
+    private UserListBinding(View viewRoot, Object[] views) {
         super(viewRoot, (ProgressBar) views[3], (RelativeLayout) views[0],
                 (RecyclerView) views[2], (SwipeRefreshLayout) views[1]);
         // The root is passed in as rlContainer, so this clears the root's own tag.

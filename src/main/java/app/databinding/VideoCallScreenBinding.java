@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalvirix.vicalling.vichat.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class VideoCallScreenBinding extends VideoCallScreenBaseBinding {
     /**
-     * Values 1 to 15. Slot 1 must be a SimpleExoPlayerView and slot 13 a SurfaceView, or the
+     * Values 1 to 15. Slot 1 must be a PlayerView and slot 13 a SurfaceView, or the
      * constructor's casts throw.
      */
     public static final SparseIntArray idMap = new SparseIntArray();
@@ -52,7 +52,7 @@ public final class VideoCallScreenBinding extends VideoCallScreenBaseBinding {
         ImageView reportUserButton = (ImageView) objects[7];
         LinearLayout topPanel = (LinearLayout) objects[2];
         RelativeLayout localCameraPreview = (RelativeLayout) objects[12];
-        SimpleExoPlayerView videoView = (SimpleExoPlayerView) objects[1];
+        PlayerView videoView = (PlayerView) objects[1];
         ((LinearLayout) objects[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {

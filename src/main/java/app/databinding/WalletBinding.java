@@ -11,7 +11,7 @@ import com.zalvirix.vicalling.vichat.R;
 import com.jgabrielfreitas.core.BlurImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class WalletBinding extends WalletBaseBinding {
+public final class WalletBinding extends CallSummaryBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
 
     static {

@@ -7,12 +7,12 @@ import com.zalvirix.vicalling.vichat.R;
 
 import app.databinding.BaseReportBinding;
 import app.videocall.base.BaseActivity;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet for blocking a user; the constructor takes id, name and picture in that order.
  */
-public final class BlockUserDialog extends SheetDialog {
+public final class BlockUserDialog extends BottomSheetDialog {
     public final BlockUserCallback callback;
     public BaseReportBinding binding;
     public final String reportedProfilePic;

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.google.android.material.R;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * type 0 does nothing. Any other type casts the dialog to UpiPaymentDialog, so use it only with
  * that dialog.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int type;
 
-    public BottomSheetShowListener(SheetDialog dialog, int type) {
+    public BottomSheetShowListener(BottomSheetDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

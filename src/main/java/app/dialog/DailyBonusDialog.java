@@ -20,7 +20,6 @@ import java.util.List;
 
 import app.databinding.BaseOfferBinding;
 import profile.adapters.DailyBonusAdapter;
-import strings.StringUtils;
 import util.AppUtils;
 
 /**
@@ -67,8 +66,8 @@ public final class DailyBonusDialog extends Dialog {
             totalDiamonds += dailyBonus.getBonusList().get(i).getDiamonds();
         }
 
-        String msgBecomeVip = StringUtils.concatWithNumber("Become VIP and you can get ", totalDiamonds, " diamonds every week");
-        String msgRecharge = StringUtils.concatWithNumber("Recharge any amount and you can get ", totalDiamonds, " diamonds every week");
+        String msgBecomeVip = "Become VIP and you can get " + totalDiamonds + " diamonds every week";
+        String msgRecharge = "Recharge any amount and you can get " + totalDiamonds + " diamonds every week";
         binding.tvBecomeVipMsg.setText(msgBecomeVip);
         binding.tvLine2.setText(msgRecharge);
 

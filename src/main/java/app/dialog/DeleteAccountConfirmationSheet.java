@@ -7,14 +7,14 @@ import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.DeleteAccountActivity;
 
 import app.databinding.ReportConfirmBaseBinding;
-import base.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import callbacks.ApiCallback;
 
 /**
  * Confirmation sheet shown before an account is deleted: yes sends the request, no closes the
  * sheet.
  */
-public final class DeleteAccountConfirmationSheet extends BaseDialog {
+public final class DeleteAccountConfirmationSheet extends BottomSheetDialog {
     public final ApiCallback confirmListener;
 
     /**

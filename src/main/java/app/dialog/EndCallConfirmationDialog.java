@@ -11,10 +11,11 @@ import android.widget.ImageView;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.databinding.BaseVideoPreviewBinding;
 import media.BannerVideoLoader;
-import player.VideoPlayer;
 import util.AppUtils;
 
 /**
@@ -28,7 +29,7 @@ public final class EndCallConfirmationDialog extends Dialog {
      */
     public final UserProfile profile;
     public BaseVideoPreviewBinding binding;
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     public EndCallConfirmationDialog(Context context, UserProfile profile, EndCallListener listener) {
         super(context);
@@ -79,7 +80,7 @@ public final class EndCallConfirmationDialog extends Dialog {
                 BaseVideoPreviewBinding binding = this.binding;
                 ImageView profilePicture = binding.ivProfilePicture;
                 String videoUrl = profile.getPopupMedia().getVideoUrl();
-                player = BannerVideoLoader.load(
+                player = BannerVideoLoader.loadBannerVideo(
                         context,
                         profilePicture,
                         binding.videoCallPreview,
@@ -88,10 +89,10 @@ public final class EndCallConfirmationDialog extends Dialog {
             }
         } else {
             // The profile image is used only when there is no popup media.
-            com.bumptech.glide.b_2.e(getContext()).n(profile.getProfileImage()).A();
-            com.bumptech.glide.b_2.e(getContext())
-                    .n(profile.getProfileImage())
-                    .x(binding.ivProfilePicture);
+            Glide.with(getContext()).load(profile.getProfileImage()).preload();
+            Glide.with(getContext())
+                    .load(profile.getProfileImage())
+                    .into(binding.ivProfilePicture);
         }
 
         binding.rlOfferAction.setOnClickListener(
@@ -121,7 +122,7 @@ public final class EndCallConfirmationDialog extends Dialog {
     @Override
     public final void onStop() {
         super.onStop();
-        VideoPlayer videoPlayer = player;
+        ExoPlayer videoPlayer = player;
         if (videoPlayer != null) {
             videoPlayer.pause();
             player.release();

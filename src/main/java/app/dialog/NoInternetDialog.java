@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.b_2;
 
 import com.zalvirix.vicalling.vichat.R;
 
@@ -34,7 +34,7 @@ public final class NoInternetDialog extends Dialog {
 
         super.onCreate(savedInstanceState);
 
-        binding = (ReportActionsBaseBinding) DataBindingUtil.b(
+        binding = (ReportActionsBaseBinding) b_2.b(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_no_internet,
                 null

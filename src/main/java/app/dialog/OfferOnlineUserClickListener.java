@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
 import app.lottie.network.TaskHolder;
-import check.PermissionChecker;
-import events.EventLogger;
-import request.PermissionRequester;
+import io.socket.client.Socket;
 
 /**
  * action 0 starts a call, 1 closes, and any other value opens the profile.
@@ -30,11 +31,11 @@ public final class OfferOnlineUserClickListener implements View.OnClickListener 
             case 0:
                 // If either check returns nonzero, both permissions are requested with code 200,
                 // which the result handler must match. In that case the call event is not emitted.
-                if (PermissionChecker.check(offerOnlineUserDialog.getContext(), "android.permission.RECORD_AUDIO") != 0 || PermissionChecker.check(this.dialog.getContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(offerOnlineUserDialog.getContext(), "android.permission.RECORD_AUDIO") != 0 || ContextCompat.checkSelfPermission(this.dialog.getContext(), "android.permission.CAMERA") != 0) {
                     // The dialog's context must be an Activity or this cast throws.
-                    PermissionRequester.request((Activity) this.dialog.getContext(), new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 200);
+                    ActivityCompat.requestPermissions((Activity) this.dialog.getContext(), new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 200);
                 } else {
-                    ((EventLogger) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", this.dialog.offerUser.getUserProfile().getProfileID());
+                    ((Socket) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", this.dialog.offerUser.getUserProfile().getProfileID());
                 }
                 // The background task starts whether or not permissions were granted, and the
                 // dialog stays open.

@@ -8,21 +8,19 @@ import android.view.LayoutInflater;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.text.HtmlCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.OfferViewUser;
 import com.google.gson.Gson;
 
-import java.util.List;
-
 import app.databinding.PopupOfferViewUserBinding;
 import app.library.VersatileHandler;
 import app.videocall.base.BaseActivity;
 import pager.PageChangeCallback;
 import profile.adapters.AlbumSliderAdapter;
-import text.HtmlFormatter;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Cannot be cancelled. The close button, or the action button on a zero new price, dismisses it.
@@ -51,44 +49,44 @@ public final class OfferViewUserDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Width is screen width minus 250 px and height is WRAP_CONTENT; a 1080 px screen gives
         // 830 px.
-        getWindow().setLayout(AppUtils.screenWidth(getContext()) - 250, -2);
+        getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
         Animation animationLoadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-        this.binding.actionButton.startAnimation(animationLoadAnimation);
+        this.binding.rlOfferAction.startAnimation(animationLoadAnimation);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).A();
-        com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).x(this.binding.profileImage);
-        this.binding.offerTitleText.setText(this.offerView.getOfferTitle());
-        this.binding.nameText.setText(this.offerView.getUserProfile().getName());
+        com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).preload();
+        com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).into(this.binding.ivProfilePicture);
+        this.binding.tvOfferTitle.setText(this.offerView.getOfferTitle());
+        this.binding.tvUserName.setText(this.offerView.getUserProfile().getName());
         // A zero new price hides the text, though it is still set below. The action button then
         // opens the profile instead of submitting.
         if (this.offerView.getNewPrice() == 0) {
-            this.binding.newPriceText.setVisibility(8);
+            this.binding.tvCallCharge.setVisibility(8);
         }
-        this.binding.newPriceText.setText("\ud83d\udc8e" + this.offerView.getNewPrice());
+        this.binding.tvCallCharge.setText("\ud83d\udc8e" + this.offerView.getNewPrice());
         // A zero old price hides both label and value. Otherwise an old price of 500 is shown
         // struck through, from "<strike>500</strike>".
         if (this.offerView.getOldPrice() == 0) {
-            this.binding.oldPriceLabel.setVisibility(8);
-            this.binding.oldPriceText.setVisibility(8);
+            this.binding.tvEmpty.setVisibility(8);
+            this.binding.tvOldPrice.setVisibility(8);
         } else {
-            this.binding.oldPriceText.setText(HtmlFormatter.format("<strike>" + this.offerView.getOldPrice() + "</strike>", 0));
+            this.binding.tvOldPrice.setText(HtmlCompat.fromHtml("<strike>" + this.offerView.getOldPrice() + "</strike>", 0));
         }
-        this.binding.callToActionText.setText(this.offerView.getCallToAction());
+        this.binding.tvCtaTitle.setText(this.offerView.getCallToAction());
         // With no albums, the cover shows the profile image and gets a listener with action 2.
         if (this.offerView.getUserProfile().getAlbums().isEmpty()) {
-            com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).A();
-            com.bumptech.glide.b_2.e(getContext()).n(this.offerView.getUserProfile().getProfileImage()).x(this.binding.coverImage);
-            this.binding.coverImage.setOnClickListener(new OfferViewUserClickListener(this, 2));
+            com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).preload();
+            com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).into(this.binding.ivProfilePictureLarge);
+            this.binding.ivProfilePictureLarge.setOnClickListener(new OfferViewUserClickListener(this, 2));
         }
-        ViewPager2 viewPager2 = this.binding.albumPager;
-        ((List) viewPager2.j.b).add(new PageChangeCallback(2, this));
-        this.binding.albumPager.setAdapter(new AlbumSliderAdapter(getContext(), this.offerView.getUserProfile(), new VersatileHandler(23, this)));
-        this.binding.albumPager.setOrientation(0);
-        this.binding.albumPager.setUserInputEnabled(false);
+        ViewPager2 viewPager2 = this.binding.viewPagerSlider;
+        viewPager2.registerOnPageChangeCallback(new PageChangeCallback(2, this));
+        this.binding.viewPagerSlider.setAdapter(new AlbumSliderAdapter(getContext(), this.offerView.getUserProfile(), new VersatileHandler(23, this)));
+        this.binding.viewPagerSlider.setOrientation(0);
+        this.binding.viewPagerSlider.setUserInputEnabled(false);
         // The limit is the album count plus one, so 3 albums give 4.
-        this.binding.albumPager.setOffscreenPageLimit(this.offerView.getUserProfile().getAlbums().size() + 1);
-        this.binding.actionButton.setOnClickListener(new OfferViewUserClickListener(this, 0));
-        this.binding.closeButton.setOnClickListener(new OfferViewUserClickListener(this, 1));
+        this.binding.viewPagerSlider.setOffscreenPageLimit(this.offerView.getUserProfile().getAlbums().size() + 1);
+        this.binding.rlOfferAction.setOnClickListener(new OfferViewUserClickListener(this, 0));
+        this.binding.ivClose.setOnClickListener(new OfferViewUserClickListener(this, 1));
     }
 }

@@ -27,7 +27,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                int defaultMode = PopupDialog.DEFAULT_MODE;
+                int defaultMode = PopupDialog.DEFAULT_TYPE;
                 dialog.dismiss();
                 break;
         }

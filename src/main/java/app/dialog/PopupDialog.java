@@ -10,14 +10,14 @@ import com.zalvirix.vicalling.vichat.R;
 import app.databinding.AgreementBinding2;
 import app.databinding.BaseAgreementBinding;
 import app.databinding.BlockReportBaseBinding;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * type 0 is the agreement popup, 1 the call consent, and any other value the flag menu.
  */
-public final class PopupDialog extends SheetDialog {
+public final class PopupDialog extends BottomSheetDialog {
     public static final int DEFAULT_TYPE = 0;
-    public androidx.databinding.e_2 binding;
+    public androidx.databinding.ViewDataBinding binding;
     public final Object data;
     public final int type;
 
@@ -50,7 +50,7 @@ public final class PopupDialog extends SheetDialog {
                 i = R.layout.popup_layout_flag_menu;
                 break;
         }
-        androidx.databinding.e_2 viewBinding = androidx.databinding.b_2.b(layoutInflaterFrom, i, null);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.b_2.b(layoutInflaterFrom, i, null);
         this.binding = viewBinding;
         setContentView(viewBinding.c);
         switch (this.type) {

@@ -5,9 +5,5 @@ package app.dialog;
  * is sent.
  */
 public interface ReportListener {
-    void onStart();
-
     void onSubmit();
-
-    void onRetry();
 }

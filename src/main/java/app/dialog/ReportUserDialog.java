@@ -12,12 +12,12 @@ import com.zalvirix.vicalling.vichat.R;
 
 import app.databinding.BaseReportReasonBinding;
 import app.videocall.base.BaseActivity;
-import base.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Lets the user pick one of seven reasons and submit a report about another user.
  */
-public final class ReportUserDialog extends BaseDialog {
+public final class ReportUserDialog extends BottomSheetDialog {
     public final String reportedUserId;
     public final String userName;
     public final String profilePic;
@@ -41,20 +41,20 @@ public final class ReportUserDialog extends BaseDialog {
      * only the tapped one. It reads binding, so call it only after onCreate.
      */
     public final void selectOption(LinearLayout layout, ImageView icon, TextView text) {
-        binding.optionLayout1.setBackground(null);
-        binding.optionLayout2.setBackground(null);
-        binding.optionLayout3.setBackground(null);
-        binding.optionLayout4.setBackground(null);
-        binding.optionLayout5.setBackground(null);
-        binding.optionLayout6.setBackground(null);
-        binding.optionLayout7.setBackground(null);
-        binding.optionIcon1.setVisibility(View.GONE);
-        binding.optionIcon2.setVisibility(View.GONE);
-        binding.optionIcon3.setVisibility(View.GONE);
-        binding.optionIcon4.setVisibility(View.GONE);
-        binding.optionIcon5.setVisibility(View.GONE);
-        binding.optionIcon6.setVisibility(View.GONE);
-        binding.optionIcon7.setVisibility(View.GONE);
+        binding.llReason1.setBackground(null);
+        binding.llReason2.setBackground(null);
+        binding.llReason3.setBackground(null);
+        binding.llReason4.setBackground(null);
+        binding.llReason5.setBackground(null);
+        binding.llReason6.setBackground(null);
+        binding.llReason7.setBackground(null);
+        binding.ivReason1.setVisibility(View.GONE);
+        binding.ivReason2.setVisibility(View.GONE);
+        binding.ivReason3.setVisibility(View.GONE);
+        binding.ivReason4.setVisibility(View.GONE);
+        binding.ivReason5.setVisibility(View.GONE);
+        binding.ivReason6.setVisibility(View.GONE);
+        binding.ivReason7.setVisibility(View.GONE);
 
         layout.setBackgroundResource(R.drawable.drawable_profile_menu);
         icon.setVisibility(View.VISIBLE);
@@ -79,55 +79,55 @@ public final class ReportUserDialog extends BaseDialog {
         );
         // Options 1–7 use indices 0–6, close uses 7 and submit uses 8, matching the switch in
         // ReportOptionClickListener.
-        binding.optionLayout1.setOnClickListener(
+        binding.llReason1.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         0
                 )
         );
-        binding.optionLayout2.setOnClickListener(
+        binding.llReason2.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         1
                 )
         );
-        binding.optionLayout3.setOnClickListener(
+        binding.llReason3.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         2
                 )
         );
-        binding.optionLayout4.setOnClickListener(
+        binding.llReason4.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         3
                 )
         );
-        binding.optionLayout5.setOnClickListener(
+        binding.llReason5.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         4
                 )
         );
-        binding.optionLayout6.setOnClickListener(
+        binding.llReason6.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         5
                 )
         );
-        binding.optionLayout7.setOnClickListener(
+        binding.llReason7.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         6
                 )
         );
-        binding.closeButton.setOnClickListener(
+        binding.tvCancel.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         7
                 )
         );
-        binding.submitButton.setOnClickListener(
+        binding.tvReport.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         8

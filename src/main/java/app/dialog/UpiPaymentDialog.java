@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -22,7 +23,6 @@ import api.ApiService;
 import app.databinding.InfoDialogBaseBinding;
 import app.databinding.InfoDialogBinding;
 import app.ui.IndexedClickListener;
-import base.BaseDialog;
 import payment.PurchaseTypeHelper;
 import profile.adapters.PlanClickListener;
 import util.AppUtils;
@@ -31,7 +31,7 @@ import util.AppUtils;
  * Plan picker that shows the wallet balance, loads plans for purchaseType from the server and
  * receives plan clicks.
  */
-public final class UpiPaymentDialog extends BaseDialog implements PlanClickListener {
+public final class UpiPaymentDialog extends BottomSheetDialog implements PlanClickListener {
     public static final int DEFAULT_TYPE = 0;
     public final DismissListener dismissListener;
     /**
@@ -123,7 +123,7 @@ public final class UpiPaymentDialog extends BaseDialog implements PlanClickListe
             // dialog on failure.
             apiService.fetchPaymentPlans(
                     RequestBody.create(
-                            MediaType.parse("application/json charset=utf-8"),
+                            MediaType.parse("application/json; charset=utf-8"),
                             jsonString
                     )
             ).enqueue(new PaymentPlansCallback(this));

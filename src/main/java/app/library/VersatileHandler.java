@@ -96,9 +96,9 @@ import retrofit2.Response;
 
 import text.TextViewHelper;
 
-import triggers.TriggerHandler;
+import reporting.TriggerReporter;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import widget.FontQuery;
 import widget.MenuPresenterCallback;
@@ -292,7 +292,7 @@ public final class VersatileHandler
                 com.bumptech.glide.d_2.M(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
                 AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "You got " + ((ClaimRewardResponse) response.body()).getBonusDiamonds() + " Diamonds");
             }
-            TriggerHandler.handle(((ClaimRewardResponse) response.body()).getTrigger());
+            TriggerReporter.report(((ClaimRewardResponse) response.body()).getTrigger());
         } else {
             AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "Failed to claim daily bonus");
         }
@@ -430,7 +430,7 @@ public final class VersatileHandler
                     ((DashboardFragment) ((FragmentHolder) this.target).fragment).fetchList();
             case 26 -> ((DashboardFragment) this.target).fetchList();
             case 27 ->
-                    new UpiPaymentDialog(((MomentCallListener) this.target).fragment.L(), 1, new DelegatingHandler(23, this)).show();
+                    new UpiPaymentDialog(((MomentCallListener) this.target).fragment.requireContext(), 1, new DelegatingHandler(23, this)).show();
             default -> ((MomentFragment) this.target).fetchMoments();
         }
     }

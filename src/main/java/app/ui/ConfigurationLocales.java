@@ -3,8 +3,7 @@ package app.ui;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import app.locale.LocaleListWrapper;
-import app.locale.PlatformLocaleList;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class ConfigurationLocales {
 
@@ -23,23 +22,22 @@ public abstract class ConfigurationLocales {
 
     }
 
-    public static LocaleListWrapper getAppLocales(Configuration config) {
+    public static LocaleListCompat getAppLocales(Configuration config) {
 
-        return LocaleListWrapper.fromLanguageTags(config.getLocales().toLanguageTags());
-
-    }
-
-    public static void setDefaultLocales(LocaleListWrapper locales) {
-
-        // locales.impl must be a PlatformLocaleList, or this throws ClassCastException. The list
-        // is rebuilt from its language tags.
-        LocaleList.setDefault(LocaleList.forLanguageTags(((PlatformLocaleList) locales.impl).localeList.toLanguageTags()));
+        return LocaleListCompat.forLanguageTags(config.getLocales().toLanguageTags());
 
     }
 
-    public static void setConfigLocales(Configuration config, LocaleListWrapper locales) {
+    public static void setDefaultLocales(LocaleListCompat locales) {
 
-        config.setLocales(LocaleList.forLanguageTags(((PlatformLocaleList) locales.impl).localeList.toLanguageTags()));
+        // The list is rebuilt from its language tags.
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales.toLanguageTags()));
+
+    }
+
+    public static void setConfigLocales(Configuration config, LocaleListCompat locales) {
+
+        config.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
 
     }
 

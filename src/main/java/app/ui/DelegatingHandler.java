@@ -55,8 +55,8 @@ import app.profile.DiagnosticsLog;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.ProfileCallListener;
-import app.util.AppUtils;
-import app.util.TriggerHelper;
+import util.AppUtils;
+import reporting.TriggerReporter;
 import app.videocall.base.OnNetworkReadyListener;
 import app.view.ContentInfoSource;
 import app.widget.WidgetCallback;
@@ -366,8 +366,8 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
 
                 if (response.isSuccessful() && response.body() != null) {
                     ((DashboardFragment) target).loading = false;
-                    ((DashboardFragment) target).binding.swipeRefresh.setRefreshing(false);
-                    ((DashboardFragment) target).binding.progress.setVisibility(View.GONE);
+                    ((DashboardFragment) target).binding.swipeRefreshLayout.setRefreshing(false);
+                    ((DashboardFragment) target).binding.progressBar.setVisibility(View.GONE);
                     ((DashboardFragment) target).endReached = ((UserListNew) response.body()).data.isEmpty();
 
                     // 移除末尾的加载占位项
@@ -405,7 +405,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     }
 
                     // The trigger is applied for every successful body, even an empty one.
-                    TriggerHelper.applyTrigger(((UserListNew) response.body()).getTrigger());
+                    TriggerReporter.report(((UserListNew) response.body()).getTrigger());
                 }
 
                 break;
@@ -416,7 +416,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                 if (response.isSuccessful() && response.body() != null) {
                     ((MomentFragment) target).loading = false;
                     ((MomentFragment) target).binding.swipeRefresh.setRefreshing(false);
-                    ((MomentFragment) target).binding.progress.setVisibility(View.GONE);
+                    ((MomentFragment) target).binding.progressBar.setVisibility(View.GONE);
                     ((MomentFragment) target).endReached = ((MomentData) response.body()).getMoments().isEmpty();
 
                     // 移除末尾的加载占位项

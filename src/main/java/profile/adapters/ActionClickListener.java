@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvirix.vicalling.vichat.videocall.model.MakeCall;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
@@ -40,17 +40,17 @@ public final class ActionClickListener implements View.OnClickListener {
         // createPaymentOrder.
         case 0:
             ChannelAdapter channelAdapter = (ChannelAdapter) this.owner;
-            h1_2 channelHolder = (ChannelViewHolder) this.value;
-            int channelPosition = channelHolder.c();
+            RecyclerView.ViewHolder channelHolder = (ChannelViewHolder) this.value;
+            int channelPosition = channelHolder.getAdapterPosition();
             channelAdapter.listener.createPaymentOrder(channelPosition);
             break;
         case 1:
             PlanAdapter planAdapter = (PlanAdapter) this.owner;
-            h1_2 planHolder = (PlanViewHolder) this.value;
-            int planPosition = planHolder.c();
+            RecyclerView.ViewHolder planHolder = (PlanViewHolder) this.value;
+            int planPosition = planHolder.getAdapterPosition();
             UpiPaymentDialog dialog = (UpiPaymentDialog) planAdapter.listener;
             // The dialog's dismiss listener runs before the payment screen starts.
-            dialog.dismissListener.onDismiss();
+            dialog.dismissListener.onDismissed();
             Context context = dialog.getContext();
             Context context2 = dialog.getContext();
             PaymentPlans.Plan plan = (PaymentPlans.Plan) dialog.paymentPlans.getPlans().get(planPosition);
@@ -69,10 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
         case 2:
             ProfileFeedAdapter feedAdapter = (ProfileFeedAdapter) this.owner;
-            h1_2 profileHolder = (h1_2) this.value;
+            RecyclerView.ViewHolder profileHolder = (RecyclerView.ViewHolder) this.value;
             Context ctx = feedAdapter.context;
             Intent intent = new Intent(ctx, OtherUserProfileActivity.class);
-            intent.putExtra("profileID", ((UserProfile) feedAdapter.items.get(profileHolder.c())).getProfileID());
+            intent.putExtra("profileID", ((UserProfile) feedAdapter.items.get(profileHolder.getAdapterPosition())).getProfileID());
             ctx.startActivity(intent);
             break;
         // Any action above 2 treats owner as RingingCallActivity. A null MakeCall stops the

@@ -13,7 +13,7 @@ import java.util.List;
 
 import callbacks.ApiCallback;
 import app.dialog.UpiPaymentDialog;
-import utils.ContextUtils;
+import util.AppUtils;
 
 /**
  * Handles a tap on an album item. Unlocked items open the viewer, and locked ones open for VIP
@@ -21,16 +21,16 @@ import utils.ContextUtils;
  */
 public final class AlbumClickListener implements View.OnClickListener {
     public final AlbumSliderAdapter adapter;
-    public final AlbumViewHolder holder;
+    public final AlbumSliderViewHolder holder;
 
-    public AlbumClickListener(AlbumSliderAdapter adapter, AlbumViewHolder holder) {
+    public AlbumClickListener(AlbumSliderAdapter adapter, AlbumSliderViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        if (!((UserProfile.Album) this.adapter.albums.get(this.holder.c())).isLocked()) {
+        if (!((UserProfile.Album) this.adapter.albums.get(this.holder.getAdapterPosition())).isLocked()) {
             // Only unlocked items go to the viewer. It starts at index 0, the first unlocked item,
             // whichever item was tapped.
             ArrayList unlockedAlbums = new ArrayList();
@@ -50,9 +50,9 @@ public final class AlbumClickListener implements View.OnClickListener {
                 this.adapter.context.startActivity(viewerIntent);
             }
         } else if (com.bumptech.glide.d_2.A(this.adapter.context).isVip()) {
-            if (((UserProfile.Album) this.adapter.albums.get(this.holder.c())).getType().equalsIgnoreCase("Video")) {
+            if (((UserProfile.Album) this.adapter.albums.get(this.holder.getAdapterPosition())).getType().equalsIgnoreCase("Video")) {
                 Intent videoIntent = new Intent(this.adapter.context, PlayVideoActivity.class);
-                videoIntent.putExtra("mediaUrl", ((UserProfile.Album) this.adapter.albums.get(this.holder.c())).getMedia());
+                videoIntent.putExtra("mediaUrl", ((UserProfile.Album) this.adapter.albums.get(this.holder.getAdapterPosition())).getMedia());
                 this.adapter.context.startActivity(videoIntent);
             } else {
                 // For VIP users the viewer gets every album, locked ones included, at the tapped
@@ -60,11 +60,11 @@ public final class AlbumClickListener implements View.OnClickListener {
                 String payload = (new Gson()).toJson(this.adapter.albums);
                 Intent viewerIntent = new Intent(this.adapter.context, MediaViewerActivity.class);
                 viewerIntent.putExtra("payloadData", payload);
-                viewerIntent.putExtra("position", this.holder.c());
+                viewerIntent.putExtra("position", this.holder.getAdapterPosition());
                 viewerIntent.putExtra("user_code", this.adapter.profileId);
-                this.adapter.listener.g(viewerIntent);
+                this.adapter.listener.handleIntent(viewerIntent);
             }
-        } else if (ContextUtils.isUsable(this.adapter.context)) {
+        } else if (AppUtils.canShowDialog(this.adapter.context)) {
             UpiPaymentDialog dialog = new UpiPaymentDialog(this.adapter.context, 2, new ApiCallback(14, this));
             dialog.show();
         }

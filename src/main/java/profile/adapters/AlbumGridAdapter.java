@@ -3,22 +3,19 @@ package profile.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.h1_2;
-import c1.i0_2;
-import c1.j0_2;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.AppCallbackHandler;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
 import app.databinding.AlbumItemBinding;
-import j3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -28,7 +25,7 @@ import listeners.AlbumSelectionListener;
  * Album grid in which the item at selectedPosition is drawn at full size and the others are scaled
  * down.
  */
-public final class AlbumGridAdapter extends i0_2 {
+public final class AlbumGridAdapter extends RecyclerView.Adapter {
 
     /**
      * -1 means no selection. The constructor sets it to 0.
@@ -56,22 +53,21 @@ public final class AlbumGridAdapter extends i0_2 {
         // Inserting at 0 shifts every album index up by one. For example, the first album moves to
         // index 1.
         albums.add(0,profileImage);
-        // The old index (-1) and the new index (0) are both passed to this.a, in that order.
+        // The old index (-1) and the new index (0) are both passed to notifyItemChanged, in that order.
         int which = this.selectedPosition;
         this.selectedPosition = 0;
-        j0_2 observable = this.a;
-        observable.b(which);
-        observable.b(this.selectedPosition);
+        notifyItemChanged(which);
+        notifyItemChanged(this.selectedPosition);
     }
 
     @Override
-    public h1_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AlbumItemBinding binding = (AlbumItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_album, parent);
         return new AlbumGridViewHolder(binding);
     }
 
     @Override
-    public void d(h1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumGridViewHolder vh = (AlbumGridViewHolder) holder;
 
         UserProfile.Album album = (UserProfile.Album) this.albums.get(position);
@@ -86,17 +82,17 @@ public final class AlbumGridAdapter extends i0_2 {
             vh.binding.vipLabel.setVisibility(View.GONE);
         }
         if (album.getType().equalsIgnoreCase("Image")) {
-            b_2.b(this.context).b(this.context).n(album.getMedia()).A();
-            b_2.b(this.context).b(this.context).n(album.getMedia()).x(vh.binding.albumImage);
+            Glide.with(this.context).load(album.getMedia()).preload();
+            Glide.with(this.context).load(album.getMedia()).into(vh.binding.albumImage);
             vh.binding.isVideoIcon.setVisibility(View.GONE);
         } else {
             vh.binding.isVideoIcon.setVisibility(View.VISIBLE);
-            m_2 preloadManager = b_2.b(this.context).b(this.context);
-            preloadManager.p((f_2) new f_2().e());
-            preloadManager.n(album.getMedia()).A();
-            m_2 requestManager = b_2.b(this.context).b(this.context);
-            requestManager.p((f_2) new f_2().e());
-            requestManager.n(album.getMedia()).x(vh.binding.albumImage);
+            RequestManager preloadManager = Glide.with(this.context);
+            preloadManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+            preloadManager.load(album.getMedia()).preload();
+            RequestManager requestManager = Glide.with(this.context);
+            requestManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+            requestManager.load(album.getMedia()).into(vh.binding.albumImage);
         }
 
         // The selected item draws at scale 1.0 and the others at 0.8. For example, a 100-pixel
@@ -105,11 +101,11 @@ public final class AlbumGridAdapter extends i0_2 {
         vh.binding.albumImage.setScaleY(isSelected ? 1f : 0.8F);
         // A new listener is created on each bind and captures that bind's position.
         AlbumSliderClickListener callback = new AlbumSliderClickListener(this, vh, position);
-        vh.a.setOnClickListener(callback);
+        vh.itemView.setOnClickListener(callback);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 for a null list.
         return this.albums != null ? this.albums.size() : 0;
     }

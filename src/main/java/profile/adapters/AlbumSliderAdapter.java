@@ -3,18 +3,16 @@ package profile.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.h1_2;
-import c1.i0_2;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
-import j3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -24,7 +22,7 @@ import listeners.AlbumSelectionListener;
  * Adapter over the profile's album list. Each holder gets a click listener built from this adapter
  * and that holder.
  */
-public final class AlbumSliderAdapter extends i0_2 {
+public final class AlbumSliderAdapter extends RecyclerView.Adapter {
 
     public final AlbumSelectionListener listener;
     public final List albums;
@@ -35,8 +33,8 @@ public final class AlbumSliderAdapter extends i0_2 {
     public AlbumSliderAdapter(Context context,
                               UserProfile userProfile,
                               AlbumSelectionListener listener) {
-        // Keeps the list returned by getAlbums() as it is, so a() follows any later change to that
-        // list.
+        // Keeps the list returned by getAlbums() as it is, so getItemCount() follows any later
+        // change to that list.
         this.albums = userProfile.getAlbums();
         this.profileId = userProfile.getProfileID();
         this.context = context;
@@ -44,12 +42,12 @@ public final class AlbumSliderAdapter extends i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return albums.size();
     }
 
     @Override
-    public h1_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_layout_album_slider, parent, false);
         AlbumSliderViewHolder holder = new AlbumSliderViewHolder(view);
@@ -59,47 +57,47 @@ public final class AlbumSliderAdapter extends i0_2 {
     }
 
     @Override
-    public void d(h1_2 holder, int position) {
-        // Throughout this method, items are read by vh.c() rather than by the position argument.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Throughout this method, items are read by vh.getAdapterPosition() rather than by the
+        // position argument.
         AlbumSliderViewHolder vh = (AlbumSliderViewHolder) holder;
 
         // A holder is bound only once; its tag marks it as bound
-        if(vh.a.getTag() == null) {
-            // The type match ignores case. Any type other than "Image" takes the f_2 branch below.
-            if (((UserProfile.Album) albums.get(vh.c())).getType().equalsIgnoreCase("Image")) {
-                b_2.e(context)
-                        .n(((UserProfile.Album) albums.get(vh.c())).getMedia())
-                        .A();
-                b_2.b(context)
-                        .b(context)
-                        .n(((UserProfile.Album) albums.get(vh.c())).getMedia())
-                        .x(vh.imageView);
+        if(vh.itemView.getTag() == null) {
+            // The type match ignores case. Any type other than "Image" takes the RequestOptions
+            // branch below.
+            if (((UserProfile.Album) albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Image")) {
+                Glide.with(context)
+                        .load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
+                        .preload();
+                Glide.with(context)
+                        .load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
+                        .into(vh.imageView);
             } else {
-                // Both requests for the same media get the options from new f_2().e() before
-                // loading.
-                m_2 preloadManager = b_2.e(context);
-                preloadManager.p((f_2) new f_2().e());
-                preloadManager.n(((UserProfile.Album) albums.get(vh.c())).getMedia())
-                        .A();
-                m_2 requestManager = b_2.b(context)
-                        .b(context);
-                requestManager.p((f_2) new f_2().e());
-                requestManager.n(((UserProfile.Album) albums.get(vh.c())).getMedia())
-                        .x(vh.imageView);
+                // Both requests for the same media get the options from new
+                // RequestOptions().centerCrop() before loading.
+                RequestManager preloadManager = Glide.with(context);
+                preloadManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+                preloadManager.load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
+                        .preload();
+                RequestManager requestManager = Glide.with(context);
+                requestManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+                requestManager.load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
+                        .into(vh.imageView);
             }
 
             // The video tag shows for every type other than "Image", matching the loading branch
             // above.
-            if (((UserProfile.Album) albums.get(vh.c())).getType().equalsIgnoreCase("Image")) {
+            if (((UserProfile.Album) albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Image")) {
                 vh.videoTag.setVisibility(View.GONE);
             } else {
                 vh.videoTag.setVisibility(View.VISIBLE);
             }
 
-            vh.a.setOnClickListener(new AlbumClickListener(this,vh));
+            vh.itemView.setOnClickListener(new AlbumClickListener(this,vh));
             // The tag is set last, after the listener, so a holder is marked only once it is fully
             // bound.
-            vh.a.setTag(vh);
+            vh.itemView.setTag(vh);
         }
 
     }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.dialog.UpiPaymentDialog;
 import app.ui.DelegatingHandler;
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
 
     public final AlbumGridViewHolder vh;
     /**
-     * This index is captured when the listener is created at bind time, while vh.c() is read at
-     * click time.
+     * This index is captured when the listener is created at bind time, while
+     * vh.getAdapterPosition() is read at click time.
      */
     public final int position;
     public AlbumSliderClickListener(AlbumGridAdapter albumSliderAdapter, AlbumGridViewHolder vh,
@@ -47,9 +47,9 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
         Context context = albumSliderAdapter.context;
         if (d_2.A(context).isVip()){
             // Matches "Video" ignoring case. Every other type goes to the image branch.
-            if (((UserProfile.Album) albumSliderAdapter.albums.get(vh.c())).getType().equalsIgnoreCase("Video")){
+            if (((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Video")){
                 Intent intent = new Intent(context, PlayVideoActivity.class);
-                intent.putExtra("mediaUrl", ((UserProfile.Album) albumSliderAdapter.albums.get(vh.c())).getMedia());
+                intent.putExtra("mediaUrl", ((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).getMedia());
                 context.startActivity(intent);
             }
             else{
@@ -57,14 +57,14 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
                 intent.putExtra("payloadData", json);
                 intent.putExtra("position", position);
                 intent.putExtra("user_code", albumSliderAdapter.profileId);
-                // The listener receives vh.c(), not the captured position.
-                albumSliderAdapter.listener.onAlbumSelected(vh.c());
+                // The listener receives vh.getAdapterPosition(), not the captured position.
+                albumSliderAdapter.listener.onItemSelected(vh.getAdapterPosition());
             }
         }
         else {
             // Non-VIP users open only unlocked albums. Tapping a locked one leads to the payment
             // dialog.
-            if (!((UserProfile.Album) albumSliderAdapter.albums.get(vh.c())).isLocked()) {
+            if (!((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).isLocked()) {
                 List<UserProfile.Album> unprotectedAlbums = new ArrayList<>();
                 // Filter the albums and add unprotected ones to the new list
                 for (UserProfile.Album album : (List<UserProfile.Album>) albumSliderAdapter.albums) {

@@ -2,14 +2,14 @@ package profile.adapters;
 
 import android.view.View;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseFeedPostBinding;
 
 /**
  * binding stays null until its creator assigns it after construction.
  */
-public final class BindingViewHolder extends h1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public BaseFeedPostBinding binding;
     public BindingViewHolder(View itemView) {
         super(itemView);

@@ -3,11 +3,9 @@ package profile.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import c1.h1_2;
-import c1.i0_2;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
@@ -21,7 +19,7 @@ import actions.BlockedUserActionListener;
 /**
  * Lists payment channels. A whole-row click and the action button go to separate listeners.
  */
-public final class ChannelAdapter extends i0_2 {
+public final class ChannelAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List channels;
     public final MultiPurposeHandler listener;
@@ -33,13 +31,13 @@ public final class ChannelAdapter extends i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // There is no null guard here, unlike ProfileFeedAdapter, so channels must be non-null.
         return this.channels.size();
     }
 
     @Override
-    public final h1_2 e(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Child views are looked up once per holder, so binding does not repeat findViewById.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_layout_payment_option, recyclerView, false);
         ChannelViewHolder channelViewHolder = new ChannelViewHolder(view);
@@ -50,16 +48,16 @@ public final class ChannelAdapter extends i0_2 {
     }
 
     @Override
-    public final void d(h1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
-        PaymentPlans.Channel channel = (PaymentPlans.Channel) this.channels.get(channelViewHolder.c());
-        com.bumptech.glide.b_2.e(this.context).n(channel.getChannelIcon()).A();
-        com.bumptech.glide.b_2.b(this.context).b(this.context).n(channel.getChannelIcon()).x(channelViewHolder.icon);
+        PaymentPlans.Channel channel = (PaymentPlans.Channel) this.channels.get(channelViewHolder.getAdapterPosition());
+        com.bumptech.glide.Glide.with(this.context).load(channel.getChannelIcon()).preload();
+        com.bumptech.glide.Glide.with(this.context).load(channel.getChannelIcon()).into(channelViewHolder.icon);
         String channelDisplayName = channel.getChannelDisplayName();
         channelViewHolder.name.setText(channelDisplayName);
         // A row click runs action 0, which passes the holder's position to
         // listener.createPaymentOrder.
-        channelViewHolder.a.setOnClickListener(new ActionClickListener(this, 0, channelViewHolder));
+        channelViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 0, channelViewHolder));
         channelViewHolder.actionButton.setOnClickListener(new BlockedUserActionListener(this, 5, channelViewHolder));
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the icon, name and action button views found once in ChannelAdapter.e().
+ * Holds the icon, name and action button views found once in ChannelAdapter.onCreateViewHolder().
  */
-public final class ChannelViewHolder extends h1_2 {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
     public AppCompatButton actionButton;
     public ImageView icon;
     public TextView name;

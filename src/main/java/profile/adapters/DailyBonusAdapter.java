@@ -1,12 +1,10 @@
 package profile.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c1.h1_2;
-import c1.i0_2;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
@@ -15,7 +13,7 @@ import app.databinding.BaseDiamondsDayBinding;
 
 import java.util.List;
 
-public final class DailyBonusAdapter extends i0_2 {
+public final class DailyBonusAdapter extends RecyclerView.Adapter {
 
     /**
      * Static, so every instance shares one value and each new adapter overwrites it.
@@ -30,7 +28,7 @@ public final class DailyBonusAdapter extends i0_2 {
     }
 
     @Override
-    public h1_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
         DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.c);
         holder.binding = binding;
@@ -38,10 +36,10 @@ public final class DailyBonusAdapter extends i0_2 {
     }
 
     @Override
-    public void d(h1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DailyBonusViewHolder binding = (DailyBonusViewHolder) holder;
          DailyBonus.Bonus bonus = (DailyBonus.Bonus) this.bonuses.get(position);
-        binding.c();
+        binding.getAdapterPosition();
         // Highlights by the bonus's day value, not by list position, so bonuses sharing a day all
         // highlight.
         if (bonus.getDay() == selectedDay) {
@@ -62,7 +60,7 @@ public final class DailyBonusAdapter extends i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 for a null list.
         return this.bonuses != null ? this.bonuses.size() : 0;
     }

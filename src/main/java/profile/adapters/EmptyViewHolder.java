@@ -2,12 +2,12 @@ package profile.adapters;
 
 import android.view.View;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the item view and has no fields of its own.
  */
-public final class EmptyViewHolder extends h1_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View itemView) {
         super(itemView);
     }

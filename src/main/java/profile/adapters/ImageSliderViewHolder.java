@@ -3,12 +3,12 @@ package profile.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * image and playIcon stay null until the adapter sets them.
  */
-public final class ImageSliderViewHolder extends h1_2 {
+public final class ImageSliderViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public ImageView playIcon;
     public ImageSliderViewHolder(View itemView) {

@@ -3,12 +3,12 @@ package profile.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * interestText stays null until the adapter assigns it after construction.
  */
-public final class InterestViewHolder extends h1_2 {
+public final class InterestViewHolder extends RecyclerView.ViewHolder {
     public TextView interestText;
 
     public InterestViewHolder(View itemView) {

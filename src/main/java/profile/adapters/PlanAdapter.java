@@ -4,14 +4,13 @@ import android.graphics.Color;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c1.h1_2;
-import c1.i0_2;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
@@ -28,18 +27,18 @@ import app.databinding.PlanCardBaseBinding;
  * Binds payment plan cards. Mode 2 fills the diamond line with VIP text, and other modes show
  * diamond counts.
  */
-public final class PlanAdapter extends i0_2 {
+public final class PlanAdapter extends RecyclerView.Adapter {
     public int mode;
     public List plans;
     public PlanClickListener listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return plans.size();
     }
 
     @Override
-    public final h1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
         PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.b_2.b(inflate, R.layout.layout_item_upi, parent);
         PlanViewHolder viewHolder = new PlanViewHolder(binding.c);
@@ -48,20 +47,20 @@ public final class PlanAdapter extends i0_2 {
     }
 
     @Override
-    public final void d(h1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlanViewHolder viewHolder = (PlanViewHolder) holder;
-        int pos = viewHolder.c();
+        int pos = viewHolder.getAdapterPosition();
         PaymentPlans.Plan plan = (PaymentPlans.Plan) plans.get(pos);
         PlanCardBaseBinding binding = viewHolder.binding;
         // The expiry label has three cases: a one-time offer, no expiry (hidden), or a timestamp
         // that is counted down.
         if (plan.isOneTimeOffer()) {
             Animation loadAnimation = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
-            TextView tvExpiry = binding.tvExpiry;
+            TextView tvExpiry = binding.tvExpiryTime;
             tvExpiry.startAnimation(loadAnimation);
             tvExpiry.setText("One Time");
         } else if (plan.getPlanExpiryTime() == null || plan.getPlanExpiryTime().isEmpty()) {
-            binding.tvExpiry.setVisibility(View.GONE);
+            binding.tvExpiryTime.setVisibility(View.GONE);
         } else {
             String planExpiryTime = plan.getPlanExpiryTime();
             // The expiry is parsed in the device's default locale and time zone. A string in
@@ -73,7 +72,7 @@ public final class PlanAdapter extends i0_2 {
                     long currentTimeMillis = System.currentTimeMillis();
                     long remaining = parse.getTime() - currentTimeMillis;
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
-                    TextView tvExpiry2 = binding.tvExpiry;
+                    TextView tvExpiry2 = binding.tvExpiryTime;
                     tvExpiry2.startAnimation(loadAnimation2);
                     new OfferCountdownTimer(remaining, binding).start();
                 }
@@ -82,25 +81,25 @@ public final class PlanAdapter extends i0_2 {
             }
             // This is set after start(). When time remains, the timer's first tick runs later and
             // replaces this raw text.
-            binding.tvExpiry.setText(plan.getPlanExpiryTime());
+            binding.tvExpiryTime.setText(plan.getPlanExpiryTime());
         }
-        View itemView = viewHolder.a;
-        com.bumptech.glide.b_2.e(itemView.getContext()).n(plan.getPlan_icon()).A();
-        com.bumptech.glide.b_2.e(itemView.getContext()).n(plan.getPlan_icon()).x(binding.ivPlanIcon);
-        Spanned spanned = h0.c_2.a("<big><b>" + plan.getCurrencySymbol() + plan.getNewAmount() + "</b></big>", 0);
-        TextView tvNewAmount = binding.tvNewAmount;
+        View itemView = viewHolder.itemView;
+        com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).preload();
+        com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).into(binding.ivPlanImage);
+        Spanned spanned = HtmlCompat.fromHtml("<big><b>" + plan.getCurrencySymbol() + plan.getNewAmount() + "</b></big>", 0);
+        TextView tvNewAmount = binding.tvNewPrice;
         tvNewAmount.setText(spanned);
         float oldAmount = plan.getOldAmount();
-        TextView tvOldAmount = binding.tvOldAmount;
+        TextView tvOldAmount = binding.tvOldPrice;
         // A zero old amount means no discount, so the struck-through price is hidden.
         if (oldAmount == 0.0f) {
             tvOldAmount.setVisibility(View.GONE);
         } else {
             tvOldAmount.setVisibility(View.VISIBLE);
-            tvOldAmount.setText(h0.c_2.a("<small><strike>" + plan.getCurrencySymbol() + plan.getOldAmount() + "</strike></small>", 0));
+            tvOldAmount.setText(HtmlCompat.fromHtml("<small><strike>" + plan.getCurrencySymbol() + plan.getOldAmount() + "</strike></small>", 0));
         }
-        View cardView = binding.cardView;
-        TextView tvDiamondsCount = binding.tvDiamonds;
+        View cardView = binding.ll_bg;
+        TextView tvDiamondsCount = binding.tvOldDiamond;
         // Only the background differs between hot and other cards. Text is white in both.
         if (plan.getPlanSubType().equalsIgnoreCase("hot")) {
             cardView.setBackgroundResource(R.drawable.drawable_upi_item_hot);
@@ -115,32 +114,32 @@ public final class PlanAdapter extends i0_2 {
         }
         // A badge shows only for Hot or Best, in any case. Best also gets 10 px padding.
         if (plan.getPlanSubType().equalsIgnoreCase("Hot")) {
-            binding.ivBadge.setImageResource(R.drawable.ic_icon_offer_type_hot);
+            binding.ivTag.setImageResource(R.drawable.ic_icon_offer_type_hot);
         } else if (plan.getPlanSubType().equalsIgnoreCase("Best")) {
-            binding.ivBadge.setImageResource(R.drawable.ic_icon_offer_type_best);
-            binding.ivBadge.setPadding(10, 10, 10, 10);
+            binding.ivTag.setImageResource(R.drawable.ic_icon_offer_type_best);
+            binding.ivTag.setPadding(10, 10, 10, 10);
         } else {
-            binding.ivBadge.setVisibility(View.GONE);
+            binding.ivTag.setVisibility(View.GONE);
         }
-        TextView tvVipInfo = binding.tvVipInfo;
+        TextView tvVipInfo = binding.tvDays;
         if (this.mode == 2) {
             String vipInfo = "<big><big><big><b><i>VIP</i></b></big></big></big>";
             if (plan.getBonusDiamonds() > 0) {
                 vipInfo += " + <big>" + plan.getBonusDiamonds() + "\uD83D\uDC8E</big>";
             }
-            Spanned vipHtmlText = h0.c_2.a(vipInfo, 0);
+            Spanned vipHtmlText = HtmlCompat.fromHtml(vipInfo, 0);
             tvDiamondsCount.setText(vipHtmlText);
             tvDiamondsCount.setTextColor(Color.parseColor("#FFEB3B"));
             // Under 30 days shows days. Otherwise it shows whole months by integer division, e.g.
             // 45 → "1 Month" and 60 → "2 Month".
             String vipDuration = plan.getAllowVipDays() < 30 ? plan.getAllowVipDays() + " Days" : plan.getAllowVipDays() / 30 + " Month";
-            tvVipInfo.setText(h0.c_2.a(vipDuration, 0));
+            tvVipInfo.setText(HtmlCompat.fromHtml(vipDuration, 0));
         } else {
             String regularInfo = "<big><big><b>\uD83D\uDC8E" + plan.getNewDiamonds() + "</b></big></big>";
             if (plan.getOldDiamonds() > 0) {
                 regularInfo += " <strike><small>" + plan.getOldDiamonds() + "</small></strike>";
             }
-            tvDiamondsCount.setText(h0.c_2.a(regularInfo, 0));
+            tvDiamondsCount.setText(HtmlCompat.fromHtml(regularInfo, 0));
             String infoText = "";
             // The VIP line and the bonus line are joined by <br> when both exist. With neither,
             // tvVipInfo is hidden.
@@ -162,10 +161,10 @@ public final class PlanAdapter extends i0_2 {
             if (infoText.isEmpty()) {
                 tvVipInfo.setVisibility(View.GONE);
             } else {
-                tvVipInfo.setText(h0.c_2.a(infoText, 0));
+                tvVipInfo.setText(HtmlCompat.fromHtml(infoText, 0));
             }
         }
         // A card click runs action 1, which opens the payment screen for this plan.
-        viewHolder.a.setOnClickListener(new ActionClickListener(this, 1, viewHolder));
+        viewHolder.itemView.setOnClickListener(new ActionClickListener(this, 1, viewHolder));
     }
 }

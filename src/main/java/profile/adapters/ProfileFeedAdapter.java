@@ -3,12 +3,10 @@ package profile.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import c1.h1_2;
-import c1.i0_2;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.Moment;
@@ -22,13 +20,13 @@ import app.databinding.BaseFeedPostBinding;
 import app.databinding.BaseUserCardBinding;
 import app.ui.IndexedClickListener;
 import listeners.MomentClickListener;
-import profile.ProfileClickCallback;
+import callback.ProfileClickCallback;
 
 /**
  * Adapter for two kinds of list chosen by kind: 0 holds Moment entries, any other value holds
  * UserProfile entries. A null entry in items stands for a loading row.
  */
-public final class ProfileFeedAdapter extends i0_2 {
+public final class ProfileFeedAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ProfileClickCallback listener;
     public final List items;
@@ -48,7 +46,7 @@ public final class ProfileFeedAdapter extends i0_2 {
      * Both kinds return the size of items, and 0 while the list is null.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list;
         switch (this.kind) {
             case 0:
@@ -68,10 +66,10 @@ public final class ProfileFeedAdapter extends i0_2 {
 
     /**
      * Ids come from getMomentId() for kind 0 and getId() otherwise, and a null loading entry gets
-     * 0. Unlike a(), this needs a non-null list.
+     * 0. Unlike getItemCount(), this needs a non-null list.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         switch (this.kind) {
             case 0:
                 if (this.items.get(i) != null) {
@@ -87,11 +85,11 @@ public final class ProfileFeedAdapter extends i0_2 {
     }
 
     /**
-     * Type 0 is a filled row and type 1 a null entry. e() builds the progress row for every type
-     * other than 0.
+     * Type 0 is a filled row and type 1 a null entry. onCreateViewHolder builds the progress row
+     * for every type other than 0.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (this.kind) {
             case 0:
                 if (this.items.get(i) == null) {
@@ -110,7 +108,7 @@ public final class ProfileFeedAdapter extends i0_2 {
      * A holder not of the filled type is the progress row and is left as inflated.
      */
     @Override
-    public final void d(h1_2 viewHolder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         Context context;
         List items;
         switch (this.kind) {
@@ -122,31 +120,31 @@ public final class ProfileFeedAdapter extends i0_2 {
                     // This cast relies on kind 0 lists holding only Moment objects at non-null
                     // positions.
                     Moment item = (Moment) items.get(pos);
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item.getProfileInfo().getProfilePicture()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).A();
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item.getProfileInfo().getProfilePicture()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).x(bindingViewHolder.binding.ivProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(bindingViewHolder.binding.ivUserImage);
                     BaseFeedPostBinding binding = bindingViewHolder.binding;
-                    binding.tvName.setText(item.getProfileInfo().getName());
+                    binding.tvUserName.setText(item.getProfileInfo().getName());
                     binding.tvLocation.setText(item.getProfileInfo().getLocation());
                     binding.tvAge.setText(String.valueOf(item.getProfileInfo().getAge()));
                     // Media type is compared ignoring case. Any type other than video or image
                     // starts no new load into ivMedia.
                     if (item.getMomentInfo().getMediaType().equalsIgnoreCase("video")) {
-                        com.bumptech.glide.m_2 preloadManager = com.bumptech.glide.b_2.b(context).b(context);
-                        preloadManager.p((j3.f_2) new j3.f_2().e());
-                        preloadManager.n(item.getMomentInfo().getMediaUrl()).A();
-                        com.bumptech.glide.m_2 displayManager = com.bumptech.glide.b_2.b(context).b(context);
-                        displayManager.p((j3.f_2) new j3.f_2().e());
-                        displayManager.n(item.getMomentInfo().getMediaUrl()).x(binding.ivMedia);
+                        com.bumptech.glide.RequestManager preloadManager = com.bumptech.glide.Glide.with(context);
+                        preloadManager.setDefaultRequestOptions((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop());
+                        preloadManager.load(item.getMomentInfo().getMediaUrl()).preload();
+                        com.bumptech.glide.RequestManager displayManager = com.bumptech.glide.Glide.with(context);
+                        displayManager.setDefaultRequestOptions((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop());
+                        displayManager.load(item.getMomentInfo().getMediaUrl()).into(binding.ivMediaPreview);
                     } else if (item.getMomentInfo().getMediaType().equalsIgnoreCase("image")) {
-                        com.bumptech.glide.b_2.b(context).b(context).n(item.getMomentInfo().getMediaUrl()).A();
-                        com.bumptech.glide.b_2.b(context).b(context).n(item.getMomentInfo().getMediaUrl()).x(binding.ivMedia);
+                        com.bumptech.glide.Glide.with(context).load(item.getMomentInfo().getMediaUrl()).preload();
+                        com.bumptech.glide.Glide.with(context).load(item.getMomentInfo().getMediaUrl()).into(binding.ivMediaPreview);
                     }
                     binding.tvMomentText.setText(item.getMomentInfo().getMomentText());
                     binding.tvLikes.setText(String.valueOf(item.getStatisticInfo().getLikes()));
-                    binding.likeButton.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
-                    binding.optionsButton.setOnClickListener(new IndexedClickListener(2, this));
-                    binding.momentActionButton.setOnClickListener(new BlockedUserActionListener(this, 3, item));
-                    binding.itemActionButton.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
+                    binding.llLike.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
+                    binding.llChat.setOnClickListener(new IndexedClickListener(2, this));
+                    binding.llCall.setOnClickListener(new BlockedUserActionListener(this, 3, item));
+                    binding.llProfile.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
                     return;
                 }
                 EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
@@ -158,8 +156,8 @@ public final class ProfileFeedAdapter extends i0_2 {
                 if (viewHolder instanceof ProfileViewHolder) {
                     ProfileViewHolder profileViewHolder = (ProfileViewHolder) viewHolder;
                     UserProfile item2 = (UserProfile) items.get(pos);
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item2.getProfileImage()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).A();
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).b(context).n(item2.getProfileImage()).i(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).x(profileViewHolder.binding.ivUserImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item2.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item2.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(profileViewHolder.binding.ivUserImage);
                     BaseUserCardBinding binding2 = profileViewHolder.binding;
                     binding2.tvLocation.setText(item2.getName());
                     binding2.tvAge.setText(item2.getLocation());
@@ -177,7 +175,7 @@ public final class ProfileFeedAdapter extends i0_2 {
                     }
                     // Tapping the card runs action 2, which opens OtherUserProfileActivity with
                     // the profileID of the tapped entry.
-                    viewHolder.a.setOnClickListener(new ActionClickListener(this, 2, viewHolder));
+                    viewHolder.itemView.setOnClickListener(new ActionClickListener(this, 2, viewHolder));
                     profileViewHolder.binding.ivIcon.setOnClickListener(new BlockedUserActionListener(this, 6, viewHolder));
                     return;
                 }
@@ -187,12 +185,12 @@ public final class ProfileFeedAdapter extends i0_2 {
     }
 
     /**
-     * The second argument is the view type from c(), not a position. 0 inflates a data-bound row
-     * and anything else the load-more layout.
+     * The second argument is the view type from getItemViewType(), not a position. 0 inflates a
+     * data-bound row and anything else the load-more layout.
      */
     @Override
-    public final h1_2 e(RecyclerView parent, int pos) {
-        h1_2 viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+        RecyclerView.ViewHolder viewHolder;
         switch (this.kind) {
             case 0:
                 if (pos == 0) {

@@ -3,14 +3,12 @@ package profile.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.h1_2;
-import c1.i0_2;
-
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.BlockUserInfo;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
@@ -26,7 +24,7 @@ import java.util.List;
  * One adapter class for three row kinds. The kind is fixed by which constructor is used and never
  * changes afterward.
  */
-public final class ProfileListAdapter extends i0_2 {
+public final class ProfileListAdapter extends RecyclerView.Adapter {
 
     public final int type;
     public final List items;
@@ -69,7 +67,7 @@ public final class ProfileListAdapter extends i0_2 {
     }
 
     @Override
-    public h1_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. The row kind comes only from type, so one adapter never mixes
         // layouts.
         switch (type) {
@@ -96,7 +94,7 @@ public final class ProfileListAdapter extends i0_2 {
     }
 
     @Override
-    public void d(h1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
                 // A non-String item throws ClassCastException here. The same holds for type 1
@@ -113,7 +111,7 @@ public final class ProfileListAdapter extends i0_2 {
                 BlockUserInfo blockUserInfo = (BlockUserInfo) this.items.get(position);
                 Context context = userViewHolder.binding.c.getContext();
                 userViewHolder.binding.userNameText.setText(blockUserInfo.getUserName());
-                b_2.e(context).n(blockUserInfo.getProfilePicture()).x(userViewHolder.binding.profileImage);
+                Glide.with(context).load(blockUserInfo.getProfilePicture()).into(userViewHolder.binding.profileImage);
                 // A new listener is created on each bind with this holder and the value 2.
                 userViewHolder.binding.unblockText.setOnClickListener(
                         new BlockedUserActionListener(this, 2, userViewHolder));
@@ -121,7 +119,7 @@ public final class ProfileListAdapter extends i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Every branch returns the same count, which is 0 for a null list.
         switch (type) {
             case 0:

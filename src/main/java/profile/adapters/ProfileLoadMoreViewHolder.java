@@ -2,12 +2,12 @@ package profile.adapters;
 
 import android.view.View;
 
-import c1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the load-more row. It binds no data.
  */
-public final class ProfileLoadMoreViewHolder extends h1_2 {
+public final class ProfileLoadMoreViewHolder extends RecyclerView.ViewHolder {
     public ProfileLoadMoreViewHolder(View itemView) {
         super(itemView);
     }

@@ -10,7 +10,7 @@ import app.dialog.UpiPaymentDialog;
 import app.library.VersatileHandler;
 
 /**
- * Click handler for slider items, reading the item at vh.c() each time.
+ * Click handler for slider items, reading the item at vh.getAdapterPosition() each time.
  */
 public final class VideoAlbumClickListener implements View.OnClickListener {
     public final ImageSliderAdapter albumSliderAdapter;
@@ -24,12 +24,12 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only "Video" items react. Taps on other types do nothing.
         if (((UserProfile.Album) albumSliderAdapter
-                .items.get(vh.c())).getType().equalsIgnoreCase("Video")){
+                .items.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Video")){
             // Unlocked videos play directly, while locked ones open the payment dialog.
             if (!((UserProfile.Album) albumSliderAdapter
-                    .items.get(vh.c())).isLocked()) {
+                    .items.get(vh.getAdapterPosition())).isLocked()) {
                 Intent intent = new Intent(albumSliderAdapter.context, PlayVideoActivity.class);
-                intent.putExtra("mediaUrl", ((UserProfile.Album) albumSliderAdapter.items.get(vh.c())).getMedia());
+                intent.putExtra("mediaUrl", ((UserProfile.Album) albumSliderAdapter.items.get(vh.getAdapterPosition())).getMedia());
                 albumSliderAdapter.context.startActivity(intent);
             } else {
                 UpiPaymentDialog paymentOptionsDialog =

@@ -14,14 +14,14 @@ import api.ApiService;
 
 import app.videocall.base.BaseFragment;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 
 import app.databinding.WalletBaseBinding;
 
-import event.CallEvent;
+import events.CallEvent;
 
 import profile.adapters.ProfileFeedAdapter;
 
@@ -33,16 +33,16 @@ import app.lottie.network.TaskHolder;
 
 import java.util.ArrayList;
 
-import logger.EventLogger;
+import io.socket.client.Socket;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.library.VersatileHandler;
 
-public class DashboardFragment extends BaseFragment implements RefreshListener {
+public class DashboardFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Static, so the page number outlives this fragment instance. Only onRefresh sets it back to
      * 0.
@@ -60,13 +60,13 @@ public class DashboardFragment extends BaseFragment implements RefreshListener {
     public long lastTimestamp = 0;
 
     @Override
-    public final void v(final Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        api = ApiClient.getClient().create(ApiService.class);
+        api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
@@ -76,25 +76,25 @@ public class DashboardFragment extends BaseFragment implements RefreshListener {
                 android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
-        adapter = new ProfileFeedAdapter(L(), items, new ProfileCallListener(this), 1);
-        adapter.f();
+        adapter = new ProfileFeedAdapter(requireContext(), items, new ProfileCallListener(this), 1);
+        adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        l();
+        getContext();
         // Two columns, and GridSpanLookup kind 0 lets view type 1 take both.
-        final var layoutManager = new GridLayoutManager(2);
+        final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        layoutManager.K = new GridSpanLookup(this, 0);
-        binding.recyclerView.h(new GridItemDecoration(1, this));
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 0));
+        binding.recyclerView.addOnScrollListener(new GridItemDecoration(1, this));
         binding.listContainer.setOnClickListener(new VerifyClickListener(this));
         binding.swipeRefreshLayout.post(new i_2(18, this));
         return binding.c;
     }
 
     @Override
-    public final void C() {
-        K = true;
-        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(L()).getWallet().intValue());
+    public final void onResume() {
+        super.onResume();
+        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(requireContext()).getWallet().intValue());
     }
 
     public final void fetchList() {
@@ -119,17 +119,17 @@ public class DashboardFragment extends BaseFragment implements RefreshListener {
     }
 
     @Override
-    public final void E() {
-        K = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void F() {
-        K = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyOptionsMenu() {
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DashboardFragment extends BaseFragment implements RefreshListener {
         endReached = false;
         page = 0;
         lastTimestamp = 0;
-        runAction(new VersatileHandler(26, this));
+        requireNetwork(new VersatileHandler(26, this));
     }
 
     /**
@@ -147,9 +147,9 @@ public class DashboardFragment extends BaseFragment implements RefreshListener {
      * reached both directly and past the consent check.
      */
     public static void callUser(final DashboardFragment fragment, String profileId) {
-        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
+        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.getContext()).target;
         // The profile ID travels with the logged event, and the bus event carries no user.
         eventLogger.emit("callFromUser", profileId);
-        EventBus.getDefault().post(new CallEvent(18, null));
+        EventBus.getDefault().post(new CallEvent(18, (String) null));
     }
 }

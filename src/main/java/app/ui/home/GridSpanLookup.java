@@ -2,13 +2,13 @@ package app.ui.home;
 
 import app.videocall.base.BaseFragment;
 
-import grid.SpanSizeLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Items of view type 1 fill both grid columns and all others take one. Kind 0 reads the dashboard
  * adapter; any other kind reads the moment adapter.
  */
-public final class GridSpanLookup extends SpanSizeLookup {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final BaseFragment owner;
     public final int kind;
 

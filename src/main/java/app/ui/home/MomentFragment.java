@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.library.VersatileHandler;
 
-public class MomentFragment extends BaseFragment implements RefreshListener {
+public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public ProgressRecyclerBinding binding;
     public ProfileFeedAdapter adapter;
     public ApiService api;
@@ -49,7 +49,7 @@ public class MomentFragment extends BaseFragment implements RefreshListener {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        api = ApiClient.getClient().create(ApiService.class);
+        api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_moment;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
@@ -59,17 +59,17 @@ public class MomentFragment extends BaseFragment implements RefreshListener {
                 android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
-        adapter = new ProfileFeedAdapter(L(), items, new MomentCallListener(this), 0);
-        adapter.f();
+        adapter = new ProfileFeedAdapter(requireContext(), items, new MomentCallListener(this), 0);
+        adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        l();
+        getContext();
         // Two columns, and GridSpanLookup kind 1 reads this fragment's adapter so that view type 1
         // spans both.
-        final var layoutManager = new GridLayoutManager(2);
+        final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        layoutManager.K = new GridSpanLookup(this, 1);
-        binding.recyclerView.h(new GridItemDecoration(2, this));
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 1));
+        binding.recyclerView.addOnScrollListener(new GridItemDecoration(2, this));
         binding.swipeRefresh.post(new i_2(19, this));
         return binding.c;
     }
@@ -102,6 +102,6 @@ public class MomentFragment extends BaseFragment implements RefreshListener {
         endReached = false;
         page = 0;
         lastTimestamp = 0;
-        runAction(new VersatileHandler(28, this));
+        requireNetwork(new VersatileHandler(28, this));
     }
 }

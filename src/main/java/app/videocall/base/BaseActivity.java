@@ -21,12 +21,9 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.SplashActivity;
 import com.onesignal.v_2;
 
 import ui.ActivityAction;
-import ui.CompatActivity;
-import ui.CompatContextListener;
-import ui.CompatStateProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.ProfileRefreshTask;
-import data.EventLogger;
+import io.socket.client.Socket;
 
 import java.util.HashMap;
 
@@ -36,12 +33,11 @@ import app.dialog.ErrorDialog;
 import app.dialog.UpiPaymentDialog;
 import app.dialog.NoInternetDialog;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import json.AppSession;
 import listener.CallOfferListener;
 import app.lottie.network.TaskHolder;
-import tasks.BackgroundExecutor;
 import events.CallEvent;
 
 /**
@@ -50,7 +46,7 @@ import events.CallEvent;
  * Handles app-wide events, network checks and the common request parameters
  * used by the activities.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -77,10 +73,6 @@ public abstract class BaseActivity extends CompatActivity {
 
     public BaseActivity() {
         pollTask = new i_2(17, this);
-        // Registers the appcompat saved-state provider and the context-available listener
-        l.b.b("androidx:appcompat", new CompatStateProvider(this));
-
-        k(new CompatContextListener(this));
     }
 
     @Override
@@ -91,7 +83,7 @@ public abstract class BaseActivity extends CompatActivity {
         if (this instanceof CallLoginActivity || this instanceof SplashActivity) {
         } else {
             y_2.h(this);
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
             uiHandler = new Handler();
         }
     }
@@ -103,10 +95,10 @@ public abstract class BaseActivity extends CompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onMessageEvent(CallEvent event) {
         String payload = event.payload;
         // Types 11 to 16 share one rule. A null payload is ignored. An empty payload asks
@@ -122,7 +114,7 @@ public abstract class BaseActivity extends CompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_DIAMONDS");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -141,7 +133,7 @@ public abstract class BaseActivity extends CompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_VIP");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -158,7 +150,7 @@ public abstract class BaseActivity extends CompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_ONLINE_USER");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -175,7 +167,7 @@ public abstract class BaseActivity extends CompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_VIEW_PROFILE");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -192,7 +184,7 @@ public abstract class BaseActivity extends CompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_CALL_TO_USER");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -209,7 +201,7 @@ public abstract class BaseActivity extends CompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_FREE_CALL");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -235,7 +227,7 @@ public abstract class BaseActivity extends CompatActivity {
                     Intent intent = new Intent(this, CallingApiService.class);
                     intent.putExtra("API_CALL", "INCOMING_CALL");
                     intent.putExtra("intentPayload", requestJson.toString());
-                    CallingApiService.enqueue(this, intent);
+                    CallingApiService.submitWork(this, intent);
                 } catch (Exception e) {
                 }
             } else {
@@ -262,7 +254,7 @@ public abstract class BaseActivity extends CompatActivity {
             if (isResumed) {
                 // Hides the progress overlay through a type 19 event before the payment dialog
                 // opens.
-                EventHub.getDefault().post(new CallEvent(19, null));
+                EventBus.getDefault().post(new CallEvent(19, (String) null));
             }
             new UpiPaymentDialog(this, 1, new CallOfferListener(0)).show();
         } else if (event.type == 10) {
@@ -303,9 +295,9 @@ public abstract class BaseActivity extends CompatActivity {
         if (TaskHolder.instance != null) {
             // A profile refresh is started only when none is running, so repeated resumes do not
             // stack refreshes.
-            if (!((EventLogger) TaskHolder.getInstance(BaseActivity.this).target).refreshing) {
-                EventLogger logger = (EventLogger) TaskHolder.getInstance(BaseActivity.this).target;
-                BackgroundExecutor.execute(new ProfileRefreshTask(logger, 0));
+            if (!((Socket) TaskHolder.getInstance(BaseActivity.this).target).connected()) {
+                Socket logger = (Socket) TaskHolder.getInstance(BaseActivity.this).target;
+                logger.connect();
             }
             isPolling = true;
             // A delay of 0 runs pollTask on the next main-loop pass, not inline inside onResume.

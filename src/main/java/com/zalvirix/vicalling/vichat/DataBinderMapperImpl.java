@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AccountBinding;
+import app.databinding.AgreementBinding;
 import app.databinding.AlbumVipBinding;
 import app.databinding.BlockListActivityBinding;
 import app.databinding.BlockReportDialogBinding;
@@ -29,9 +30,7 @@ import app.databinding.CallProfileBinding;
 import app.databinding.ContactBinding;
 import app.databinding.DiamondOfferBinding2;
 import app.databinding.DiamondsDayBinding;
-import databinding.EndCallConfirmationBinding;
 import app.databinding.FeedPostBinding;
-import databinding.FlagMenuBinding;
 import app.databinding.IncomingCallBinding;
 import app.databinding.IncomingCallDialogBinding;
 import app.databinding.IncomingCallScreenBinding;
@@ -47,6 +46,7 @@ import app.databinding.PaymentStatusBinding;
 import app.databinding.PlanCardBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.ReportActionsBinding;
+import app.databinding.ReportBinding;
 import app.databinding.ReportConfirmBinding;
 import app.databinding.ReportConfirmDialogBinding;
 import app.databinding.ReportOptionsDialogBinding;
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextOnlyBinding binding = new TextOnlyBinding(view, ((TextView) bindings[0]));
                         // mark all bindings dirty, tag the root and schedule the first rebind
                         binding.dirtyFlags = -1L;
-                        binding.rootText.setTag(null);
+                        binding.textView.setTag(null);
                         // Stores the binding on the root view under the data binding library's own
                         // id. This is the slot the library reads when asked for the binding of an
                         // existing view.
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_call_summary_0".equals(tag)) {
                         // layout_call_summary produces WalletBinding, a different type from
                         // WalletBinding2 in case 10.
-                        Object[] bindings = ViewDataBinding.l(view, 12, WalletBinding.sIncludes);
+                        Object[] bindings = ViewDataBinding.l(view, 12, WalletBinding.idMap);
                         // this view is type-checked but not handed to the binding
                         TextView unboundText = (TextView) bindings[10];
                         // Constructor argument order does not follow array index order. Each cast
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Clears the tag on the binding's root layout once the binding exists. The
                         // layout-name string is only needed for the match above.
-                        binding.rootLayout.setTag(null);
+                        binding.main.setTag(null);
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
@@ -328,17 +328,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_user_feedback_0".equals(tag)) {
                         // Count 4, indices 0 to 3. The LinearLayout at index 0 is passed second
                         // and becomes the binding's root layout.
-                        Object[] bindings = ViewDataBinding.l(view, 4, ContactBinding.sIncludes);
+                        Object[] bindings = ViewDataBinding.l(view, 4, ContactBinding.sViewsWithIds);
                         ContactBinding binding = new ContactBinding(view, ((ImageView) bindings[1])
                             , ((LinearLayout) bindings[0])
                             , ((TextView) bindings[2])
                             , ((TextView) bindings[3])
                         );
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.linearLayout.setTag(null);
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.m();
                         return binding;
@@ -353,17 +353,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_view_video_media_0".equals(tag)) {
                         // Count 4, indices 0 to 3. The RelativeLayout at index 0 is passed third,
                         // and the TextureView at index 2 is passed last.
-                        Object[] bindings = ViewDataBinding.l(view, 4, VideoPreviewFullBinding.sIncludes);
-                        VideoPreviewFullBinding binding = new VideoPreviewFullBinding(view, ((ImageView) bindings[3])
-                            , ((ImageView) bindings[1])
+                        Object[] bindings = ViewDataBinding.l(view, 4, VideoPreviewFullBinding.sViewsWithIds);
+                        VideoPreviewFullBinding binding = new VideoPreviewFullBinding(view, ((ImageView) bindings[1])
+                            , ((ImageView) bindings[3])
                             , ((RelativeLayout) bindings[0])
                             , ((TextureView) bindings[2])
                         );
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.layoutContainer.setTag(null);
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.m();
                         return binding;
@@ -376,12 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_agreement is invalid. Received: ", tag));
                 case  27:
                     if ("layout/popup_layout_block_user_0".equals(tag)) {
-                        return new BlockReportDialogBinding(view);
+                        return new ReportBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_block_user is invalid. Received: ", tag));
                 case  28:
                     if ("layout/popup_layout_call_consent_0".equals(tag)) {
-                        return new IncomingCallDialogBinding(view);
+                        return new AgreementBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_call_consent is invalid. Received: ", tag));
                 case  29:
@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_daily_bonus is invalid. Received: ", tag));
                 case  30:
                     if ("layout/popup_layout_end_call_confirmation_0".equals(tag)) {
-                        return new EndCallConfirmationBinding(view);
+                        return new IncomingCallDialogBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_end_call_confirmation is invalid. Received: ", tag));
                 case  31:
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_error is invalid. Received: ", tag));
                 case  32:
                     if ("layout/popup_layout_flag_menu_0".equals(tag)) {
-                        return new FlagMenuBinding(view);
+                        return new BlockReportDialogBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_flag_menu is invalid. Received: ", tag));
                 case  33:

@@ -3,14 +3,14 @@ package com.zalvirix.vicalling.vichat;
 public final class R {
 
     public static final class anim {
-        public static int animation_shake_call_button = 2130771980;
+        public static int animation_shake_call_button = 2130903052;
         public static int cycle_5 = 2130771995;
         public static int fade_in = 2130772000;
         public static int fade_out = 2130772001;
-        public static int offer_button_zoom_amination = 2130772018;
+        public static int offer_button_zoom_amination = 2130903073;
         public static int scale_down = 2130772021;
         public static int scale_up = 2130772022;
-        public static int shake = 2130772023;
+        public static int shake = 2130903074;
         public static int slide_in_bottom = 2130772024;
         public static int slide_out_bottom = 2130772025;
         public static int top_enter = 2130772026;

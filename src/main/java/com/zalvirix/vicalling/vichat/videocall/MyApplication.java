@@ -10,12 +10,9 @@ import androidx.activity.i_2;
 
 import com.bumptech.glide.d_2;
 
-import ia.EventLogger;
-import ia.ProfileRefreshTask;
+import io.socket.client.Socket;
 
 import app.lottie.network.TaskHolder;
-
-import pa.TaskExecutor;
 
 /**
  * Counts started activities across the app to tell when it leaves the foreground and comes back,
@@ -57,9 +54,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 
 
             // Skipped when TaskHolder has no instance yet, or when its task is already active.
-            if (TaskHolder.instance != null && !((ProfileRefreshTask) TaskHolder.getInstance(this).refreshTask).active) {
-                 ProfileRefreshTask refreshTask = (ProfileRefreshTask) TaskHolder.getInstance(this).refreshTask;
-                 TaskExecutor.execute(new EventLogger(refreshTask, 0));
+            if (TaskHolder.instance != null && !((Socket) TaskHolder.getInstance(this).target).connected()) {
+                 Socket refreshTask = (Socket) TaskHolder.getInstance(this).target;
+                 refreshTask.connect();
 
 
             }

@@ -6,19 +6,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
-import ia.EventLogger;
-import ia.ProfileRefreshTask;
+import io.socket.client.Socket;
 
-import ib.EventBus;
-import ib.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.lottie.network.TaskHolder;
 
-import pa.TaskExecutor;
-
 import q3.CallingEventListener;
 
-import y3.MessageEvent;
+import events.CallEvent;
 
 /**
  * Attaches call listeners to the shared task from TaskHolder, but only while the user is logged
@@ -29,7 +26,7 @@ public class CallingService extends Service {
      * Static, so it keeps the last assigned task across service instances. onDestroy can then
      * reach a task even when this instance never set one.
      */
-    public static ProfileRefreshTask socket;
+    public static Socket socket;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -49,7 +46,7 @@ public class CallingService extends Service {
             stopService(new Intent(getBaseContext(), CallingService.class));
             return;
         }
-        socket = (ProfileRefreshTask) TaskHolder.getInstance(this).refreshTask;
+        socket = (Socket) TaskHolder.getInstance(this).target;
         // Each event gets its own CallingEventListener code, and codes 0 to 7 are each used once
         // here.
         socket.on("callIncoming", new CallingEventListener(this, 0));
@@ -63,7 +60,7 @@ public class CallingService extends Service {
 
         // Runs only after all listeners are attached, so the task starts with every handler in
         // place.
-        TaskExecutor.execute(new EventLogger(socket, 0));
+        socket.connect();
     }
 
 
@@ -85,13 +82,13 @@ public class CallingService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         if (socket != null) {
-            // Mode 1 here, against mode 0 at creation. Skipped when no task was ever assigned.
-            TaskExecutor.execute(new EventLogger(socket, 1));
+            // Disconnects here, against connect at creation. Skipped when no task was ever assigned.
+            socket.disconnect();
         }
     }
 
     @Subscribe
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(CallEvent event) {
 
     }
 }

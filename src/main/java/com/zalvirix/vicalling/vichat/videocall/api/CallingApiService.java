@@ -1,24 +1,44 @@
 package com.zalvirix.vicalling.vichat.videocall.api;
 
-import android.app.job.JobWorkItem;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.app.JobIntentService;
+
+import com.bumptech.glide.d_2;
 
 import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 
-import ib.EventBus;
-import ib.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import java.util.HashMap;
+import com.zalvirix.vicalling.vichat.videocall.model.AppSettings;
+import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
+import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
+import com.zalvirix.vicalling.vichat.videocall.model.Wallet;
 
-import y.JobIntentService;
-import y.JobWorkEnqueuer;
-import y.WorkEnqueuer;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import y3.CallEvent;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import api.ApiClient;
+import api.ApiService;
+import events.CallEvent;
+import events.DailyBonusEvent;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import reporting.TriggerReporter;
 
 public class CallingApiService extends JobIntentService {
+    public static final int JOB_ID = 1000;
+
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -42,23 +62,88 @@ public class CallingApiService extends JobIntentService {
 
     // Enqueues the intent as job work for this service
     public static void submitWork(Context context, Intent work) {
-        ComponentName component = new ComponentName(context, CallingApiService.class);
-        // The lock guards the shared enqueuer map, so concurrent callers still get one enqueuer
-        // per component.
-        synchronized (JobIntentService.sLock) {
-            HashMap enqueuers = JobIntentService.sClassWorkEnqueuer;
-            WorkEnqueuer enqueuer = (WorkEnqueuer) enqueuers.get(component);
-            if (enqueuer == null) {
-                enqueuer = new JobWorkEnqueuer(context, component);
-                enqueuers.put(component, enqueuer);
+        // Each call adds one work item that wraps the given intent.
+        enqueueWork(context, CallingApiService.class, JOB_ID, work);
+    }
+
+    /**
+     * Runs one API_CALL: posts intentPayload to its endpoint and hands the answer on. Offers and
+     * incoming calls go to the bus as CallEvents on the main thread.
+     */
+    @Override
+    protected final void onHandleWork(Intent intent) {
+        String apiCall = intent.getStringExtra("API_CALL");
+        String payload = intent.getStringExtra("intentPayload");
+        ApiService api = ApiClient.getRetrofit().create(ApiService.class);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload);
+        try {
+            switch (apiCall) {
+                case "APP_SETTINGS": {
+                    AppSettings settings = api.getAppSettings(body).execute().body();
+                    if (settings != null) {
+                        d_2.setAppSettings(this, settings);
+                        TriggerReporter.report(settings.getTrigger());
+                    }
+                    break;
+                }
+                case "DAILY_BONUS": {
+                    DailyBonus bonus = api.getDailyBonus(body).execute().body();
+                    if (bonus != null && bonus.getResponseCode() == 200) {
+                        if (bonus.isShowDailyBonusPopup()) {
+                            new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new DailyBonusEvent(3, bonus)));
+                        }
+                        TriggerReporter.report(bonus.getTrigger());
+                    }
+                    break;
+                }
+                case "UPDATE_ONESIGNAL_ID": {
+                    ResponseBody answer = api.updateOneSignalId(body).execute().body();
+                    if (answer != null && new JSONObject(answer.string()).optInt("responseCode") == 200) {
+                        ResponseUser user = d_2.A(this);
+                        user.setOneSignalUserID(new JSONObject(payload).optString("oneSignalID"));
+                        d_2.L(this, user);
+                    }
+                    break;
+                }
+                case "UPDATE_WALLET": {
+                    Wallet wallet = api.updateWallet(body).execute().body();
+                    if (wallet != null && wallet.getResponseCode() == 200) {
+                        d_2.M(this, wallet.getWallet());
+                        ResponseUser user = d_2.A(this);
+                        user.setVip(wallet.isPremium());
+                        d_2.L(this, user);
+                    }
+                    break;
+                }
+                case "OFFER_DIAMONDS":
+                case "OFFER_VIP":
+                case "OFFER_ONLINE_USER":
+                case "OFFER_VIEW_PROFILE":
+                case "OFFER_CALL_TO_USER":
+                case "OFFER_FREE_CALL":
+                    postAnswer(api.getOffer(apiCall.toLowerCase(Locale.ROOT), body).execute().body(), OFFER_TYPES.indexOf(apiCall) + 11);
+                    break;
+                case "INCOMING_CALL":
+                    postAnswer(api.getIncomingCall(body).execute().body(), 17);
+                    break;
             }
-            enqueuer.a();
-            // Assumes the cached enqueuer is a JobWorkEnqueuer; any other type stored for this
-            // component throws ClassCastException.
-            JobWorkEnqueuer jobEnqueuer = (JobWorkEnqueuer) enqueuer;
-            JobWorkItem item = new JobWorkItem(work);
-            // Each call adds one JobWorkItem that wraps the given intent.
-            jobEnqueuer.mJobScheduler.enqueue(jobEnqueuer.mJobInfo, item);
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static final List<String> OFFER_TYPES = Arrays.asList("OFFER_DIAMONDS", "OFFER_VIP",
+            "OFFER_ONLINE_USER", "OFFER_VIEW_PROFILE", "OFFER_CALL_TO_USER", "OFFER_FREE_CALL");
+
+    /**
+     * A 200 answer goes to the bus, on the main thread, as a CallEvent of the given type with the
+     * answer's JSON.
+     */
+    private void postAnswer(ResponseBody answer, int type) throws IOException, JSONException {
+        if (answer == null) return;
+        String json = answer.string();
+        if (new JSONObject(json).optInt("responseCode") == 200) {
+            new Handler(Looper.getMainLooper()).post(() -> postCallEvent(this, type, json));
         }
     }
 

@@ -2,10 +2,10 @@ package com.zalvirix.vicalling.vichat.videocall.model;
 
 import android.view.View;
 
-import app.AppContext;
+import android.content.Context;
 
 /**
- * Plain holder with no Gson keys and no Serializable, keeping a View and an AppContext reference
+ * Plain holder with no Gson keys and no Serializable, keeping a View and a Context reference
  * alongside the payload string.
  */
 public class PopupNotification {
@@ -14,7 +14,7 @@ public class PopupNotification {
     public PopupNotification() {
     }
 
-    public AppContext getContext() {
+    public Context getContext() {
         return context;
     }
 
@@ -27,9 +27,9 @@ public class PopupNotification {
     }
 
     private View view;
-    private AppContext context;
+    private Context context;
 
-    public void setContext(AppContext context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 

@@ -2,15 +2,14 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.widget.Toast;
 
-import player.PlaybackEngine;
-import player.PlayerEventListener;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * kind fixes what target is: 0 is a DisplayActivity, 1 a RingingCallActivity, any other value a
- * VideoPlayer. Only state 4 triggers a reaction.
+ * ExoPlayer. Only state 4 triggers a reaction.
  */
-public final class ActivityListener implements PlayerEventListener {
+public final class ActivityListener implements Player.Listener {
     public final int kind;
     public final Object target;
 
@@ -38,7 +37,7 @@ public final class ActivityListener implements PlayerEventListener {
                     Toast.makeText(ringingActivity, "No one is answering.", 0).show();
                     // Release and finish happen only while the field is set, and the field is
                     // cleared so the player is released once.
-                    VideoPlayer videoPlayer = ringingActivity.videoPlayer;
+                    ExoPlayer videoPlayer = ringingActivity.videoPlayer;
                     if (videoPlayer != null) {
                         videoPlayer.stop();
                         ringingActivity.videoPlayer.release();
@@ -50,8 +49,8 @@ public final class ActivityListener implements PlayerEventListener {
             default:
                 // Playback has ended; play again from the beginning.
                 if (playbackState == 4) {
-                    VideoPlayer videoPlayer = (VideoPlayer) target;
-                    PlaybackEngine player = videoPlayer.engine;
+                    ExoPlayer videoPlayer = (ExoPlayer) target;
+                    ExoPlayer player = videoPlayer;
                     // Seeks to position 0 of the current window, not window 0, so the current item
                     // loops.
                     player.seekTo(player.getCurrentWindowIndex(), 0L);
@@ -61,15 +60,12 @@ public final class ActivityListener implements PlayerEventListener {
         }
     }
 
-    @Override
     public void onStarted() {
     }
 
-    @Override
     public void onPaused() {
     }
 
-    @Override
     public void onBuffering() {
     }
 
@@ -77,11 +73,9 @@ public final class ActivityListener implements PlayerEventListener {
     public void onRenderedFirstFrame() {
     }
 
-    @Override
     public void onLoadingChanged() {
     }
 
-    @Override
     public void onSeekProcessed() {
     }
 }

@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import json.JsonList;
+import org.json.JSONArray;
 import listeners.IndexedListener;
 import matrix.CodeMatrix;
 import app.videocall.base.OnNetworkReadyListener;
@@ -60,7 +60,7 @@ import retry.RetryBackoff;
 import sheet.InsetsCallback;
 import sheet.SheetDialog;
 import tasks.SocketTask;
-import triggers.TriggerDispatcher;
+import reporting.TriggerReporter;
 import writer.BarcodeWriter;
 
 /**
@@ -202,16 +202,16 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
             Log.w("NotificationParams", sb.toString());
             return null;
         }
-        final JsonList jsonParam = this.getJsonParam(String.valueOf(str2).concat("_loc_args"));
+        final JSONArray jsonParam = this.getJsonParam(String.valueOf(str2).concat("_loc_args"));
         String[] array;
         if (jsonParam == null) {
             array = null;
         }
         else {
-            final int size = jsonParam.items.size();
+            final int size = jsonParam.length();
             array = new String[size];
             for (int i = 0; i < size; ++i) {
-                array[i] = jsonParam.getString(i);
+                array[i] = jsonParam.optString(i);
             }
         }
         // Without args the raw resource string is returned. With too few args, formatting throws
@@ -267,14 +267,14 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     /**
      * Returns null for a missing, empty or malformed value.
      */
-    public final JsonList getJsonParam(final String s) {
+    public final JSONArray getJsonParam(final String s) {
         final String param = this.getParam(s);
         if (!TextUtils.isEmpty((CharSequence)param)) {
             try {
                 if (false) {
                     throw (JSONException) null;
                 }
-                return new JsonList(param);
+                return new JSONArray(param);
             }
             catch (JSONException ex) {
                 final String stripPrefix = stripPrefix(s);
@@ -367,8 +367,8 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     }
     @Override
     public final void onFailure(Call call, final Throwable t) {
-        ((PaymentProcessActivity) target).binding.progressView.setVisibility(View.GONE);
-        ((PaymentProcessActivity) target).showMessage("Payment failed");
+        ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(View.GONE);
+        ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
     }
     @Override
     public final void onResponse(Call call, final Response response) {
@@ -392,15 +392,15 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                     Toast.makeText(((PaymentProcessActivity) target), paymentStatus2.getMsg(), Toast.LENGTH_SHORT).show();
                     ((PaymentProcessActivity) target).finish();
                 } else {
-                    ((PaymentProcessActivity) target).showMessage("Please wait for the confirmation and try again.");
-                    ((PaymentProcessActivity) target).binding.retryView.setVisibility(View.VISIBLE);
+                    ((PaymentProcessActivity) target).showMessageDialog("Please wait for the confirmation and try again.");
+                    ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(View.VISIBLE);
                 }
             }
-            TriggerDispatcher.dispatch(((PaymentStatus) response.body()).getTrigger());
+            TriggerReporter.report(((PaymentStatus) response.body()).getTrigger());
         } else {
-            ((PaymentProcessActivity) target).showMessage("Payment failed");
-            ((PaymentProcessActivity) target).binding.retryView.setVisibility(View.VISIBLE);
+            ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
+            ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(View.VISIBLE);
         }
-        ((PaymentProcessActivity) target).binding.progressView.setVisibility(View.GONE);
+        ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(View.GONE);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import app.videocall.base.BaseActivity;
-import bindings.ApplicationSettingBinding;
+import app.databinding.BaseMoreMenuBinding;
 import com.zalvirix.vicalling.vichat.R;
 
 public class ApplicationSettingActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 0;
-    public ApplicationSettingBinding binding;
+    public BaseMoreMenuBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -21,23 +21,23 @@ public class ApplicationSettingActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The binding has to be assigned before the listeners below touch its views.
-        binding = (ApplicationSettingBinding) androidx.databinding.b_2.c(R.layout.activity_layout_app_settings, this);
+        binding = (BaseMoreMenuBinding) androidx.databinding.b_2.c(R.layout.activity_layout_app_settings, this);
 
-        // Listener indices run 0 to 5 in this order: back, language, notifications, clear cache,
-        // rate, share. Inserting or reordering a row means renumbering these to match
+        // Listener indices run 0 to 5 in this order: back, block list, feedback, rate, about us,
+        // account deletion. Inserting or reordering a row means renumbering these to match
         // SettingsClickListener.
         binding.ivBack.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE));
 
-        binding.llLanguage.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 1));
+        binding.llBlocklist.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 1));
 
-        binding.llNotifications.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 2));
+        binding.llFeedback.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 2));
 
-        binding.llClearCache.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 3));
+        binding.llRate.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 3));
 
-        binding.llRateUs.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 4));
+        binding.llAboutus.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 4));
 
-        binding.llShareApp.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 5));
+        binding.llAccountDeletion.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 5));
 
-        l().a(this, new androidx.fragment.app.d0_2(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 2));
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import profile.adapters.ProfileListAdapter;
 import app.videocall.base.BaseActivity;
 import app.databinding.BlockListBaseBinding;
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 import app.lottie.network.TaskHolder;
-import network.ApiClient;
-import network.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import app.ui.IndexedClickListener;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class BlockedUserListActivity extends BaseActivity {
 
         binding.backButton.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 9, this));
 
-        l().a(this, new androidx.fragment.app.d0_2(this, true, 3));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 3));
 
         // When offline, no request is sent. The list and the empty-state layout then stay as the
         // layout file defines them.
@@ -51,7 +51,7 @@ public class BlockedUserListActivity extends BaseActivity {
             // The progress layout shown here is hidden again only by showUserList.
             binding.progressLayout.setVisibility(View.VISIBLE);
 
-            ApiService api = ApiClient.getClient().create(ApiService.class);
+            ApiService api = ApiClient.getRetrofit().create(ApiService.class);
 
             HashMap params = buildRequestParams();
             String paramData = new Gson().toJson(params);
@@ -76,7 +76,7 @@ public class BlockedUserListActivity extends BaseActivity {
             activity.adapter = new ProfileListAdapter(activity.blockedUsers,
                     new TaskHolder(26, activity));
 
-            activity.binding.blockList.setLayoutManager(new LinearLayoutManager(1));
+            activity.binding.blockList.setLayoutManager(new LinearLayoutManager(activity));
 
             activity.binding.blockList.setAdapter(activity.adapter);
         } else {

@@ -1,6 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
-import api.ApiCallback;
+import callbacks.ApiCallback;
 import app.videocall.base.OnNetworkReadyListener;
 import app.dialog.BlockUserDialog;
 import app.dialog.PopupActionListener;

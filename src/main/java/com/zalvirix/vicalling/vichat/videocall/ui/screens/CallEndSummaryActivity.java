@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import app.videocall.base.BaseActivity;
-import bindings.CallSummaryBinding;
+import app.databinding.CallSummaryBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import com.google.gson.Gson;
-import image.ImageTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Shows the outcome of a finished call. It needs the extras userProfile (JSON) and callDuration
@@ -50,48 +51,48 @@ public class CallEndSummaryActivity extends BaseActivity {
 
                 isFreeCall = getIntent().getBooleanExtra("isFreeCall", false);
 
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(this).c(this).n(userProfile.getProfileImage())
-                        .r(new ImageTransform(1), true))
-                        .A();
+                ((com.bumptech.glide.RequestBuilder<?>) Glide.with(this).load(userProfile.getProfileImage())
+                        .transform(new CenterCrop()))
+                        .preload();
 
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(this).c(this).n(userProfile.getProfileImage())
-                        .r(new ImageTransform(1), true))
-                        .x(binding.ivBlurredProfile);
-
-
-                com.bumptech.glide.b_2.b(this).c(this).n(userProfile.getProfileImage())
-                        .A();
-
-                com.bumptech.glide.b_2.b(this).c(this).n(userProfile.getProfileImage())
-                        .x(binding.ivProfile);
+                ((com.bumptech.glide.RequestBuilder<?>) Glide.with(this).load(userProfile.getProfileImage())
+                        .transform(new CenterCrop()))
+                        .into(binding.ivBlueBg);
 
 
-                binding.tvName.setText(userProfile.getName());
+                Glide.with(this).load(userProfile.getProfileImage())
+                        .preload();
+
+                Glide.with(this).load(userProfile.getProfileImage())
+                        .into(binding.ivProfilePicture);
 
 
-                binding.tvDuration.setText("🕜" + callDuration);
+                binding.tvUserName.setText(userProfile.getName());
+
+
+                binding.tvCallDuration.setText("🕜" + String.format("%02d:%02d", callDuration / 60, callDuration % 60));
 
                 // Every started minute is billed in full
                 int totalBilling = (int) Math.ceil((double) callDuration / 60);
 
                 if (isFreeCall) {
-                    binding.tvDiamonds.setText("💎 0");
+                    binding.tvCallCharge.setText("💎 0");
                 } else {
                     // Shown charge is the per-minute rate times the billed minutes. For example,
                     // rate 30 for 2 billed minutes shows 60.
-                    binding.tvDiamonds.setText("💎" + userProfile.getRates().getCallRate().intValue() * totalBilling);
+                    binding.tvCallCharge.setText("💎" + userProfile.getRates().getCallRate().intValue() * totalBilling);
                 }
 
 
-                binding.ivClose.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE));
+                binding.rlOfferAction.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE));
 
-                binding.btnCallAgain.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 1));
+                binding.rlGetFreeCalls.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 1));
 
-                binding.btnReport.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 2));
+                binding.ibBack.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 2));
 
-                binding.btnHome.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 3));
+                binding.llWallet.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 3));
 
-                l().a(this, new androidx.fragment.app.d0_2(this, true, 4));
+                getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 4));
 
 
             } else {

@@ -28,13 +28,13 @@ public final class CallLoginCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        ((RelativeLayout) activity.binding.loader.container).setVisibility(View.GONE);
+        ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.GONE);
         activity.showMessageDialog("Login failed");
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((RelativeLayout) activity.binding.loader.container).setVisibility(View.GONE);
+        ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.GONE);
         if (response.isSuccessful() && response.body() != null) {
             // Codes 201 to 206 inclusive show the recovery dialog with the delete-account flag. It
             // returns early, so no trigger is reported for them.

@@ -6,7 +6,7 @@ import app.dialog.UpiPaymentDialog;
 
 /**
  * actionId 0 shows a disconnect toast. 1 opens UpiPaymentDialog with 2, and any other value opens
- * it with 1; both pass the activity's dialogListener.
+ * it with 1; both pass the activity's dismissListener.
  */
 public final class CallStatusRunnable implements Runnable {
     public final int actionId;
@@ -24,11 +24,11 @@ public final class CallStatusRunnable implements Runnable {
                 Toast.makeText(this.activity, "Call Disconnected", 0).show();
                 return;
             case 1:
-                UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this.activity, 2, this.activity.dialogListener);
+                UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this.activity, 2, this.activity.dismissListener);
                 upiPaymentDialog.show();
                 return;
             default:
-                new UpiPaymentDialog(this.activity, 1, this.activity.dialogListener).show();
+                new UpiPaymentDialog(this.activity, 1, this.activity.dismissListener).show();
                 return;
         }
     }

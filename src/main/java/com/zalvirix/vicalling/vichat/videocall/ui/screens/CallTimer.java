@@ -3,8 +3,8 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import android.os.CountDownTimer;
 
 import app.lottie.network.TaskHolder;
-import events.EventLogger;
-import text.HtmlFormatter;
+import io.socket.client.Socket;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Ticks every 1000 ms, and each tick counts one call second. When the countdown runs out, onFinish
@@ -30,12 +30,12 @@ public final class CallTimer extends CountDownTimer {
         // Example: 125 seconds shows "02:05". From 100 minutes on, the minutes field grows to
         // three digits.
         String format = String.format("%02d:%02d", Integer.valueOf(this.activity.elapsedSeconds / 60), Integer.valueOf(this.activity.elapsedSeconds % 60));
-        this.activity.binding.durationText.setText(format);
-        this.activity.binding.freeCallText.setText(HtmlFormatter.format("You are using a free call.", 0));
+        this.activity.binding.tvTimer.setText(format);
+        this.activity.binding.tvFreeCallMsg.setText(HtmlCompat.fromHtml("You are using a free call.", 0));
         if (!this.activity.makeCall.getCallData().isFreeCall()) {
             // Five seconds before each paid minute ends, check whether the wallet covers the next one
             if (this.activity.elapsedSeconds % 60 == 55) {
-                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
+                ((Socket) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
                 int callRate = this.activity.makeCall.getUserProfile().getRates().getCallRate();
                 // A wallet below callRate sets continueCall to false, so the call ends at the next
                 // minute mark unless it is set again.
@@ -51,7 +51,7 @@ public final class CallTimer extends CountDownTimer {
                     return;
                 }
                 this.activity.continueCall = false;
-                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
+                ((Socket) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.view.View;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback;
 import app.dialog.DeleteAccountConfirmationSheet;
 
 /**

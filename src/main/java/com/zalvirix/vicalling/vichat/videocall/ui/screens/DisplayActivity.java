@@ -19,25 +19,34 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.videocall.base.BaseActivity;
-import bindings.DisplayBinding;
+import app.databinding.VideoCallScreenBaseBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.CallLog;
 import com.zalvirix.vicalling.vichat.videocall.model.MakeCall;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.gson.Gson;
 import app.lottie.network.TaskHolder;
 import app.dialog.UpiPaymentDialog;
 import events.CallEvent;
 import listeners.DialogListener;
-import media.MediaUtils;
 import observer.EventObserver;
-import permission.PermissionRequester;
-import playback.RendererFactory;
-import playback.VideoPlayer;
-import realtime.SocketClient;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import io.socket.client.Socket;
 import app.ui.IndexedClickListener;
-import ui.MediaFactory;
 import ui.NetworkReceiver;
 
 /**
@@ -55,23 +64,23 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
     public String frontCameraId;
     public String cameraId;
     public boolean isCallActive = false;
-    public VideoPlayer player;
-    public SimpleExoPlayerView playerView;
+    public ExoPlayer player;
+    public PlayerView playerView;
     public boolean playWhenReady;
-    public DisplayBinding binding;
+    public VideoCallScreenBaseBinding binding;
     public MakeCall makeCall;
     public int remainingSeconds = 0, elapsedSeconds = 0;
     public NetworkReceiver networkReceiver;
     public CountDownTimer countDownTimer = null;
-    public p6.i_2 bandwidthMeter;
-    public MediaFactory mediaFactory;
+    public DefaultBandwidthMeter bandwidthMeter;
+    public DefaultDataSourceFactory mediaFactory;
     public boolean continueCall = false;
 
     /**
      * Only type 21 events are handled. continueCall is updated only when the wallet did not
      * change, but the wallet value is stored in both cases.
      */
-    @ib.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void OnEvent(CallEvent e) {
         if (e.type == 21) {
             CallLog callLog = e.callLog;
@@ -94,13 +103,13 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
         networkReceiver = new NetworkReceiver(this, 4);
 
-        binding = (DisplayBinding) androidx.databinding.b_2.c(R.layout.activity_layout_display, this);
+        binding = (VideoCallScreenBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_display, this);
 
         // Without both extras, the screen toasts and finishes, leaving makeCall, player and the
         // timer null.
         if (getIntent().hasExtra("payloadData") && getIntent().hasExtra("callType")) {
 
-            ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("statusChange", "busy");
+            ((Socket) TaskHolder.getInstance(this).target).emit("statusChange", "busy");
 
             String params = getIntent().getStringExtra("payloadData");
 
@@ -108,13 +117,13 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
             getIntent().getStringExtra("callType");
 
-            com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage())
-                    .A();
+            Glide.with(this).load(makeCall.getUserProfile().getProfileImage())
+                    .preload();
 
-            com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage())
-                    .x(binding.ivProfile);
+            Glide.with(this).load(makeCall.getUserProfile().getProfileImage())
+                    .into(binding.ivProfilePicture);
 
-            binding.tvName.setText(makeCall.getUserProfile().getName());
+            binding.tvUserName.setText(makeCall.getUserProfile().getName());
 
             // Acquire SurfaceHolder from SurfaceView
             surfaceHolder = binding.surfaceView.getHolder();
@@ -146,53 +155,53 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             } catch (CameraAccessException e) {
             }
 
-            binding.btnSwitchCamera.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE));
+            binding.videoBtn.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE));
 
-            binding.btnEndCall.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 1));
+            binding.audioBtn.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 1));
 
-            bandwidthMeter = new p6.i_2();
+            bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
 
-            mediaFactory = new MediaFactory(this, MediaUtils.createDataSourceFactory(this), bandwidthMeter);
+            mediaFactory = new DefaultDataSourceFactory(this, bandwidthMeter, new DefaultHttpDataSource.Factory());
 
             // playWhenReady is set before the player exists, so playback starts as soon as
             // prepare() has buffered enough.
             playWhenReady = true;
 
-            playerView = (SimpleExoPlayerView) findViewById(R.id.video_view);
+            playerView = (PlayerView) findViewById(R.id.video_view);
             playerView.requestFocus();
 
-            n6.f_2 trackSelector = new n6.f_2(new n6.a_2(bandwidthMeter));
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
 
-            RendererFactory renderersFactory = new RendererFactory(this);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
 
-            o5.c_2 loadControl = new o5.c_2();
+            DefaultLoadControl loadControl = new DefaultLoadControl();
 
-            player = new VideoPlayer(renderersFactory, trackSelector, loadControl);
+            player = new ExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
             player.setVolume(0.0F);
 
             playerView.setPlayer(player);
             player.setPlayWhenReady(playWhenReady);
             player.addListener(new ActivityListener(0, this));
 
-            f6.f_2 mediaSource = new f6.f_2(Uri.parse(makeCall.getCallData().getVideoUrl()), mediaFactory, new s5.c_2());
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(makeCall.getCallData().getVideoUrl())));
 
             player.prepare(mediaSource);
 
-            ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("userDmCallAccept");
+            ((Socket) TaskHolder.getInstance(this).target).emit("userDmCallAccept");
 
             // false means the full duration from the payload is used.
             startCallTimer(false);
 
-            binding.btnControls.setOnClickListener(new DisplayControlsClickListener(
+            binding.llUnmuteContainer.setOnClickListener(new DisplayControlsClickListener(
                     this,
                     REQUEST_CODE + 2
             ));
 
             findViewById(R.id.ivReportUser).setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 3));
 
-            binding.btnFullscreen.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
+            binding.LeaveButton.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
 
-            l().a(this, new androidx.fragment.app.d0_2(this, true, 6));
+            getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 6));
 
             try {
                 new Thread(new androidx.activity.d_2(15, this)).start();
@@ -205,7 +214,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
     }
 
-    public final PreviewSurfaceCallback surfaceCallback = new PreviewSurfaceCallback(this);
+    public final DisplaySurfaceCallback surfaceCallback = new DisplaySurfaceCallback(this);
 
     /**
      * With the camera permission granted, the result goes to cameraStateCallback. The null handler
@@ -216,17 +225,17 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
         CameraManager cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
 
         try {
-            if (z.f_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
                 cameraManager.openCamera(cameraId, cameraStateCallback, null);
             } else {
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 200);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 200);
             }
         } catch (CameraAccessException e) {
         }
     }
 
-    public final CameraStateCallback cameraStateCallback = new CameraStateCallback(this);
+    public final DisplayCameraStateCallback cameraStateCallback = new DisplayCameraStateCallback(this);
 
     /**
      * Guards against starting the summary twice when endCall runs more than once, for example from
@@ -245,7 +254,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             countDownTimer = null;
         }
 
-        ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("userCallEnd", makeCall.getCallData().getCallLogId());
+        ((Socket) TaskHolder.getInstance(this).target).emit("userCallEnd", makeCall.getCallData().getCallLogId());
 
         if (showDialog) {
             if (player != null) {
@@ -297,13 +306,13 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             }
 
             if (makeCall.getCallData().isFreeCall()) {
-                binding.llCharges.setVisibility(View.GONE);
+                binding.llUnmuteContainer.setVisibility(View.GONE);
 
-                binding.tvFreeLabel.setVisibility(View.VISIBLE);
+                binding.llFreeCallContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.llCharges.setVisibility(View.VISIBLE);
+                binding.llUnmuteContainer.setVisibility(View.VISIBLE);
 
-                binding.tvFreeLabel.setVisibility(View.GONE);
+                binding.llFreeCallContainer.setVisibility(View.GONE);
             }
 
             // Multiplying by 1000L keeps the millisecond value in long arithmetic. For example,
@@ -350,7 +359,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
         }
     }
 
-    public final CaptureSessionCallback videoCallback = new CaptureSessionCallback(this);
+    public final DisplaySessionCallback videoCallback = new DisplaySessionCallback(this);
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -20,18 +20,19 @@ import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import com.google.gson.Gson;
 
 import app.videocall.base.BaseActivity;
-import bus.Subscribe;
-import compat.PermissionRequester;
-import content.PermissionChecker;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import app.databinding.VideoCallBaseBinding;
-import events.CallLogEvent;
+import events.CallEvent;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
-import json.RequestJson;
+import json.AppSession;
 import app.lottie.network.TaskHolder;
-import realtime.EventLogger;
-import remote.OfferCountdownTimer;
-import ui.ErrorRunnable;
+import io.socket.client.Socket;
+import timer.OfferCountdownTimer;
+import ui.MessageTask;
 
 public class DoVideoCallActivity extends BaseActivity {
 
@@ -58,12 +59,12 @@ public class DoVideoCallActivity extends BaseActivity {
     public boolean summaryShown = false;
 
     @Subscribe
-    public void OnEvent(CallLogEvent event) {
+    public void OnEvent(CallEvent event) {
 
         // Code 7 is handed to the main looper so the runnable works on the UI thread. Code 21
         // always refreshes the stored wallet but only takes continueCall when the wallet did not
         // change. Other codes are ignored.
-        switch (event.code)
+        switch (event.type)
         {
             case 7:
             {
@@ -104,11 +105,11 @@ public class DoVideoCallActivity extends BaseActivity {
             }
         }
 
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(self);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        mEventLogger.logEvent("userCallEnd", self.makeCall.getCallData().getCallLogId());
+        mEventLogger.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
 
         if (!self.summaryShown)
         {
@@ -136,14 +137,14 @@ public class DoVideoCallActivity extends BaseActivity {
         // Hide  Logic Start **************************************
         binding = (VideoCallBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_video_calling, this);
 
-        binding.localContainer.setVisibility(View.INVISIBLE);
-        binding.remoteContainer.setVisibility(View.INVISIBLE);
+        binding.localVideo.setVisibility(View.INVISIBLE);
+        binding.remoteVideo.setVisibility(View.INVISIBLE);
         // Hide Logic End **************************************
 
-        if (PermissionChecker.checkPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED ||
-                PermissionChecker.checkPermission(this, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
             // The request is asynchronous, so the setup below carries on before the user answers.
-            PermissionRequester.requestPermissions(DoVideoCallActivity.this, PERMISSIONS, 22);
+            ActivityCompat.requestPermissions(DoVideoCallActivity.this, PERMISSIONS, 22);
         }
 
         if (getIntent().hasExtra("payloadData") == false) {
@@ -157,7 +158,7 @@ public class DoVideoCallActivity extends BaseActivity {
 
             if (getIntent() != null && getIntent().hasExtra("payloadData")) {
                 String callLogData = getIntent().getStringExtra("payloadData");
-                RequestJson requestJson = new RequestJson(callLogData);
+                AppSession requestJson = new AppSession(callLogData);
                 Gson gson = new Gson();
                 makeCall =
                         gson.fromJson(requestJson.toString(), MakeCall.class);
@@ -187,11 +188,11 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        mEventLogger.logEvent("statusChange", "busy");
+        mEventLogger.emit("statusChange", "busy");
 
         // Integer division runs before the multiply, so only whole minutes count. A wallet of 250
         // at a rate of 60 gives 250 / 60 = 4 minutes, which is 240 seconds.
@@ -202,7 +203,7 @@ public class DoVideoCallActivity extends BaseActivity {
             allowedSeconds = makeCall.getCallData().getCallDurationInSeconds();
         }
 
-        // If the engine cannot be created, the error goes to ErrorRunnable and rtcEngine stays
+        // If the engine cannot be created, the error goes to MessageTask and rtcEngine stays
         // null.
         try {
             RtcEngineConfig config = new RtcEngineConfig();
@@ -215,23 +216,23 @@ public class DoVideoCallActivity extends BaseActivity {
 
         } catch (Exception e) {
             String errorMessage = e.toString();
-            runOnUiThread(new ErrorRunnable(this, 5, errorMessage));
+            runOnUiThread(new MessageTask(this, 5, errorMessage));
         }
 
         new Handler().postDelayed(new DoVideoCallTask(this, 1), 1000);
 
         handler.postDelayed(new DoVideoCallRunnable(this, 1), 1000);
 
-        com.bumptech.glide.b_2.b(DoVideoCallActivity.this).c(DoVideoCallActivity.this)
-                .n(makeCall.getUserProfile().getProfileImage()).A();
+        Glide.with(DoVideoCallActivity.this)
+                .load(makeCall.getUserProfile().getProfileImage()).preload();
 
-        com.bumptech.glide.b_2.b(DoVideoCallActivity.this).c(DoVideoCallActivity.this)
-                .n(makeCall.getUserProfile().getProfileImage())
-                .x(binding.profileImage);
+        Glide.with(DoVideoCallActivity.this)
+                .load(makeCall.getUserProfile().getProfileImage())
+                .into(binding.ivProfilePicture);
 
-        binding.nameText.setText(makeCall.getUserProfile().getName());
+        binding.tvUserName.setText(makeCall.getUserProfile().getName());
 
-        binding.endCallButton.setOnClickListener(new CallClickListener(this, 0));
+        binding.LeaveButton.setOnClickListener(new DoVideoCallClickListener(this, 1));
 
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 7));
 
@@ -245,7 +246,7 @@ public class DoVideoCallActivity extends BaseActivity {
 
         }
 
-        binding.actionButton.setOnClickListener(new CallClickListener(this, 1));
+        binding.ivReportUser.setOnClickListener(new DoVideoCallClickListener(this, 0));
     }
 
     public void onSwitchCameraClicked(View view) {
@@ -258,7 +259,7 @@ public class DoVideoCallActivity extends BaseActivity {
         // The wallet update is sent on every destroy, including calls that never connected.
         // Failures while building the request are dropped.
         try {
-            RequestJson requestJson = this.buildRequestJson();
+            AppSession requestJson = this.buildRequestJson();
 
             Intent intent = new Intent(this, CallingApiService.class);
             intent.putExtra("API_CALL", "UPDATE_WALLET");
@@ -287,6 +288,9 @@ public class DoVideoCallActivity extends BaseActivity {
             this.callTimer.cancel();
             this.callTimer = null;
         }
+
+        // The one-second ticker reposts itself until it is removed here.
+        handler.removeCallbacksAndMessages(null);
     }
     @Override
     public final void onPause() {
@@ -310,7 +314,7 @@ public class DoVideoCallActivity extends BaseActivity {
             Toast.makeText(this, "Your audio is ON", Toast.LENGTH_SHORT).show();
         }
 
-        rtcEngine.muteLocalAudioStream(iv.isSelected());
+        rtcEngine.muteLocalAudioStream(!iv.isSelected());
     }
 
     public void onVideoMuteClicked(View view) {

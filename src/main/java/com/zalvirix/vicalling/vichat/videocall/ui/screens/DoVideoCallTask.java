@@ -11,7 +11,7 @@ import io.agora.rtc2.video.VideoCanvas;
 
 import java.util.HashMap;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import ui.MessageTask;
 
 // Mode 0 releases the RTC engine, mode 1 starts the local preview and joins the
@@ -36,8 +36,8 @@ public final class DoVideoCallTask implements Runnable {
             case 1:
                 // Both permissions must return 0 (granted). Otherwise only a message is posted and
                 // no join happens.
-                if (PermissionChecker.check(activity, DoVideoCallActivity.PERMISSIONS[0]) != 0
-                        || PermissionChecker.check(activity, DoVideoCallActivity.PERMISSIONS[1]) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[0]) != 0
+                        || ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[1]) != 0) {
                     activity.runOnUiThread(new MessageTask(activity, 5, "Permission was not granted"));
                 } else {
                     ChannelMediaOptions options = new ChannelMediaOptions();
@@ -47,7 +47,7 @@ public final class DoVideoCallTask implements Runnable {
                     // above the window's other content.
                     activity.remoteView = new SurfaceView(activity.getBaseContext());
                     activity.remoteView.setZOrderOnTop(true);
-                    activity.binding.localVideoContainer.addView(activity.remoteView);
+                    activity.binding.localVideo.addView(activity.remoteView);
                     // The canvas is bound before startPreview so the preview has a view to render
                     // into.
                     activity.rtcEngine.setupLocalVideo(
@@ -66,7 +66,7 @@ public final class DoVideoCallTask implements Runnable {
                 break;
             default:
                 // Log the "DoVideoCallActivity" screen view.
-                HashMap<String, Object> params = activity.baseLogParams();
+                HashMap<String, Object> params = activity.buildRequestParams();
                 params.put("logType", "SCREEN_VIEW");
                 HashMap<String, Object> data = new HashMap<String, Object>();
                 data.put("screenName", "DoVideoCallActivity");

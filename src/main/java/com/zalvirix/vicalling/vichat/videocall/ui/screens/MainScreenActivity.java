@@ -17,18 +17,19 @@ import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
 
 import app.videocall.base.BaseActivity;
-import bus.Subscribe;
-import compat.PermissionRequester;
-import content.PermissionChecker;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ProfileCardBaseBinding;
 import app.dialog.DailyBonusDialog;
 import events.DailyBonusEvent;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.UserFragment;
-import json.RequestJson;
+import json.AppSession;
 import app.lottie.network.TaskHolder;
-import realtime.EventLogger;
+import io.socket.client.Socket;
 import app.ui.IndexedClickListener;
 
 public class MainScreenActivity extends BaseActivity {
@@ -41,6 +42,7 @@ public class MainScreenActivity extends BaseActivity {
     public View panelOne, panelTwo, panelThree;
 
     public long backPressedAt;
+    public boolean isActive = true;
     public boolean firstLoad = true;
 
     @Override
@@ -64,17 +66,18 @@ public class MainScreenActivity extends BaseActivity {
         fragmentTwo = new MomentFragment();
         fragmentThree = new UserFragment();
 
-        androidx.fragment.app.k0_2 supportFragmentManager = z_3.c();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        // Only fragmentOne and fragmentThree are placed in R.id.fragment_holder here. fragmentTwo
-        // is created but not added at this point.
-        transaction.e(R.id.fragment_holder, fragmentOne, null, 1);
-        transaction.e(R.id.fragment_holder, fragmentThree, null, 1);
+        // All three are placed in R.id.fragment_holder here; only fragmentOne stays shown.
+        transaction.add(R.id.fragment_holder, fragmentOne, null);
+        transaction.add(R.id.fragment_holder, fragmentTwo, null);
+        transaction.add(R.id.fragment_holder, fragmentThree, null);
 
-        transaction.i(fragmentThree);
+        transaction.hide(fragmentTwo);
+        transaction.hide(fragmentThree);
 
-        transaction.d(false);
+        transaction.commit();
 
         binding.firstLayout.setOnClickListener(new TabClickListener(this, 0));
 
@@ -96,7 +99,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // Failures while building the daily bonus request are dropped, so the screen still opens.
         try {
-            RequestJson requestJson = this.buildRequestJson();
+            AppSession requestJson = this.buildRequestJson();
 
             Intent intent = new Intent(this, CallingApiService.class);
             intent.putExtra("API_CALL", "DAILY_BONUS");
@@ -110,9 +113,9 @@ public class MainScreenActivity extends BaseActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Older versions
         // need no request for notifications.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // Request permission
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
             }
         }
 
@@ -125,7 +128,7 @@ public class MainScreenActivity extends BaseActivity {
                 String oneSignalId = com.onesignal.v3_2.n().a;
 
                 try {
-                    RequestJson jsonBuilder = this.buildRequestJson();
+                    AppSession jsonBuilder = this.buildRequestJson();
                     // The id is stored under the key "oneSignalID"; the value comes first in this
                     // call.
                     jsonBuilder.putString(oneSignalId, "oneSignalID");
@@ -142,7 +145,7 @@ public class MainScreenActivity extends BaseActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DailyBonusEvent event) {
         switch (event.code)
         {
@@ -167,21 +170,21 @@ public class MainScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
+        // When the shared holder has lost its logger, it is rebuilt so that emit below gets a
         // fresh logger.
         if (mEventLogger == null)
         {
             TaskHolder.instance = null;
             TaskHolder.instance = new TaskHolder(this);
-            mEventLogger = (EventLogger) TaskHolder.getInstance(this).eventLogger;
+            mEventLogger = (Socket) TaskHolder.getInstance(this).target;
         }
 
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
-        mEventLogger.logEvent("statusChange", "online");
+        mEventLogger.emit("statusChange", "online");
 
         okio.y_2.i(this, this.buildRequestJson());
     }

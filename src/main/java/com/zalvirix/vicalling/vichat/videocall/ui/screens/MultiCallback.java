@@ -26,7 +26,7 @@ import logging.LogSink;
 import selection.SelectionListener;
 import sync.CompletionHolder;
 import text.StringUtils;
-import trigger.TriggerHandler;
+import reporting.TriggerReporter;
 import app.ui.DelegatingHandler;
 
 import retrofit2.Call;
@@ -182,7 +182,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
             default : {
                 PaymentProcessActivity paymentProcessActivity = (PaymentProcessActivity) target;
                 // 8 is View.GONE, so the progress view is hidden before the error shows.
-                paymentProcessActivity.binding.progressView.setVisibility(8);
+                paymentProcessActivity.binding.relativeLayout.setVisibility(8);
                 paymentProcessActivity.showMessageDialog("Payment failed");
                 return;
             }
@@ -199,7 +199,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                     if (response.body() != null) {
                         if (((UnMuteCall) response.body()).getResponseCode() == 200) {
                             Toast.makeText((DisplayActivity) target, "Call un-muted.", Toast.LENGTH_SHORT).show();
-                            ((DisplayActivity) target).binding.mutedView.setVisibility(8);
+                            ((DisplayActivity) target).binding.llUnmuteContainer.setVisibility(8);
                             ((DisplayActivity) target).player.setVolume(1.0f);
                             com.bumptech.glide.d_2.M((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
                             ((DisplayActivity) target).startCallTimer(true);
@@ -213,7 +213,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             ((DisplayActivity) target).showMessageDialog("Failed to un-mute this call.");
                         }
                         // Runs for 200 and for unknown codes, but never for 203.
-                        TriggerHandler.handle(((UnMuteCall) response.body()).getTrigger());
+                        TriggerReporter.report(((UnMuteCall) response.body()).getTrigger());
                     } else {
                         ((DisplayActivity) target).showMessageDialog("Failed to un-mute this call.");
                     }
@@ -234,15 +234,15 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             ((PaymentProcessActivity) target).finish();
                         } else {
                             ((PaymentProcessActivity) target).showMessageDialog("Please wait for the confirmation and try again.");
-                            ((PaymentProcessActivity) target).binding.retryView.setVisibility(0);
+                            ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(0);
                         }
                     }
-                    TriggerHandler.handle(((PaymentStatus) response.body()).getTrigger());
+                    TriggerReporter.report(((PaymentStatus) response.body()).getTrigger());
                 } else {
                     ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
-                    ((PaymentProcessActivity) target).binding.retryView.setVisibility(0);
+                    ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(0);
                 }
-                ((PaymentProcessActivity) target).binding.progressView.setVisibility(8);
+                ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(8);
                 return;
             }
         }

@@ -23,8 +23,8 @@ import retrofit2.Response;
 
 import components.ComponentHost;
 import language.LanguageProvider;
-import network.ApiClient;
-import network.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import purchases.PurchaseTypeNames;
 import reporting.TriggerReporter;
 import tasks.AbortListener;
@@ -81,7 +81,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
         PaymentProcessActivity activity = (PaymentProcessActivity) this.target;
         if (activity.checkNetwork(false)) {
             activity.retryCount = index;
-            activity.binding.progressBar.setVisibility(View.VISIBLE);
+            activity.binding.relativeLayout.setVisibility(View.VISIBLE);
             ApiService api = ApiClient.getRetrofit().create(ApiService.class);
             HashMap requestParams = activity.buildRequestParams();
             requestParams.put("amount", PaymentProcessActivity.selectedPlan.getNewAmount());

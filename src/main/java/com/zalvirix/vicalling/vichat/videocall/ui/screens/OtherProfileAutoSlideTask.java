@@ -3,8 +3,8 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import coreapp.PermissionRequester;
-import corecontent.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Posted runnable for the other-profile screen. Each instance does the one job its action code
@@ -26,19 +26,19 @@ public final class OtherProfileAutoSlideTask implements Runnable {
             case 0:
                 // Wraps from the last page back to the first. For example, with 4 items, page 3
                 // moves to (3 + 1) % 4 = 0. The adapter must hold at least one item.
-                int nextItem = (activity.binding.albumPager.getCurrentItem() + 1) % activity.binding.albumPager.getAdapter().getItemCount();
-                activity.binding.albumPager.setCurrentItem(nextItem);
+                int nextItem = (activity.binding.viewPagerSlider.getCurrentItem() + 1) % activity.binding.viewPagerSlider.getAdapter().getItemCount();
+                activity.binding.viewPagerSlider.setCurrentItem(nextItem);
                 break;
             default:
                 // The counter is raised before the check, so polling stops once it reaches 10.
                 // After that, nothing is checked or posted again.
                 activity.counter++;
                 if (activity.counter < 10) {
-                    int audioPermission = PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO);
-                    int cameraPermission = PermissionChecker.check(activity, Manifest.permission.CAMERA);
+                    int audioPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
+                    int cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
                     if (audioPermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
-                        PermissionRequester.request(
+                        ActivityCompat.requestPermissions(
                                 activity,
                                 new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA},
                                 200

@@ -1,6 +1,7 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,25 +16,25 @@ import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
 import profile.adapters.AlbumGridAdapter;
 import app.videocall.base.BaseActivity;
-import bus.EventBus;
-import compat.PermissionRequester;
-import content.PermissionChecker;
-import contract.ResultContract;
-import databinding.OtherUserProfileBinding;
+import org.greenrobot.eventbus.EventBus;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.databinding.CallProfileBindingBase;
 import events.CallEvent;
 import app.lottie.network.TaskHolder;
 import pager.PageChangeCallback;
-import realtime.EventLogger;
-import remote.ApiClient;
-import remote.ApiService;
+import io.socket.client.Socket;
+import api.ApiClient;
+import api.ApiService;
 import results.ResultCallback;
-import tasks.ApiCallback;
-import ui.AlertBuilder;
-import ui.AlertParams;
+import callbacks.ApiCallback;
 
 public class OtherUserProfileActivity extends BaseActivity {
 
-    public OtherUserProfileBinding binding;
+    public CallProfileBindingBase binding;
 
     public String profileId;
     public UserProfile userProfile;
@@ -43,7 +44,7 @@ public class OtherUserProfileActivity extends BaseActivity {
     public Handler timeoutHandler;
     public final OtherProfileAutoSlideTask timeoutRunnable;
     public static final int DEFAULT_CODE = 0;
-    public androidx.activity.result.d_2 permissionLauncher;
+    public ActivityResultLauncher<Intent> permissionLauncher;
 
     public AlbumGridAdapter adapter;
     public ApiService apiService;
@@ -64,30 +65,30 @@ public class OtherUserProfileActivity extends BaseActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        this.apiService = ApiClient.getClient().create(ApiService.class);
+        this.apiService = ApiClient.getRetrofit().create(ApiService.class);
 
         binding =
-                (OtherUserProfileBinding) androidx.databinding.b_2.c(R.layout.layout_user_profile, this);
-        binding.callButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
+                (CallProfileBindingBase) androidx.databinding.b_2.c(R.layout.layout_user_profile, this);
+        binding.iv_video_cam.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
 
         // Null when the extra is missing; callUser logs it as is.
         profileId = getIntent().getStringExtra("profileID");
 
-        binding.backButton.setOnClickListener(new ConsentClickListener(this, 0));
+        binding.videocall_btn.setOnClickListener(new ConsentClickListener(this, 0));
 
-        binding.shareButton.setOnClickListener(new ProfileClickListener(0, this));
+        binding.back.setOnClickListener(new ProfileClickListener(0, this));
 
         findViewById(R.id.menu).setOnClickListener(new ConsentClickListener(this, 1));
-        binding.inviteButton.setOnClickListener(new ConsentClickListener(this, 2));
+        binding.ltGift.setOnClickListener(new ConsentClickListener(this, 2));
 
         this.timeoutHandler = new Handler(Looper.getMainLooper());
 
         // Multiple Permission Request
-        int recordAudio = PermissionChecker.checkPermission(this, Manifest.permission.RECORD_AUDIO);
-        int camera = PermissionChecker.checkPermission(this, Manifest.permission.CAMERA);
+        int recordAudio = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         if (recordAudio != PackageManager.PERMISSION_GRANTED || camera != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.RECORD_AUDIO,
@@ -101,12 +102,12 @@ public class OtherUserProfileActivity extends BaseActivity {
             this.timeoutHandler.postDelayed(new OtherProfileAutoSlideTask(this, 1), timeoutMillis);
         }
 
-        ResultContract resultContract = new ResultContract();
-        permissionLauncher = n(new ResultCallback(3, this), resultContract);
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+        permissionLauncher = registerForActivityResult(resultContract, new ResultCallback(3, this));
         if (com.bumptech.glide.d_2.A(this).getAppData().isRv()) {
-            binding.inviteButton.setVisibility(View.GONE);
+            binding.ltGift.setVisibility(View.GONE);
         }
-        binding.pager.registerOnPageChangeCallback(new PageChangeCallback(4,this));
+        binding.viewPagerSlider.registerOnPageChangeCallback(new PageChangeCallback(4,this));
         this.requireNetwork(true,new ApiCallback(29,this));
     }
 
@@ -116,6 +117,7 @@ public class OtherUserProfileActivity extends BaseActivity {
 
         // Drops every pending task on timeoutHandler, so the timed task cannot fire after destroy.
         this.timeoutHandler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacks(this.timeoutRunnable);
 
         // The background work runs only if a profile was loaded.
         if (this.userProfile == null) {
@@ -154,14 +156,11 @@ public class OtherUserProfileActivity extends BaseActivity {
             // shown.
             if (shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                 PermissionRequestListener okListener = new PermissionRequestListener(this, 1);
-                AlertBuilder alertBuilder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) alertBuilder.params;
-                params.message = "You need to allow access to both the permissions";
-                params.positiveButtonText = "OK";
-                params.positiveButtonListener = okListener;
-                params.negativeButtonText = "Cancel";
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+                alertBuilder.setMessage("You need to allow access to both the permissions");
+                alertBuilder.setPositiveButton("OK", okListener);
                 // Cancel just dismisses the dialog.
-                params.negativeButtonListener = null;
+                alertBuilder.setNegativeButton("Cancel", null);
 
                 alertBuilder.create().show();
             }
@@ -169,14 +168,14 @@ public class OtherUserProfileActivity extends BaseActivity {
     }
 
     public final void callUser() {
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        mEventLogger.logEvent("callFromUser", profileId);
+        mEventLogger.emit("callFromUser", profileId);
 
         // The event carries code 18 and no payload.
-        CallEvent event = new CallEvent(18, null);
+        CallEvent event = new CallEvent(18, (String) null);
 
         EventBus.getDefault().post(event);
     }

@@ -1,21 +1,22 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.Payment;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
@@ -34,27 +35,29 @@ import app.videocall.base.BaseActivity;
 
 import retrofit2.Call;
 
-import s3.ApiClient;
-import s3.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
-import j3.PurchaseTypeHelper;
+import payment.PurchaseTypeHelper;
+import results.ResultCallback;
 
 /**
  * Shows the channels of the static selectedPlan, creates payment orders, opens UPI apps and
- * receives purchase updates through z. selectedPlan and purchaseType are static and must be set
- * before this activity starts, because onCreate reads selectedPlan.getChannels() at once.
+ * receives purchase updates through onPurchasesUpdated. selectedPlan and purchaseType are static
+ * and must be set before this activity starts, because onCreate reads selectedPlan.getChannels()
+ * at once.
  */
-public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
+public class PaymentProcessActivity extends BaseActivity implements PurchasesUpdatedListener {
     public static PaymentPlans.Plan selectedPlan;
     public static int purchaseType;
     public PaymentStatusBaseBinding binding;
-    public androidx.activity.result.d_2 upiLauncher;
-    public ArrayList channels = null;
+    public ActivityResultLauncher<Intent> upiLauncher;
+    public ArrayList<PaymentPlans.Channel> channels = null;
     public Call orderCall;
     public Payment payment = null;
     public Purchase lastPurchase = null;
     public String pendingUrl;
-    public r2.b_2 billingClient;
+    public BillingClient billingClient;
     public int retryCount = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,28 +66,11 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         // Lay the content out edge to edge behind the system bars
-        int defaultScrim = androidx.activity.p_2.a;
-        za.l_2 detectDarkMode = androidx.activity.g0_2.h;
-        androidx.activity.h0_2 statusBarStyle = new androidx.activity.h0_2(0, 0, detectDarkMode);
-        int lightScrim = androidx.activity.p_2.a;
-        int darkScrim = androidx.activity.p_2.b;
-        androidx.activity.h0_2 navigationBarStyle = new androidx.activity.h0_2(lightScrim, darkScrim, detectDarkMode);
-        View decorView = getWindow().getDecorView();
-        Resources statusResources = decorView.getResources();
-        // Dark mode is read separately for the status bar and the navigation bar, though both use
-        // the same decor view resources.
-        boolean statusBarDark = (Boolean) detectDarkMode.b(statusResources);
-        Resources navigationResources = decorView.getResources();
-        boolean navigationBarDark = (Boolean) detectDarkMode.b(navigationResources);
-        // The edge-to-edge variant is picked by API level, with 29 as the boundary.
-        androidx.activity.t_2 edgeToEdge = Build.VERSION.SDK_INT >= 29 ? new androidx.activity.s_2()
-                : new androidx.activity.q_2();
-        Window window = getWindow();
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = (PaymentStatusBaseBinding) androidx.databinding.b_2.c(R.layout.layout_payment,this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.imageView.setOnClickListener(view -> {
             finish();
         });
@@ -93,114 +79,18 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
         channels = new ArrayList<>(selectedPlan.getChannels());
         final ChannelAdapter profileInitialAdapter = new ChannelAdapter(this, channels, new MultiPurposeHandler(0,this));
         binding.recyclerView.setAdapter(profileInitialAdapter);
-        upiLauncher = n(
-                new m0.ActivityResultHandler(4,this),
-                new e.b_2()
+        upiLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ResultCallback(4,this)
         );
         binding.button.setOnClickListener(new PaymentProcessClickListener(this));
         // Build the billing client with pending purchases enabled
-        r2.a_2 builder = new r2.a_2();
-        // The checks below throw IllegalArgumentException when no listener is set or pending
-        // purchases are off. Both are set just above, so they pass here.
-        builder.b = this;
-        r2.h_2 pendingPurchasesBuilder = new r2.h_2();
-        pendingPurchasesBuilder.a = true;
-        r2.h_2 pendingPurchasesParams = new r2.h_2();
-        pendingPurchasesParams.a = true;
-        pendingPurchasesParams.b = pendingPurchasesBuilder.b;
-        builder.a = pendingPurchasesParams;
-        if (builder.b == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (builder.a == null || !builder.a.a) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        r2.b_2 client;
-        if (builder.b != null) {
-            client = new r2.b_2(builder.a, this, builder.b);
-        } else {
-            client = new r2.b_2(builder.a, this);
-        }
-        billingClient = client;
+        billingClient = BillingClient.newBuilder(this).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
         // Connect to the Play Store billing service
-        BillingServiceListener connectionListener = new BillingServiceListener(this);
-        // An already connected client is not bound again.
-        if (client.a()) {
-            com.google.android.gms.internal.play_billing.s_2.d("BillingClient",
-                    "Service connection is valid. No need to re-initialize.");
-            client.f(r2.t_2.b(6));
-            r2.g_2 okResult = r2.v_2.a;
-        } else if (client.a == 1) {
-            com.google.android.gms.internal.play_billing.s_2.e("BillingClient",
-                    "Client is already in the process of connecting to billing service.");
-            client.e(r2.t_2.a(37, 6, r2.v_2.c));
-        } else if (client.a == 3) {
-            com.google.android.gms.internal.play_billing.s_2.e("BillingClient",
-                    "Client was already closed and can't be reused. Please create another instance.");
-            client.e(r2.t_2.a(38, 6, r2.v_2.f));
-        } else {
-            // The state is set to 1 before binding, so a second call takes the "already
-            // connecting" branch. Every failed path below puts it back to 0, so a later call can
-            // try again.
-            client.a = 1;
-            com.google.android.gms.internal.play_billing.s_2.d("BillingClient", "Starting in-app billing setup.");
-            client.h = new r2.s_2(client, connectionListener);
-            Intent bindIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            bindIntent.setPackage("com.android.vending");
-            List<ResolveInfo> services = client.e.getPackageManager().queryIntentServices(bindIntent, 0);
-            // 41 is the code used when no service resolves at all. The branches below replace it
-            // with 39 when the bind is refused, 40 for a wrong package and 1 for a null
-            // serviceInfo.
-            int errorCode = 41;
-            if (services != null && !services.isEmpty()) {
-                ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                if (serviceInfo != null) {
-                    String packageName = serviceInfo.packageName;
-                    String className = serviceInfo.name;
-                    // The resolved service must belong to com.android.vending and have a class
-                    // name before an explicit bind is made.
-                    if ("com.android.vending".equals(packageName) && className != null) {
-                        ComponentName componentName = new ComponentName(packageName, className);
-                        Intent explicitIntent = new Intent(bindIntent);
-                        explicitIntent.setComponent(componentName);
-                        explicitIntent.putExtra("playBillingLibraryVersion", client.b);
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                        if (client.e.bindService(explicitIntent, client.h, 1)) {
-                            com.google.android.gms.internal.play_billing.s_2.d("BillingClient",
-                                    "Service was bonded successfully.");
-                        } else {
-                            com.google.android.gms.internal.play_billing.s_2.e("BillingClient",
-                                    "Connection to Billing service is blocked.");
-                            errorCode = 39;
-                            client.a = 0;
-                            com.google.android.gms.internal.play_billing.s_2.d("BillingClient",
-                                    "Billing service unavailable on device.");
-                            client.e(r2.t_2.a(errorCode, 6, r2.v_2.b));
-                        }
-                    } else {
-                        com.google.android.gms.internal.play_billing.s_2.e("BillingClient",
-                                "The device doesn't have valid Play Store.");
-                        errorCode = 40;
-                        client.a = 0;
-                        com.google.android.gms.internal.play_billing.s_2.d("BillingClient",
-                                "Billing service unavailable on device.");
-                        client.e(r2.t_2.a(errorCode, 6, r2.v_2.b));
-                    }
-                } else {
-                    errorCode = 1;
-                    client.a = 0;
-                    com.google.android.gms.internal.play_billing.s_2.d("BillingClient",
-                            "Billing service unavailable on device.");
-                    client.e(r2.t_2.a(errorCode, 6, r2.v_2.b));
-                }
-            } else {
-                client.a = 0;
-                com.google.android.gms.internal.play_billing.s_2.d("BillingClient",
-                        "Billing service unavailable on device.");
-                client.e(r2.t_2.a(errorCode, 6, r2.v_2.b));
-            }
-        }
-        l().a(this, new androidx.fragment.app.d0_2(this,true,9));
+        billingClient.startConnection(new BillingServiceListener(this));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,9));
         try{
             new Thread(new androidx.activity.d_2(19, this)).start();
         }catch (Exception e){}
@@ -221,19 +111,19 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
      * offline, and the progress overlay is shown only once a request will really go out.
      */
     public final void createPaymentOrder(){
-        if (!checkInternet(false)) {
+        if (!checkNetwork(false)) {
             return;
         }
         binding.relativeLayout.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getOrderClient().create(ApiService.class);
-        HashMap<String, Object> params = getCommonParams();
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        HashMap<String, Object> params = buildRequestParams();
         params.put("orderID", payment.getOrderId());
-        params.put("purchaseType", PurchaseTypeHelper.getName(purchaseType));
+        params.put("purchaseType", PurchaseTypeHelper.getPurchaseTypeName(purchaseType));
         String paramData = new Gson().toJson(params);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), paramData);
 
-        Call call = apiService.createOrder(body);
+        Call call = apiService.checkOrderStatus(body);
         call.enqueue(new AppCallbackHandler(this));
     }
     /**
@@ -244,9 +134,9 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
         try {
             Uri uri = Uri.parse(upiUri);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            upiLauncher.a(intent);
+            upiLauncher.launch(intent);
         } catch (Exception e) {
-            showMessage("No UPI app found.");
+            showMessageDialog("No UPI app found.");
         }
     }
 
@@ -259,7 +149,7 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage(pkg);
         if (intent.resolveActivity(getPackageManager()) != null) {
-            upiLauncher.a(intent);
+            upiLauncher.launch(intent);
         } else {
             // fallback to generic launch
             launchUpiApp(upiUri);
@@ -271,27 +161,15 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
      * pendingUrl, not payment's order id.
      */
     public final void verifyPurchase(Purchase purchase) {
-        if (!checkInternet(false)) {
+        if (!checkNetwork(false)) {
             return;
         }
-        String purchaseToken = purchase.c.s("token",
-                purchase.c.s("purchaseToken",""));
-        String packageName = purchase.c.s("packageName","");
-        ArrayList<String> productIds = new ArrayList<>();
-        if (purchase.c.a.containsKey("productIds")) {
-            kb.a_2 productIdArray = purchase.c.p("productIds");
-            if (productIdArray != null) {
-                for (int i = 0; i < productIdArray.a.size(); i++) {
-                    productIds.add(productIdArray.h(i));
-                }
-            }
-        } else if (purchase.c.a.containsKey("productId")) {
-            productIds.add(purchase.c.s("productId",""));
-        }
-        String productId = productIds.get(0);
+        String purchaseToken = purchase.getPurchaseToken();
+        String packageName = purchase.getPackageName();
+        String productId = purchase.getProducts().get(0);
         binding.relativeLayout.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getVerifyClient().create(ApiService.class);
-        HashMap<String, Object> params = getCommonParams();
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        HashMap<String, Object> params = buildRequestParams();
         params.put("orderID", pendingUrl);
         params.put("purchase_token", purchaseToken);
         params.put("package_name", packageName);
@@ -299,7 +177,7 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
         String paramData = new Gson().toJson(params);
 
         RequestBody body = RequestBody.create(
-                MediaType.parse("application/json charset=utf-8"), paramData);
+                MediaType.parse("application/json; charset=utf-8"), paramData);
         Call call = apiService.verifyPurchase(body);
         call.enqueue(new MultiCallback(6,this));
     }
@@ -317,8 +195,8 @@ public class PaymentProcessActivity extends BaseActivity implements r2.m_2 {
      * purchase is verified in turn, so lastPurchase ends up as the last one in the list.
      */
     @Override
-    public final void z(r2.g_2 billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.b;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 lastPurchase = purchase;

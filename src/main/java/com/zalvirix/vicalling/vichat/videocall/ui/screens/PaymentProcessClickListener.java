@@ -15,7 +15,7 @@ public final class PaymentProcessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.channels.get(activity.retryCount).getCurrency().equalsIgnoreCase("UDS")) {
+        if (activity.channels.get(activity.retryCount).getCurrency().equalsIgnoreCase("USD")) {
             activity.verifyPurchase(activity.lastPurchase);
         } else {
             activity.createPaymentOrder();

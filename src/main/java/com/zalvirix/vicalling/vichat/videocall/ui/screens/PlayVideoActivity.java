@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.zalvirix.vicalling.vichat.R;
 
 import app.databinding.VideoPreviewBinding;
-import u8.BannerVideoLoader;
+import media.BannerVideoLoader;
 import app.videocall.base.BaseActivity;
 
 /**
@@ -17,7 +17,7 @@ import app.videocall.base.BaseActivity;
 public class PlayVideoActivity extends BaseActivity {
     public static final int DEFAULT_PLAY_FLAG = 0;
     public VideoPreviewBinding binding = null;
-    public o5.s_2 videoPlayer = null;
+    public com.google.android.exoplayer2.ExoPlayer videoPlayer = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -33,12 +33,12 @@ public class PlayVideoActivity extends BaseActivity {
         binding = (VideoPreviewBinding) androidx.databinding.b_2.b(LayoutInflater.from(this), R.layout.layout_view_video_media, null);
         setContentView(binding.c);
 
-        videoPlayer = BannerVideoLoader.createPlayer(this, binding.playerView, binding.loadingView, videoFullPath);
-        videoPlayer.q(100f);
-        binding.backButton.setOnClickListener(v -> {
+        videoPlayer = BannerVideoLoader.loadBannerVideo(this, binding.ivProfilePicture, binding.videoPreview, videoFullPath);
+        videoPlayer.setVolume(100f);
+        binding.ivBack.setOnClickListener(v -> {
             finish();
         });
-        l().a(this, new androidx.fragment.app.d0_2(this,true,10));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,10));
 
         try {
             new Thread(new androidx.activity.d_2(20, this)).start();
@@ -50,8 +50,8 @@ public class PlayVideoActivity extends BaseActivity {
         super.onDestroy();
         // The player is released once and then nulled, so a repeated onDestroy does nothing.
         if (videoPlayer != null) {
-            videoPlayer.r();
-            videoPlayer.m();
+            videoPlayer.stop();
+            videoPlayer.release();
             videoPlayer = null;
         }
     }

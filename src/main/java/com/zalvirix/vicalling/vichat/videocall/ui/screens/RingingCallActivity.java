@@ -16,21 +16,37 @@ import android.widget.Toast;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.CallData;
 import com.zalvirix.vicalling.vichat.videocall.model.MakeCall;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
+import java.util.Map;
 import java.util.Random;
+
+import org.json.JSONObject;
 
 import app.ui.IndexedClickListener;
 import app.lottie.network.TaskHolder;
-import app.databinding.RingingCallBinding;
+import app.databinding.IncomingCallScreenBaseBinding;
 import profile.adapters.ActionClickListener;
-import s3.OfferCountdownTimer;
+import timer.OfferCountdownTimer;
 import app.dialog.ErrorDialog;
 import app.dialog.OfferDialog;
 import app.dialog.UpiPaymentDialog;
 import app.videocall.base.BaseActivity;
-import y3.CallEvent;
-import y3.SignalingEvent;
+import events.CallEvent;
 
 /**
  * Ringing screen for incoming, outgoing and dialing calls. It plays a looping ringtone, shows a
@@ -40,12 +56,12 @@ import y3.SignalingEvent;
 public class RingingCallActivity extends BaseActivity {
     public static final int DEFAULT_RING_FLAG = 0;
     public MakeCall makeCall;
-    public RingingCallBinding binding;
+    public IncomingCallScreenBaseBinding binding;
     public MediaPlayer ringtone;
     public String callType = "";
     public int responseCode;
     public CountDownTimer timeoutTimer = null;
-    public o5.s_2 videoPlayer;
+    public ExoPlayer videoPlayer;
     public boolean callConnected = false;
     public final MultiCallback dismissListener = new MultiCallback(7,this);
     @Override
@@ -53,8 +69,8 @@ public class RingingCallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        binding = (RingingCallBinding) androidx.databinding.b_2.c(R.layout.activity_layout_call_ringing, this);
-        binding.ringingLayout.setVisibility(View.VISIBLE);
+        binding = (IncomingCallScreenBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_call_ringing, this);
+        binding.progressCallPreview.setVisibility(View.VISIBLE);
         try{
             // Each extra is optional. responseCode stays 0 and callType stays "" when absent. A
             // payload that fails to parse closes the screen with a message.
@@ -72,12 +88,12 @@ public class RingingCallActivity extends BaseActivity {
                 callType = getIntent().getStringExtra("callType");
             }
         }catch (Exception e){
-            showMessage("Something went wrong, Please try again.");
+            showMessageDialog("Something went wrong, Please try again.");
             finish();
             return;
         }
         if(makeCall == null){
-            showMessage("Something went wrong, Please try again.");
+            showMessageDialog("Something went wrong, Please try again.");
             finish();
             return;
         }
@@ -91,85 +107,85 @@ public class RingingCallActivity extends BaseActivity {
         ringtone.setLooping(true);
         ringtone.start();
         if (callType.equalsIgnoreCase("DIALING")) {
-            binding.acceptButton.setVisibility(View.GONE);
-            binding.callActionsLayout.setVisibility(View.GONE);
-            binding.videoView.setVisibility(View.GONE);
-            binding.freeCallBadge.setVisibility(View.GONE);
+            binding.llAcceptContainer.setVisibility(View.GONE);
+            binding.ivSeperator.setVisibility(View.GONE);
+            binding.videoCallPreview.setVisibility(View.GONE);
+            binding.tvFreeTag.setVisibility(View.GONE);
         }
         if (callType.equalsIgnoreCase("OUTGOING")) {
-            binding.acceptButton.setVisibility(View.GONE);
+            binding.llAcceptContainer.setVisibility(View.GONE);
         }
-        binding.userActionButton.setOnClickListener(new ActionClickListener(this,3,makeCall));
-        com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage()).A();
-        com.bumptech.glide.b_2.b(this).c(this)
-                .n(makeCall.getUserProfile().getProfileImage())
-                .x(binding.profileImage);
-        binding.nameText.setText(makeCall.getUserProfile().getName());
+        binding.ivRejectCall.setOnClickListener(new ActionClickListener(this,3,makeCall));
+        Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
+        Glide.with(this)
+                .load(makeCall.getUserProfile().getProfileImage())
+                .into(binding.ivUser);
+        binding.tvUserName.setText(makeCall.getUserProfile().getName());
 
         // Background order is the video preview, then the image preview, then the profile image.
         // Null callData always uses the profile image.
         final CallData callD = makeCall.getCallData();
         if(callD == null){
-            binding.videoView.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage()).A();
-            com.bumptech.glide.b_2.b(this).c(this)
-                    .n(makeCall.getUserProfile().getProfileImage())
-                    .x(binding.backgroundImage);
+            binding.videoCallPreview.setVisibility(View.GONE);
+            Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
+            Glide.with(this)
+                    .load(makeCall.getUserProfile().getProfileImage())
+                    .into(binding.ivCallPreviewImage);
         }else {
             if (callD.isFreeCall()) {
                 final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination);
-                binding.freeCallBadge.startAnimation(myAnim);
-                binding.freeCallBadge.setVisibility(View.VISIBLE);
+                binding.tvFreeTag.startAnimation(myAnim);
+                binding.tvFreeTag.setVisibility(View.VISIBLE);
             }
             if (!callD.getBgVideoPreview().isEmpty()) {
                 final Uri callUriVideo = Uri.parse(callD.getBgVideoPreview());
-                binding.backgroundImage.setVisibility(View.VISIBLE);
-                binding.videoView.setVisibility(View.VISIBLE);
-                final com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-                requestManager.p((j3.f_2) new j3.f_2().e());
-                requestManager.m(callUriVideo).x(binding.backgroundImage);
-                binding.videoView.requestFocus();
-                final p6.i_2 bandwidthMeter = new p6.i_2();
-                final n6.f_2 trackSelector = new n6.f_2(new n6.a_2(bandwidthMeter));
-                final o5.d_2 rendererFactory = new o5.d_2(this);
-                final o5.c_2 builder = new o5.c_2();
-                videoPlayer = new o5.s_2(rendererFactory,trackSelector,builder);
-                videoPlayer.q(0);
-                videoPlayer.p(binding.videoView);
-                videoPlayer.a(true);
-                videoPlayer.b(new ActivityListener(1,this));
-                final f6.f_2 video = new f6.f_2(callUriVideo,
-                        new f.c_2(this, q6.m_2.j(this), new p6.i_2()),
-                        new s5.c_2());
-                videoPlayer.l(video);
+                binding.ivCallPreviewImage.setVisibility(View.VISIBLE);
+                binding.videoCallPreview.setVisibility(View.VISIBLE);
+                final RequestManager requestManager = Glide.with(this);
+                requestManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
+                requestManager.load(callUriVideo).into(binding.ivCallPreviewImage);
+                binding.videoCallPreview.requestFocus();
+                final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+                final DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+                final DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this);
+                final DefaultLoadControl builder = new DefaultLoadControl();
+                videoPlayer = new ExoPlayer.Builder(this, rendererFactory).setTrackSelector(trackSelector).setLoadControl(builder).setBandwidthMeter(bandwidthMeter).build();
+                videoPlayer.setRepeatMode(0);
+                videoPlayer.setVideoTextureView(binding.videoCallPreview);
+                videoPlayer.setPlayWhenReady(true);
+                videoPlayer.addListener(new ActivityListener(1,this));
+                final ProgressiveMediaSource video = new ProgressiveMediaSource.Factory(
+                        new DefaultDataSourceFactory(this, Util.getUserAgent(this, getPackageName()), new DefaultBandwidthMeter.Builder(this).build()),
+                        new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(callUriVideo));
+                videoPlayer.prepare(video);
             } else if (!callD.getBgImagePreview().isEmpty()) {
-                binding.videoView.setVisibility(View.GONE);
-                com.bumptech.glide.b_2.b(this).c(this).n(callD.getBgImagePreview()).A();
-                com.bumptech.glide.b_2.b(this).c(this)
-                        .n(callD.getBgImagePreview())
-                        .x(binding.backgroundImage);
+                binding.videoCallPreview.setVisibility(View.GONE);
+                Glide.with(this).load(callD.getBgImagePreview()).preload();
+                Glide.with(this)
+                        .load(callD.getBgImagePreview())
+                        .into(binding.ivCallPreviewImage);
             }else{
-                binding.videoView.setVisibility(View.GONE);
-                com.bumptech.glide.b_2.b(this).c(this).n(makeCall.getUserProfile().getProfileImage()).A();
-                com.bumptech.glide.b_2.b(this).c(this)
-                        .n(makeCall.getUserProfile().getProfileImage())
-                        .x(binding.backgroundImage);
+                binding.videoCallPreview.setVisibility(View.GONE);
+                Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
+                Glide.with(this)
+                        .load(makeCall.getUserProfile().getProfileImage())
+                        .into(binding.ivCallPreviewImage);
             }
         }
         // Response 203 shows the UPI payment dialog and returns early. The hang-up listener, shake
         // animation, timeout timer and back handling below are then never set up.
         if(responseCode == 203){
-            if (!checkInternet(false)) {
+            if (!checkNetwork(false)) {
                 return;
             }
             UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this,1,dismissListener);
             upiPaymentDialog.show();
-            ib.e_2.b().e(new CallEvent(11, ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CallEvent(11, ""));
             return;
         }
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
-        binding.callIcon.startAnimation(myAnim);
-        binding.hangupButton.setOnClickListener(new IndexedClickListener(15,this));
+        binding.ivRecieveCall.startAnimation(myAnim);
+        binding.rlCallButton.setOnClickListener(new IndexedClickListener(15,this));
         if(callType.equalsIgnoreCase("DIALING") ||
                 callType.equalsIgnoreCase("OUTGOING")) {
             if (makeCall.getGirlData() == null) {
@@ -185,14 +201,15 @@ public class RingingCallActivity extends BaseActivity {
                 }
                 timeoutTimer = new OfferCountdownTimer(this,delay_seconds * 1000, 1000,6).start();
             }
-            // Only girlData with a non-empty connectID emits "callIncoming".
+            // Only girlData with a non-empty connectID emits "callIncoming". The call goes as JSON:
+            // socket.io would send a plain object as its toString().
             if(makeCall.getGirlData() != null) {
                 if(!makeCall.getGirlData().getConnectID().isEmpty()) {
-                    ((ia.t_2) TaskHolder.getInstance(this).target).e("callIncoming", makeCall);
+                    ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("callIncoming", new JSONObject(new Gson().fromJson(new Gson().toJson(makeCall), Map.class)));
                 }
             }
         }
-        l().a(this, new androidx.fragment.app.d0_2(this,true,11));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,11));
         try {
             new Thread(new androidx.activity.d_2(21, this)).start();
         } catch (Exception e) {}
@@ -204,7 +221,7 @@ public class RingingCallActivity extends BaseActivity {
         // callConnected is set in startCallScreen before moving on, so "online" is sent only when
         // the ringing ends without a connected call.
         if(!callConnected){
-            ((ia.t_2) TaskHolder.getInstance(this).target).e("statusChange","online");
+            ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("statusChange","online");
         }
         if (ringtone != null) {
             ringtone.stop();
@@ -214,8 +231,8 @@ public class RingingCallActivity extends BaseActivity {
             timeoutTimer = null;
         }
         if(videoPlayer != null){
-            videoPlayer.r();
-            videoPlayer.m();
+            videoPlayer.stop();
+            videoPlayer.release();
             videoPlayer = null;
             finish();
         }
@@ -232,8 +249,8 @@ public class RingingCallActivity extends BaseActivity {
      * Type 5 runs the access check, and 6 stops the ringtone and closes. Type 7 also posts
      * CallStatusRunnable 0 before closing, and 23 opens the offer dialog. Other types are ignored.
      */
-    @ib.k_2
-    public void onSignalingEvent(SignalingEvent event) {
+    @org.greenrobot.eventbus.Subscribe
+    public void onSignalingEvent(CallEvent event) {
         int status = event.type;
         if(status == 5){
             checkCallAccess();
@@ -266,7 +283,7 @@ public class RingingCallActivity extends BaseActivity {
             if(makeCall.getGirlData() != null) {
                 callConnected = true;
                 if(callType.equalsIgnoreCase("INCOMING")){
-                    ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallAccept");
+                    ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallAccept");
                 }
                 willIntent = new Intent(this, DoVideoCallActivity.class);
                 willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
@@ -301,7 +318,7 @@ public class RingingCallActivity extends BaseActivity {
      * "userCallReject" and posts CallStatusRunnable 1 for VIP or 2 for wallet.
      */
     public final void checkCallAccess(){
-        if (!checkInternet(false)) {
+        if (!checkNetwork(false)) {
             return;
         }
         if(makeCall.getCallData().isFreeCall()){
@@ -312,7 +329,7 @@ public class RingingCallActivity extends BaseActivity {
             if(com.bumptech.glide.d_2.A(this).isVip()){
                 startCallScreen();
             }else{
-                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
+                ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
                 final Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new CallStatusRunnable(this,1));
             }
@@ -320,7 +337,7 @@ public class RingingCallActivity extends BaseActivity {
             if (com.bumptech.glide.d_2.A(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
                 startCallScreen();
             } else {
-                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
+                ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
                 final Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new CallStatusRunnable(this,2));
             }

@@ -2,8 +2,8 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 // Each tab shows its own fragment, hides the other two and updates the selected
 // tab and mode flag together.
@@ -24,47 +24,47 @@ public final class TabClickListener implements View.OnClickListener {
                 // isActive is true only while the first tab is selected.
                 activity.isActive = true;
                 {
-                k0_2 manager = activity.z_3.c();
+                FragmentManager manager = activity.getSupportFragmentManager();
 
-                a_2 transaction = new a_2(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                     // Each transaction covers all three fragments so that only the chosen one is
                     // left showing. Any new tab must touch every fragment the same way.
-                    transaction.j(activity.fragmentOne);
-                    transaction.i(activity.fragmentTwo);
-                    transaction.i(activity.fragmentThree);
-                    transaction.d(false);
+                    transaction.show(activity.fragmentOne);
+                    transaction.hide(activity.fragmentTwo);
+                    transaction.hide(activity.fragmentThree);
+                    transaction.commit();
                 }
                 // The tab highlight and panel are updated after the fragment switch is committed.
-                activity.selectTab(activity.binding.firstTab, activity.panelOne);
+                activity.selectTab(activity.binding.imageView, activity.panelOne);
                 break;
             case 1:
                 MainScreenActivity activity2 = this.activity;
                 // Every tab other than the first clears isActive.
                 activity2.isActive = false;
                 {
-                k0_2 manager2 = activity2.z_3.c();
+                FragmentManager manager2 = activity2.getSupportFragmentManager();
 
-                a_2 transaction2 = new a_2(manager2);
-                    transaction2.j(activity2.fragmentTwo);
-                    transaction2.i(activity2.fragmentThree);
-                    transaction2.i(activity2.fragmentOne);
-                    transaction2.d(false);
+                FragmentTransaction transaction2 = manager2.beginTransaction();
+                    transaction2.show(activity2.fragmentTwo);
+                    transaction2.hide(activity2.fragmentThree);
+                    transaction2.hide(activity2.fragmentOne);
+                    transaction2.commit();
                 }
-                activity2.selectTab(activity2.binding.secondTab, activity2.panelTwo);
+                activity2.selectTab(activity2.binding.secondImage, activity2.panelTwo);
                 break;
             default:
                 MainScreenActivity activity3 = this.activity;
                 activity3.isActive = false;
                 {
-                k0_2 manager3 = activity3.z_3.c();
+                FragmentManager manager3 = activity3.getSupportFragmentManager();
 
-                a_2 transaction3 = new a_2(manager3);
-                    transaction3.j(activity3.fragmentThree);
-                    transaction3.i(activity3.fragmentOne);
-                    transaction3.i(activity3.fragmentTwo);
-                    transaction3.d(false);
+                FragmentTransaction transaction3 = manager3.beginTransaction();
+                    transaction3.show(activity3.fragmentThree);
+                    transaction3.hide(activity3.fragmentOne);
+                    transaction3.hide(activity3.fragmentTwo);
+                    transaction3.commit();
                 }
-                activity3.selectTab(activity3.binding.thirdTab, activity3.panelThree);
+                activity3.selectTab(activity3.binding.thirdImage, activity3.panelThree);
                 break;
         }
     }

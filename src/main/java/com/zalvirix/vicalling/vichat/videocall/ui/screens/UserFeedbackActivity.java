@@ -27,6 +27,6 @@ public class UserFeedbackActivity extends BaseActivity {
         // activity is recreated.
         binding.emailText.setText(com.bumptech.glide.d_2.A(this).getAppData().getContactEmail());
         binding.websiteText.setText(com.bumptech.glide.d_2.A(this).getAppData().getWebsite());
-        l().a(this, new androidx.fragment.app.d0_2(this,true,12));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,12));
     }
 }

@@ -1,0 +1,7 @@
+package app.videocall.base;
+
+/**
+ * Marks the OfferDialog built from an offer payload with no listener of its own.
+ */
+public class DefaultCallback {
+}

@@ -1,0 +1,63 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.zalvirix.vicalling.vichat.videocall.model.AppSettings;
+import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
+
+/**
+ * The app's saved session (not Glide): the logged-in user, the login flag, the device id and the
+ * app settings, all kept in the "preferenceName" preferences.
+ */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The saved user, or null before the first login.
+     */
+    public static ResponseUser A(Context context) {
+        String json = prefs(context).getString("user", null);
+        return json == null ? null : new Gson().fromJson(json, ResponseUser.class);
+    }
+
+    public static void L(Context context, ResponseUser user) {
+        prefs(context).edit().putString("user", new Gson().toJson(user)).apply();
+    }
+
+    public static void K(Context context, boolean isUserLogin) {
+        prefs(context).edit().putBoolean("isUserLogin", isUserLogin).apply();
+    }
+
+    public static void M(Context context, int wallet) {
+        ResponseUser user = A(context);
+        user.setWallet(wallet);
+        L(context, user);
+    }
+
+    /**
+     * The saved app settings; defaults until the first APP_SETTINGS answer arrives.
+     */
+    public static AppSettings v(Context context) {
+        String json = prefs(context).getString("appSettings", null);
+        return json == null ? new AppSettings() : new Gson().fromJson(json, AppSettings.class);
+    }
+
+    public static void setAppSettings(Context context, AppSettings settings) {
+        prefs(context).edit().putString("appSettings", new Gson().toJson(settings)).apply();
+    }
+
+    /**
+     * The device id saved by the splash screen under "devideID", or "" before it is known.
+     */
+    public static String y(Context context) {
+        return prefs(context).getString("devideID", "");
+    }
+}

@@ -1,0 +1,39 @@
+package okio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
+
+import app.lottie.network.TaskHolder;
+import io.socket.client.Socket;
+import json.AppSession;
+
+/**
+ * Keeps the realtime side running for a logged-in screen (not okio).
+ */
+public final class y_2 {
+
+    private y_2() {
+    }
+
+    /**
+     * Starts CallingService, which attaches the call listeners to the socket; starting it again
+     * while it runs does nothing new.
+     */
+    public static void h(Activity activity) {
+        activity.startService(new Intent(activity, CallingService.class));
+    }
+
+    /**
+     * Makes sure the socket exists and is connected before the user acts on it. The request body
+     * is not needed for that: the socket already carries the same identity.
+     */
+    public static void i(Context context, AppSession session) {
+        Socket socket = (Socket) TaskHolder.getInstance(context).target;
+        if (!socket.connected()) {
+            socket.connect();
+        }
+    }
+}
