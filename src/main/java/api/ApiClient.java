@@ -28,4 +28,14 @@ public final class ApiClient {
         }
         return retrofit;
     }
+
+    /** getRetrofit(), under the name the offer and block dialogs use. */
+    public static Retrofit client() {
+        return getRetrofit();
+    }
+
+    /** getRetrofit(), under the name the feed screens use. */
+    public static Retrofit getClient() {
+        return getRetrofit();
+    }
 }

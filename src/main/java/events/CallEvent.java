@@ -4,22 +4,18 @@ import com.zalvirix.vicalling.vichat.videocall.model.CallLog;
 
 /**
  * The app's one bus event: a type number with a JSON payload, or with the call log of a
- * checkContinueCall answer (type 21).
+ * checkContinueCall answer (type 21). Its supertypes are the names some screens subscribe under.
  */
-public class CallEvent {
-    public final int type;
+public class CallEvent extends y3.SignalingEvent {
     public final String payload;
-    public final CallLog callLog;
 
     public CallEvent(int type, String payload) {
-        this.type = type;
+        super(type, null);
         this.payload = payload;
-        this.callLog = null;
     }
 
     public CallEvent(int type, CallLog callLog) {
-        this.type = type;
+        super(type, callLog);
         this.payload = null;
-        this.callLog = callLog;
     }
 }

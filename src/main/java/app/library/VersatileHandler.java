@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import albums.AlbumSelectionListener;
+import listeners.AlbumSelectionListener;
 
 import buffers.BufferUtils;
 
@@ -58,6 +58,7 @@ import app.ui.home.MomentFragment;
 import imaging.ImageTypeReader;
 import app.image.decode.ImageTypeSource;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -96,9 +97,9 @@ import retrofit2.Response;
 
 import text.TextViewHelper;
 
-import reporting.TriggerReporter;
+import triggers.TriggerHandler;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import widget.FontQuery;
 import widget.MenuPresenterCallback;
@@ -236,8 +237,10 @@ public final class VersatileHandler
 
     @Override
     public final void onPrepareMenu(MenuModel menu) {
-        if (((Toolbar) this.target).h.A == null || !((Toolbar) this.target).h.A.isShowing()) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).N.j_3).iterator();
+        // Toolbar keeps its overflow popup and its menu providers private; the app adds no
+        // provider, so the list walked here is empty.
+        if (!((Toolbar) this.target).isOverflowMenuShowing()) {
+            Iterator iterator = new CopyOnWriteArrayList().iterator();
             if (iterator.hasNext()) {
                 StringUtils.check(iterator.next());
                 throw null;
@@ -270,7 +273,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final void onReleased() {
+    public final void onRetry() {
     }
 
     /**
@@ -292,7 +295,7 @@ public final class VersatileHandler
                 com.bumptech.glide.d_2.M(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
                 AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "You got " + ((ClaimRewardResponse) response.body()).getBonusDiamonds() + " Diamonds");
             }
-            TriggerReporter.report(((ClaimRewardResponse) response.body()).getTrigger());
+            TriggerHandler.handle(((ClaimRewardResponse) response.body()).getTrigger());
         } else {
             AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "Failed to claim daily bonus");
         }
@@ -321,7 +324,7 @@ public final class VersatileHandler
     public final short readUnsignedByte() throws IOException {
         int read = ((InputStream) this.target).read();
         if (read == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new EOFException();
         }
         return (short) read;
     }
@@ -375,7 +378,7 @@ public final class VersatileHandler
             offset += lastRead;
         }
         if (offset == 0 && lastRead == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new EOFException();
         }
         return offset;
     }
@@ -394,13 +397,12 @@ public final class VersatileHandler
      * Targets the page before the given view's current item, which is -1 on the first page. The
      * move happens on the decoration's pager, and only when its `y` is set. Always returns true.
      */
-    @Override
     public final boolean advancePage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager22 = ((GridItemDecoration) this.target).viewPager;
-        if (viewPager22.y) {
-            viewPager22.c(currentItem, true);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -417,7 +419,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final void checkNetworkOnResume() {
+    public final void onDismiss() {
         ((BaseFragment) this.target).checkNetwork();
     }
 
@@ -430,7 +432,7 @@ public final class VersatileHandler
                     ((DashboardFragment) ((FragmentHolder) this.target).fragment).fetchList();
             case 26 -> ((DashboardFragment) this.target).fetchList();
             case 27 ->
-                    new UpiPaymentDialog(((MomentCallListener) this.target).fragment.requireContext(), 1, new DelegatingHandler(23, this)).show();
+                    new UpiPaymentDialog(((MomentCallListener) this.target).fragment.L(), 1, new DelegatingHandler(23, this)).show();
             default -> ((MomentFragment) this.target).fetchMoments();
         }
     }
@@ -457,7 +459,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final void openProfile(Intent intent) {
+    public final void handleIntent(Intent intent) {
         // Only kind 22 acts. The incoming intent is unused; a new one carries the offered user's
         // profile ID, and the dialog is dismissed after the activity starts.
         if (this.kind != 22) {

@@ -3,7 +3,8 @@ package app.ui;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import androidx.core.os.LocaleListCompat;
+import app.locale.LocaleListWrapper;
+import app.locale.PlatformLocaleList;
 
 public abstract class ConfigurationLocales {
 
@@ -22,22 +23,23 @@ public abstract class ConfigurationLocales {
 
     }
 
-    public static LocaleListCompat getAppLocales(Configuration config) {
+    public static LocaleListWrapper getAppLocales(Configuration config) {
 
-        return LocaleListCompat.forLanguageTags(config.getLocales().toLanguageTags());
-
-    }
-
-    public static void setDefaultLocales(LocaleListCompat locales) {
-
-        // The list is rebuilt from its language tags.
-        LocaleList.setDefault(LocaleList.forLanguageTags(locales.toLanguageTags()));
+        return LocaleListWrapper.fromLanguageTags(config.getLocales().toLanguageTags());
 
     }
 
-    public static void setConfigLocales(Configuration config, LocaleListCompat locales) {
+    public static void setDefaultLocales(LocaleListWrapper locales) {
 
-        config.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
+        // locales.impl must be a PlatformLocaleList, or this throws ClassCastException. The list
+        // is rebuilt from its language tags.
+        LocaleList.setDefault(LocaleList.forLanguageTags(((PlatformLocaleList) locales.impl).localeList.toLanguageTags()));
+
+    }
+
+    public static void setConfigLocales(Configuration config, LocaleListWrapper locales) {
+
+        config.setLocales(LocaleList.forLanguageTags(((PlatformLocaleList) locales.impl).localeList.toLanguageTags()));
 
     }
 

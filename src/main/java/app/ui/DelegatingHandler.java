@@ -14,7 +14,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.zalvirix.vicalling.vichat.videocall.model.MomentData;
 import com.zalvirix.vicalling.vichat.videocall.model.UseOffer;
 import com.zalvirix.vicalling.vichat.videocall.model.UserListNew;
@@ -23,7 +23,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.DoVideoCallActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
 import app.accessibility.ViewCommand;
-import app.callback.ApiCallback;
+import callbacks.ApiCallback;
 import app.dialog.BlockUserDialog;
 import app.dialog.ConfirmListener;
 import app.dialog.DismissListener;
@@ -48,15 +48,15 @@ import app.image.pool.ArrayPool;
 import app.image.stream.HandlerLoader;
 import app.library.VersatileHandler;
 import app.lottie.network.TaskHolder;
-import app.offer.OfferCountdownTimer;
+import timer.OfferCountdownTimer;
 import app.pager.PageAccessibilityProvider;
 import app.profile.DiagnosticsListener;
 import app.profile.DiagnosticsLog;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.ProfileCallListener;
-import util.AppUtils;
-import reporting.TriggerReporter;
+import app.util.AppUtils;
+import app.util.TriggerHelper;
 import app.videocall.base.OnNetworkReadyListener;
 import app.view.ContentInfoSource;
 import app.widget.WidgetCallback;
@@ -100,6 +100,11 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
      */
     @Override
     public void onConfirm() {
+        // Kind 28 confirms the "not answering" popup of an outgoing call's countdown.
+        if (kind == 28) {
+            finishCall();
+            return;
+        }
 
         new ReportUserDialog(((DisplayActivity) target), ((DisplayActivity) target).makeCall.getUserProfile().getProfileID(), ((DisplayActivity) target).makeCall.getUserProfile().getName(), ((DisplayActivity) target).makeCall.getUserProfile().getProfileImage(), new ApiCallback(25, this)).show();
 
@@ -110,7 +115,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
      * returns or throws, so the next reader starts from the same position.
      */
     @Override
-    public ImageHeaderParser$ImageType parseImageType(ImageHeaderParser parser) throws IOException {
+    public ImageType parseImageType(ImageHeaderParser parser) throws IOException {
         try {
 
             return parser.getType((InputStream) target);
@@ -134,10 +139,9 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
     /**
      * The timer's activity field must hold a DoVideoCallActivity.
      */
-    @Override
     public void finishCall() {
 
-        ((DoVideoCallActivity) ((OfferCountdownTimer) target).activity).finish();
+        ((DoVideoCallActivity) ((OfferCountdownTimer) target).context).finish();
 
     }
 
@@ -155,8 +159,8 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
 
         ViewPager2 pager = provider.pager;
 
-        if (pager.mUserInputEnabled) {
-            pager.setCurrentItemInternal(next, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(next, true);
         }
 
         return true;
@@ -166,7 +170,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
      * Dismissing triggers no action for any kind.
      */
     @Override
-    public void onDismiss2() {
+    public void onDismissed() {
 
     }
 
@@ -179,7 +183,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
         // This call's only effect is to throw NullPointerException early when target is null.
         activity.getClass();
 
-        Intent intent = result.i;
+        Intent intent = result.getData();
 
         int responseCode = com.google.android.gms.internal.play_billing.s_2.b(intent, "ProxyBillingActivityV2").b;
 
@@ -191,7 +195,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
 
-        int resultCode = result.h;
+        int resultCode = result.getResultCode();
 
         // -1 is Activity.RESULT_OK. The outcome is logged when either the result code is not OK or
         // the response code is nonzero.
@@ -374,7 +378,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     if (!((DashboardFragment) target).items.isEmpty() && ((DashboardFragment) target).items.get(((DashboardFragment) target).items.size() - 1) == null) {
                         ((DashboardFragment) target).items.remove(((DashboardFragment) target).items.size() - 1);
 
-                        ((DashboardFragment) target).adapter.observable.notifyItemRangeRemoved(((DashboardFragment) target).items.size(), 1);
+                        ((DashboardFragment) target).adapter.notifyItemRangeRemoved(((DashboardFragment) target).items.size(), 1);
                     }
 
                     if (!((UserListNew) response.body()).getData().isEmpty()) {
@@ -383,7 +387,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                         // only when the new page is non-empty, so an empty first page keeps the
                         // old list.
                         if (DashboardFragment.page == 0) {
-                            ((DashboardFragment) target).adapter.observable.notifyItemRangeRemoved(0, ((DashboardFragment) target).items.size());
+                            ((DashboardFragment) target).adapter.notifyItemRangeRemoved(0, ((DashboardFragment) target).items.size());
                             ((DashboardFragment) target).items.clear();
                         }
 
@@ -392,10 +396,10 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                         // items plus null, and page becomes 1.
                         int s = ((DashboardFragment) target).items.size();
                         ((DashboardFragment) target).items.addAll(((UserListNew) response.body()).getData());
-                        ((DashboardFragment) target).adapter.observable.notifyItemRangeInserted(s, ((DashboardFragment) target).items.size());
+                        ((DashboardFragment) target).adapter.notifyItemRangeInserted(s, ((DashboardFragment) target).items.size() - s);
 
                         ((DashboardFragment) target).items.add(null);
-                        ((DashboardFragment) target).adapter.observable.notifyItemRangeInserted(((DashboardFragment) target).items.size(), 1);
+                        ((DashboardFragment) target).adapter.notifyItemInserted(((DashboardFragment) target).items.size() - 1);
                     }
 
                     // page is static, so all instances share it. It advances only on non-empty
@@ -405,7 +409,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     }
 
                     // The trigger is applied for every successful body, even an empty one.
-                    TriggerReporter.report(((UserListNew) response.body()).getTrigger());
+                    TriggerHelper.applyTrigger(((UserListNew) response.body()).getTrigger());
                 }
 
                 break;
@@ -423,22 +427,22 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     if (!((MomentFragment) target).items.isEmpty() && ((MomentFragment) target).items.get(((MomentFragment) target).items.size() - 1) == null) {
                         ((MomentFragment) target).items.remove(((MomentFragment) target).items.size() - 1);
 
-                        ((MomentFragment) target).adapter.observable.notifyItemRangeRemoved(((MomentFragment) target).items.size(), 1);
+                        ((MomentFragment) target).adapter.notifyItemRangeRemoved(((MomentFragment) target).items.size(), 1);
                     }
 
                     if (!((MomentData) response.body()).getMoments().isEmpty()) {
 
                         if (MomentFragment.page == 0) {
-                            ((MomentFragment) target).adapter.observable.notifyItemRangeRemoved(0, ((MomentFragment) target).items.size());
+                            ((MomentFragment) target).adapter.notifyItemRangeRemoved(0, ((MomentFragment) target).items.size());
                             ((MomentFragment) target).items.clear();
                         }
 
                         int s = ((MomentFragment) target).items.size();
                         ((MomentFragment) target).items.addAll(((MomentData) response.body()).getMoments());
-                        ((MomentFragment) target).adapter.observable.notifyItemRangeInserted(s, ((MomentFragment) target).items.size());
+                        ((MomentFragment) target).adapter.notifyItemRangeInserted(s, ((MomentFragment) target).items.size() - s);
 
                         ((MomentFragment) target).items.add(null);
-                        ((MomentFragment) target).adapter.observable.notifyItemRangeInserted(((MomentFragment) target).items.size(), 1);
+                        ((MomentFragment) target).adapter.notifyItemInserted(((MomentFragment) target).items.size() - 1);
                     }
 
                     if (!((MomentData) response.body()).getMoments().isEmpty()) {

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.dialog.UpiPaymentDialog;
 import app.ui.DelegatingHandler;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
 
     public final AlbumGridViewHolder vh;
     /**
-     * This index is captured when the listener is created at bind time, while
-     * vh.getAdapterPosition() is read at click time.
+     * This index is captured when the listener is created at bind time, while vh.c() is read at
+     * click time.
      */
     public final int position;
     public AlbumSliderClickListener(AlbumGridAdapter albumSliderAdapter, AlbumGridViewHolder vh,
@@ -57,8 +57,7 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
                 intent.putExtra("payloadData", json);
                 intent.putExtra("position", position);
                 intent.putExtra("user_code", albumSliderAdapter.profileId);
-                // The listener receives vh.getAdapterPosition(), not the captured position.
-                albumSliderAdapter.listener.onItemSelected(vh.getAdapterPosition());
+                albumSliderAdapter.listener.handleIntent(intent);
             }
         }
         else {

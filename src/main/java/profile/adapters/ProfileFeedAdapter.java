@@ -66,7 +66,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
 
     /**
      * Ids come from getMomentId() for kind 0 and getId() otherwise, and a null loading entry gets
-     * 0. Unlike getItemCount(), this needs a non-null list.
+     * 0. Unlike a(), this needs a non-null list.
      */
     @Override
     public final long getItemId(int i) {
@@ -85,8 +85,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Type 0 is a filled row and type 1 a null entry. onCreateViewHolder builds the progress row
-     * for every type other than 0.
+     * Type 0 is a filled row and type 1 a null entry. e() builds the progress row for every type
+     * other than 0.
      */
     @Override
     public final int getItemViewType(int i) {
@@ -185,8 +185,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The second argument is the view type from getItemViewType(), not a position. 0 inflates a
-     * data-bound row and anything else the load-more layout.
+     * The second argument is the view type from c(), not a position. 0 inflates a data-bound row
+     * and anything else the load-more layout.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {

@@ -22,7 +22,7 @@ public final class Options implements CacheKey
         int i = 0;
         while (true) {
             final OptionsMap values = this.values;
-            if (i >= values.size) {
+            if (i >= values.size()) {
                 break;
             }
             final Option option = (Option)values.keyAt(i);

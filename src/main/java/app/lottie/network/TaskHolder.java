@@ -1,23 +1,42 @@
 package app.lottie.network;
 
 import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.zalvirix.vicalling.vichat.videocall.model.DeleteProfile;
+import com.zalvirix.vicalling.vichat.videocall.model.ReportUser;
+import com.zalvirix.vicalling.vichat.videocall.ui.screens.CallLoginActivity;
+import com.zalvirix.vicalling.vichat.videocall.ui.screens.DeleteAccountActivity;
+import com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivity;
 
 import java.net.URI;
 
 import api.ApiClient;
+import app.dialog.BlockUserCallback;
+import app.dialog.DeleteAccountConfirmationSheet;
+import app.dialog.DismissListener;
+import app.dialog.EndCallListener;
+import app.dialog.ReportUserDialog;
+import app.ui.DelegatingHandler;
 import io.socket.client.IO;
-import io.socket.client.Socket;
+import reporting.TriggerReporter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Two roles under one name. As the app-wide singleton it holds the realtime socket in
  * {@link #target}, built for the saved user but not yet connected. Built with a kind, it is a
  * callback whose kind says what to do with its target.
  */
-public final class TaskHolder {
+public final class TaskHolder implements Callback, DismissListener, BlockUserCallback, EndCallListener {
     public static TaskHolder instance;
 
     public final int kind;
     public final Object target;
+    /** The socket again, under the names some screens read it by. */
+    public Object eventLogger, logger, socket;
 
     public TaskHolder(Context context) {
         this.kind = -1;
@@ -26,7 +45,10 @@ public final class TaskHolder {
         String userId = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("userId", "");
         int uid = com.bumptech.glide.d_2.A(context) != null ? com.bumptech.glide.d_2.A(context).getUID() : 0;
         options.query = "UserID=" + userId + "&DeviceID=" + com.bumptech.glide.d_2.y(context) + "&uid=" + uid;
-        this.target = IO.socket(URI.create(ApiClient.BASE_URL), options);
+        this.target = AppSocket.create(URI.create(ApiClient.BASE_URL), options);
+        this.eventLogger = target;
+        this.logger = target;
+        this.socket = target;
     }
 
     public TaskHolder(int kind, Object target) {
@@ -39,5 +61,78 @@ public final class TaskHolder {
             instance = new TaskHolder(context);
         }
         return instance;
+    }
+
+    // The callback role. Kinds 12, 18, 20, 22, 24 and 26 only hold their target (26: the block
+    // list screen for its adapter).
+
+    @Override
+    public final void onDismissed() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Kind 27: the leave button's confirmation ends the bot call.
+        ((DisplayActivity) target).endCall(false);
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onBlockRequested() {
+        // Kind 28: blocking from the call screen's flag menu ends the call.
+        ((DisplayActivity) ((DelegatingHandler) target).target).finish();
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        switch (kind) {
+            case 19:
+                ((DeleteAccountConfirmationSheet) target).dismiss();
+                break;
+            default:
+                ((ReportUserDialog) target).dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        switch (kind) {
+            case 19: {
+                // A deleted account is logged out and sent back to the login screen.
+                DeleteAccountConfirmationSheet sheet = (DeleteAccountConfirmationSheet) target;
+                DeleteAccountActivity activity = ((com.zalvirix.vicalling.vichat.videocall.ui.screens.DeleteAccountClickListener) sheet.confirmListener.target).activity;
+                sheet.dismiss();
+                if (response.body() != null) {
+                    DeleteProfile deleteProfile = (DeleteProfile) response.body();
+                    if (deleteProfile.getResponseCode() == 200 && deleteProfile.isDeleted()) {
+                        com.bumptech.glide.d_2.K(activity, false);
+                        Intent intent = new Intent(activity, CallLoginActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    }
+                    TriggerReporter.report(deleteProfile.getTrigger());
+                }
+                break;
+            }
+            default: {
+                // Kind 21: the report request of the report sheet.
+                ReportUserDialog dialog = (ReportUserDialog) target;
+                if (response.body() != null) {
+                    Toast.makeText(dialog.getContext(), ((ReportUser) response.body()).getMsg(), Toast.LENGTH_SHORT).show();
+                    TriggerReporter.report(((ReportUser) response.body()).getTrigger());
+                }
+                dialog.dismiss();
+                break;
+            }
+        }
     }
 }

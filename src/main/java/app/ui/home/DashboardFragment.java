@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 
 import app.databinding.WalletBaseBinding;
 
-import events.CallEvent;
+import event.CallEvent;
 
 import profile.adapters.ProfileFeedAdapter;
 
@@ -33,7 +33,7 @@ import app.lottie.network.TaskHolder;
 
 import java.util.ArrayList;
 
-import io.socket.client.Socket;
+import logger.EventLogger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -60,13 +60,13 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     public long lastTimestamp = 0;
 
     @Override
-    public final void onCreate(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public final void v(final Bundle savedInstanceState) {
+        super.v(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        api = ApiClient.getRetrofit().create(ApiService.class);
+        api = ApiClient.getClient().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
@@ -76,11 +76,11 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
                 android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
-        adapter = new ProfileFeedAdapter(requireContext(), items, new ProfileCallListener(this), 1);
+        adapter = new ProfileFeedAdapter(L(), items, new ProfileCallListener(this), 1);
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        getContext();
+        l();
         // Two columns, and GridSpanLookup kind 0 lets view type 1 take both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -92,9 +92,9 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(requireContext()).getWallet().intValue());
+    public final void C() {
+        K = true;
+        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(L()).getWallet().intValue());
     }
 
     public final void fetchList() {
@@ -119,17 +119,17 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void E() {
+        K = true;
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void F() {
+        K = true;
     }
 
     @Override
-    public final void onDestroyOptionsMenu() {
+    public final void G() {
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         endReached = false;
         page = 0;
         lastTimestamp = 0;
-        requireNetwork(new VersatileHandler(26, this));
+        runAction(new VersatileHandler(26, this));
     }
 
     /**
@@ -147,9 +147,9 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
      * reached both directly and past the consent check.
      */
     public static void callUser(final DashboardFragment fragment, String profileId) {
-        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.getContext()).target;
+        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
         // The profile ID travels with the logged event, and the bus event carries no user.
         eventLogger.emit("callFromUser", profileId);
-        EventBus.getDefault().post(new CallEvent(18, (String) null));
+        EventBus.getDefault().post(new CallEvent(18, null));
     }
 }

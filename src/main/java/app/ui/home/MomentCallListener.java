@@ -6,15 +6,15 @@ import callback.ProfileClickCallback;
 
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
-import events.CallEvent;
+import event.CallEvent;
 
 import app.lottie.network.TaskHolder;
 
-import io.socket.client.Socket;
+import logger.EventLogger;
 
 import okio.y_2;
 
-import json.AppSession;
+import session.AppSession;
 
 import app.library.VersatileHandler;
 
@@ -31,18 +31,18 @@ public final class MomentCallListener implements ProfileClickCallback {
 
     @Override
     public final void onCallRequested(final UserProfile user) {
-        final var activity = fragment.requireContext();
-        AppSession session = fragment.buildRequestJson();
+        final var activity = fragment.L();
+        AppSession session = fragment.getAppSession();
         int callRate = user.getRates().getCallRate();
         y_2.i(activity, session);
         // If the wallet is below the call rate, it hands off and returns before any call event is
         // logged or posted.
         if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
-            fragment.requireNetwork(new VersatileHandler(27, this));
+            fragment.runAction(new VersatileHandler(27, this));
             return;
         }
-        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.getContext()).target;
+        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
         eventLogger.emit("callFromUser", user.getProfileID());
-        EventBus.getDefault().post(new CallEvent(18, (String) null));
+        EventBus.getDefault().post(new CallEvent(18, null));
     }
 }

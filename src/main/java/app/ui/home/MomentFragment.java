@@ -49,7 +49,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        api = ApiClient.getRetrofit().create(ApiService.class);
+        api = ApiClient.getClient().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_moment;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
@@ -59,11 +59,11 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
                 android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
-        adapter = new ProfileFeedAdapter(requireContext(), items, new MomentCallListener(this), 0);
+        adapter = new ProfileFeedAdapter(L(), items, new MomentCallListener(this), 0);
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        getContext();
+        l();
         // Two columns, and GridSpanLookup kind 1 reads this fragment's adapter so that view type 1
         // spans both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
@@ -102,6 +102,6 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         endReached = false;
         page = 0;
         lastTimestamp = 0;
-        requireNetwork(new VersatileHandler(28, this));
+        runAction(new VersatileHandler(28, this));
     }
 }

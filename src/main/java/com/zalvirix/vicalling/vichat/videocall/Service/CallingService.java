@@ -15,7 +15,7 @@ import app.lottie.network.TaskHolder;
 
 import q3.CallingEventListener;
 
-import events.CallEvent;
+import y3.MessageEvent;
 
 /**
  * Attaches call listeners to the shared task from TaskHolder, but only while the user is logged
@@ -88,7 +88,7 @@ public class CallingService extends Service {
     }
 
     @Subscribe
-    public void onMessageEvent(CallEvent event) {
+    public void onMessageEvent(MessageEvent event) {
 
     }
 }

@@ -1,19 +1,27 @@
 package com.zalvirix.vicalling.vichat.videocall.api;
 
+import android.app.job.JobWorkItem;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-
-import androidx.core.app.JobIntentService;
-
-import com.bumptech.glide.d_2;
 
 import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.HashMap;
+
+import y.JobIntentService;
+import y.JobWorkEnqueuer;
+import y.WorkEnqueuer;
+
+import y3.CallEvent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.d_2;
 import com.zalvirix.vicalling.vichat.videocall.model.AppSettings;
 import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
@@ -29,7 +37,6 @@ import java.util.Locale;
 
 import api.ApiClient;
 import api.ApiService;
-import events.CallEvent;
 import events.DailyBonusEvent;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -37,8 +44,6 @@ import okhttp3.ResponseBody;
 import reporting.TriggerReporter;
 
 public class CallingApiService extends JobIntentService {
-    public static final int JOB_ID = 1000;
-
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -62,8 +67,31 @@ public class CallingApiService extends JobIntentService {
 
     // Enqueues the intent as job work for this service
     public static void submitWork(Context context, Intent work) {
-        // Each call adds one work item that wraps the given intent.
-        enqueueWork(context, CallingApiService.class, JOB_ID, work);
+        ComponentName component = new ComponentName(context, CallingApiService.class);
+        // The lock guards the shared enqueuer map, so concurrent callers still get one enqueuer
+        // per component.
+        synchronized (JobIntentService.sLock) {
+            HashMap enqueuers = JobIntentService.sClassWorkEnqueuer;
+            WorkEnqueuer enqueuer = (WorkEnqueuer) enqueuers.get(component);
+            if (enqueuer == null) {
+                enqueuer = new JobWorkEnqueuer(context, component);
+                enqueuers.put(component, enqueuer);
+            }
+            enqueuer.a();
+            // Assumes the cached enqueuer is a JobWorkEnqueuer; any other type stored for this
+            // component throws ClassCastException.
+            JobWorkEnqueuer jobEnqueuer = (JobWorkEnqueuer) enqueuer;
+            JobWorkItem item = new JobWorkItem(work);
+            // Each call adds one JobWorkItem that wraps the given intent.
+            jobEnqueuer.mJobScheduler.enqueue(jobEnqueuer.mJobInfo, item);
+        }
+    }
+
+    /**
+     * submitWork, under the name the base screen calls it by.
+     */
+    public static void enqueue(Context context, Intent work) {
+        submitWork(context, work);
     }
 
     /**

@@ -9,10 +9,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import album.AlbumSelectionListener;
+import listeners.AlbumSelectionListener;
 import api.ApiClient;
 import api.ApiService;
-import api.OfferCountdownTimer;
 import barcode.ProductCodeWriter;
 import callbacks.IndexedCallback;
 
@@ -40,7 +39,7 @@ import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.json.JSONArray;
+import json.JsonList;
 import listeners.IndexedListener;
 import matrix.CodeMatrix;
 import app.videocall.base.OnNetworkReadyListener;
@@ -60,7 +59,8 @@ import retry.RetryBackoff;
 import sheet.InsetsCallback;
 import sheet.SheetDialog;
 import tasks.SocketTask;
-import reporting.TriggerReporter;
+import timer.OfferCountdownTimer;
+import triggers.TriggerDispatcher;
 import writer.BarcodeWriter;
 
 /**
@@ -91,6 +91,9 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     }
     @Override
     public void handleIntent(Intent intent) {
+        // target is the OtherProfileFetchCallback that built the album grid; the viewer opens
+        // through its activity's launcher, as the album slider does.
+        ((OtherProfileFetchCallback) target).activity.permissionLauncher.launch(intent);
     }
     public static boolean hasNotificationFlag(Bundle bundle) {
         // Checks both the short and the long key form. Only the exact string "1" counts.
@@ -134,7 +137,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         }
         return bundle;
     }
-    @Override
     public final void stopRingtoneAndFinish() {
         final Object target = this.target;
         // The ringtone may never have been set. The activity finishes either way.
@@ -143,7 +145,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         }
         ((RingingCallActivity)((OfferCountdownTimer)target).context).finish();
     }
-    @Override
     public final void onItemSelected(final int position) {
         ((PageSelectionHandler)this.target).host.layout.pager.showPage(position, true);
     }
@@ -202,16 +203,16 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
             Log.w("NotificationParams", sb.toString());
             return null;
         }
-        final JSONArray jsonParam = this.getJsonParam(String.valueOf(str2).concat("_loc_args"));
+        final JsonList jsonParam = this.getJsonParam(String.valueOf(str2).concat("_loc_args"));
         String[] array;
         if (jsonParam == null) {
             array = null;
         }
         else {
-            final int size = jsonParam.length();
+            final int size = jsonParam.items.size();
             array = new String[size];
             for (int i = 0; i < size; ++i) {
-                array[i] = jsonParam.optString(i);
+                array[i] = jsonParam.getString(i);
             }
         }
         // Without args the raw resource string is returned. With too few args, formatting throws
@@ -267,14 +268,14 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     /**
      * Returns null for a missing, empty or malformed value.
      */
-    public final JSONArray getJsonParam(final String s) {
+    public final JsonList getJsonParam(final String s) {
         final String param = this.getParam(s);
         if (!TextUtils.isEmpty((CharSequence)param)) {
             try {
                 if (false) {
                     throw (JSONException) null;
                 }
-                return new JSONArray(param);
+                return new JsonList(param);
             }
             catch (JSONException ex) {
                 final String stripPrefix = stripPrefix(s);
@@ -332,7 +333,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         s.insetsCallback.applyToWindow(s.getWindow());
         final BottomSheetBehavior bottomSheetBehavior = s.behavior;
         final InsetsCallback v2 = s.insetsCallback;
-        final ArrayList w = bottomSheetBehavior.W;
+        final ArrayList w = s.behavior.W;
         if (!w.contains(v2)) {
             w.add(v2);
         }
@@ -368,7 +369,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     @Override
     public final void onFailure(Call call, final Throwable t) {
         ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(View.GONE);
-        ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
+        ((PaymentProcessActivity) target).showMessage("Payment failed");
     }
     @Override
     public final void onResponse(Call call, final Response response) {
@@ -392,13 +393,13 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                     Toast.makeText(((PaymentProcessActivity) target), paymentStatus2.getMsg(), Toast.LENGTH_SHORT).show();
                     ((PaymentProcessActivity) target).finish();
                 } else {
-                    ((PaymentProcessActivity) target).showMessageDialog("Please wait for the confirmation and try again.");
+                    ((PaymentProcessActivity) target).showMessage("Please wait for the confirmation and try again.");
                     ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(View.VISIBLE);
                 }
             }
-            TriggerReporter.report(((PaymentStatus) response.body()).getTrigger());
+            TriggerDispatcher.dispatch(((PaymentStatus) response.body()).getTrigger());
         } else {
-            ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
+            ((PaymentProcessActivity) target).showMessage("Payment failed");
             ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(View.VISIBLE);
         }
         ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(View.GONE);

@@ -11,9 +11,10 @@ import app.videocall.base.BaseActivity;
 import app.databinding.ListItemBaseBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
-import api.ApiClient;
-import api.ApiService;
-import androidx.appcompat.app.AlertDialog;
+import network.ApiClient;
+import network.ApiService;
+import ui.AlertBuilder;
+import ui.AlertParams;
 
 import java.util.HashMap;
 
@@ -59,11 +60,14 @@ public class CallLoginActivity extends BaseActivity {
             if ((!firstGranted || !secondGranted) && shouldShowRequestPermissionRationale(
                     Manifest.permission.RECORD_AUDIO)) {
                 PermissionRequestListener listener = new PermissionRequestListener(this, REQUEST_CODE + 0);
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage("You need to allow access to both the permissions");
-                builder.setPositiveButton("OK", listener);
+                AlertBuilder builder = new AlertBuilder(this);
+                AlertParams params = (AlertParams) builder.params;
+                params.message = "You need to allow access to both the permissions";
+                params.positiveBtnText = "OK";
+                params.positiveListener = listener;
+                params.negativeBtnText = "Cancel";
                 // Cancel has no listener, so it only dismisses the dialog.
-                builder.setNegativeButton("Cancel", null);
+                params.negativeListener = null;
                 builder.create().show();
             }
         }
@@ -77,7 +81,7 @@ public class CallLoginActivity extends BaseActivity {
         if (activity.checkNetwork(false)) {
             ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.VISIBLE);
 
-            ApiService api = ApiClient.getRetrofit().create(ApiService.class);
+            ApiService api = ApiClient.getClient().create(ApiService.class);
 
             HashMap params = activity.buildRequestParams();
             String paramData = new Gson().toJson(params);

@@ -27,9 +27,9 @@ import events.DailyBonusEvent;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.UserFragment;
-import json.AppSession;
+import json.RequestJson;
 import app.lottie.network.TaskHolder;
-import io.socket.client.Socket;
+import realtime.EventLogger;
 import app.ui.IndexedClickListener;
 
 public class MainScreenActivity extends BaseActivity {
@@ -99,7 +99,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // Failures while building the daily bonus request are dropped, so the screen still opens.
         try {
-            AppSession requestJson = this.buildRequestJson();
+            RequestJson requestJson = this.buildRequestJson();
 
             Intent intent = new Intent(this, CallingApiService.class);
             intent.putExtra("API_CALL", "DAILY_BONUS");
@@ -128,7 +128,7 @@ public class MainScreenActivity extends BaseActivity {
                 String oneSignalId = com.onesignal.v3_2.n().a;
 
                 try {
-                    AppSession jsonBuilder = this.buildRequestJson();
+                    RequestJson jsonBuilder = this.buildRequestJson();
                     // The id is stored under the key "oneSignalID"; the value comes first in this
                     // call.
                     jsonBuilder.putString(oneSignalId, "oneSignalID");
@@ -170,21 +170,21 @@ public class MainScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        Socket mEventLogger;
+        EventLogger mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
 
-        // When the shared holder has lost its logger, it is rebuilt so that emit below gets a
+        // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
         // fresh logger.
         if (mEventLogger == null)
         {
             TaskHolder.instance = null;
             TaskHolder.instance = new TaskHolder(this);
-            mEventLogger = (Socket) TaskHolder.getInstance(this).target;
+            mEventLogger = (EventLogger) TaskHolder.getInstance(this).eventLogger;
         }
 
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
-        mEventLogger.emit("statusChange", "online");
+        mEventLogger.logEvent("statusChange", "online");
 
         okio.y_2.i(this, this.buildRequestJson());
     }

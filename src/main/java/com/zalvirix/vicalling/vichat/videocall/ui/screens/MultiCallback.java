@@ -21,12 +21,12 @@ import app.dialog.DismissListener;
 import app.dialog.EndCallListener;
 import app.dialog.ReportListener;
 import app.dialog.UpiPaymentDialog;
-import intents.IntentHandler;
+import listeners.AlbumSelectionListener;
 import logging.LogSink;
 import selection.SelectionListener;
 import sync.CompletionHolder;
 import text.StringUtils;
-import reporting.TriggerReporter;
+import trigger.TriggerHandler;
 import app.ui.DelegatingHandler;
 
 import retrofit2.Call;
@@ -34,7 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // Shared callback: `type` selects the behaviour and tells what `target` holds.
-public final class MultiCallback implements Callback, EndCallListener, ReportListener, DismissListener, IntentHandler, LogSink, TaskListener, SelectionListener {
+public final class MultiCallback implements Callback, EndCallListener, ReportListener, DismissListener, AlbumSelectionListener, LogSink, TaskListener, SelectionListener {
     /**
      * type picks the branch in onDismiss, onFailure and onResponse, and each cast of target must
      * match the type the instance was built with.
@@ -65,9 +65,9 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
     public MultiCallback(SwipeDismissBehavior behavior) {
         this.type = 12;
         // Start and end alpha fractions clamped to [0, 1], then the swipe direction.
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     public MultiCallback(t3_2 source) {
@@ -118,16 +118,14 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
     public final void onCancel() {
     }
 
-    @Override
     public final void onClose() {
     }
 
     @Override
-    public final void onEndCall() {
+    public final void onConfirm() {
         DoVideoCallActivity.endCall((DoVideoCallActivity) target);
     }
 
-    @Override
     public final void onBack() {
     }
 
@@ -136,11 +134,11 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
         // target is an OtherProfileFetchCallback here, and the intent goes to its activity's
         // launcher.
         OtherProfileFetchCallback otherProfileFetchCallback = (OtherProfileFetchCallback) target;
-        otherProfileFetchCallback.activity.intentLauncher.a(intent);
+        otherProfileFetchCallback.activity.permissionLauncher.launch(intent);
     }
 
     @Override 
-    public final void onDismiss() {
+    public final void onDismissed() {
         // Types 3 and 4 ignore the dismiss. Every other type treats target as a
         // RingingCallActivity, stops a ringtone that is present and closes the screen.
         switch (type) {
@@ -213,7 +211,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             ((DisplayActivity) target).showMessageDialog("Failed to un-mute this call.");
                         }
                         // Runs for 200 and for unknown codes, but never for 203.
-                        TriggerReporter.report(((UnMuteCall) response.body()).getTrigger());
+                        TriggerHandler.handle(((UnMuteCall) response.body()).getTrigger());
                     } else {
                         ((DisplayActivity) target).showMessageDialog("Failed to un-mute this call.");
                     }
@@ -237,7 +235,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(0);
                         }
                     }
-                    TriggerReporter.report(((PaymentStatus) response.body()).getTrigger());
+                    TriggerHandler.handle(((PaymentStatus) response.body()).getTrigger());
                 } else {
                     ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
                     ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(0);
@@ -249,7 +247,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
     }
 
     @Override
-    public final void onReported() {
+    public final void onSubmit() {
         // target is the CallDialogCallback that opened the report dialog with type 2.
         Toast.makeText(((CallDialogCallback) target).activity, "User reported successfully.", Toast.LENGTH_SHORT).show();
         ((CallDialogCallback) target).activity.finish();

@@ -46,7 +46,8 @@ import app.dialog.ErrorDialog;
 import app.dialog.OfferDialog;
 import app.dialog.UpiPaymentDialog;
 import app.videocall.base.BaseActivity;
-import events.CallEvent;
+import y3.CallEvent;
+import y3.SignalingEvent;
 
 /**
  * Ringing screen for incoming, outgoing and dialing calls. It plays a looping ringtone, shows a
@@ -88,12 +89,12 @@ public class RingingCallActivity extends BaseActivity {
                 callType = getIntent().getStringExtra("callType");
             }
         }catch (Exception e){
-            showMessageDialog("Something went wrong, Please try again.");
+            showMessage("Something went wrong, Please try again.");
             finish();
             return;
         }
         if(makeCall == null){
-            showMessageDialog("Something went wrong, Please try again.");
+            showMessage("Something went wrong, Please try again.");
             finish();
             return;
         }
@@ -175,12 +176,12 @@ public class RingingCallActivity extends BaseActivity {
         // Response 203 shows the UPI payment dialog and returns early. The hang-up listener, shake
         // animation, timeout timer and back handling below are then never set up.
         if(responseCode == 203){
-            if (!checkNetwork(false)) {
+            if (!checkInternet(false)) {
                 return;
             }
             UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this,1,dismissListener);
             upiPaymentDialog.show();
-            org.greenrobot.eventbus.EventBus.getDefault().post(new CallEvent(11, ""));
+            ib.e_2.b().e(new CallEvent(11, ""));
             return;
         }
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -221,7 +222,7 @@ public class RingingCallActivity extends BaseActivity {
         // callConnected is set in startCallScreen before moving on, so "online" is sent only when
         // the ringing ends without a connected call.
         if(!callConnected){
-            ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("statusChange","online");
+            ((ia.t_2) TaskHolder.getInstance(this).target).e("statusChange","online");
         }
         if (ringtone != null) {
             ringtone.stop();
@@ -250,7 +251,7 @@ public class RingingCallActivity extends BaseActivity {
      * CallStatusRunnable 0 before closing, and 23 opens the offer dialog. Other types are ignored.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void onSignalingEvent(CallEvent event) {
+    public void onSignalingEvent(SignalingEvent event) {
         int status = event.type;
         if(status == 5){
             checkCallAccess();
@@ -283,7 +284,7 @@ public class RingingCallActivity extends BaseActivity {
             if(makeCall.getGirlData() != null) {
                 callConnected = true;
                 if(callType.equalsIgnoreCase("INCOMING")){
-                    ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallAccept");
+                    ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallAccept");
                 }
                 willIntent = new Intent(this, DoVideoCallActivity.class);
                 willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
@@ -318,7 +319,7 @@ public class RingingCallActivity extends BaseActivity {
      * "userCallReject" and posts CallStatusRunnable 1 for VIP or 2 for wallet.
      */
     public final void checkCallAccess(){
-        if (!checkNetwork(false)) {
+        if (!checkInternet(false)) {
             return;
         }
         if(makeCall.getCallData().isFreeCall()){
@@ -329,7 +330,7 @@ public class RingingCallActivity extends BaseActivity {
             if(com.bumptech.glide.d_2.A(this).isVip()){
                 startCallScreen();
             }else{
-                ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
+                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
                 final Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new CallStatusRunnable(this,1));
             }
@@ -337,7 +338,7 @@ public class RingingCallActivity extends BaseActivity {
             if (com.bumptech.glide.d_2.A(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
                 startCallScreen();
             } else {
-                ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
+                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
                 final Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new CallStatusRunnable(this,2));
             }

@@ -1,0 +1,18 @@
+package coreapp;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * ActivityCompat.requestPermissions under the name the login screen calls it by.
+ */
+public final class PermissionRequester {
+
+    private PermissionRequester() {
+    }
+
+    public static void request(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+}

@@ -1,0 +1,18 @@
+package corecontent;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * ContextCompat.checkSelfPermission under the name the login screen calls it by.
+ */
+public final class PermissionChecker {
+
+    private PermissionChecker() {
+    }
+
+    public static int check(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

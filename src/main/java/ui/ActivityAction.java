@@ -1,0 +1,45 @@
+package ui;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.zalvirix.vicalling.vichat.videocall.model.InAppNotification;
+
+import app.videocall.base.BaseActivity;
+import events.CallEvent;
+
+/**
+ * Kind 4: shows the in-app notification carried by a type 10 event on the activity in front. It
+ * appears after showAfterDelay seconds and, when showTime is set, goes away after showTime
+ * seconds. Post it to the main thread.
+ */
+public final class ActivityAction implements Runnable {
+    public final BaseActivity activity;
+    public final int kind;
+    public final CallEvent event;
+
+    public ActivityAction(BaseActivity activity, int kind, CallEvent event) {
+        this.activity = activity;
+        this.kind = kind;
+        this.event = event;
+    }
+
+    @Override
+    public final void run() {
+        InAppNotification notification = new Gson().fromJson(event.payload, InAppNotification.class);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(notification.getTitle())
+                .setMessage(notification.getMessage());
+        if (notification.isShowCloseButton()) {
+            builder.setPositiveButton("Close", null);
+        }
+        AlertDialog dialog = builder.create();
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(dialog::show, notification.getShowAfterDelay() * 1000L);
+        if (notification.getShowTime() > 0) {
+            handler.postDelayed(dialog::dismiss, (notification.getShowAfterDelay() + notification.getShowTime()) * 1000L);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.image.decode;
+
+import java.io.File;
+
+// Stand-in for Glide's Encoder, as a copied stream encoder implements it.
+
+public interface OptionsProvider {
+    boolean writeStreamToFile(Object data, File file, Options options);
+}

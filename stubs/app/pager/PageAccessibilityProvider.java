@@ -1,0 +1,9 @@
+package app.pager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+// Stand-in for ViewPager2's package-private PageAwareAccessibilityProvider: the pager it moves.
+
+public abstract class PageAccessibilityProvider {
+    public ViewPager2 pager;
+}

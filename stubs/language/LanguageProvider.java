@@ -1,0 +1,7 @@
+package language;
+
+// Stand-in for OneSignal's language provider (not served), as a copied one implements it.
+
+public interface LanguageProvider {
+    String getLanguage();
+}

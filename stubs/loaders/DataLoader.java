@@ -1,0 +1,6 @@
+package loaders;
+
+// Stand-in for Glide's ModelLoader as copied loader factories return it.
+
+public interface DataLoader {
+}

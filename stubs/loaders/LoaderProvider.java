@@ -1,0 +1,9 @@
+package loaders;
+
+import android.net.Uri;
+
+// Stand-in for Glide's UriLoader.LocalUriFetcherFactory, as a copied factory implements it.
+
+public interface LoaderProvider {
+    com.bumptech.glide.load.data.e_2 openDataFetcher(Uri uri);
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+// Stand-in for Play services' Task (not served), as copied listeners receive it.
+
+public abstract class Task {
+}
