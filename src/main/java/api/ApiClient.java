@@ -28,14 +28,4 @@ public final class ApiClient {
         }
         return retrofit;
     }
-
-    /** getRetrofit(), under the name the offer and block dialogs use. */
-    public static Retrofit client() {
-        return getRetrofit();
-    }
-
-    /** getRetrofit(), under the name the feed screens use. */
-    public static Retrofit getClient() {
-        return getRetrofit();
-    }
 }

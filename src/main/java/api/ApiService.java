@@ -1,11 +1,14 @@
 package api;
 
 import com.zalvirix.vicalling.vichat.videocall.model.AppSettings;
+import com.zalvirix.vicalling.vichat.videocall.model.BlockUser;
 import com.zalvirix.vicalling.vichat.videocall.model.ClaimRewardResponse;
 import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
 import com.zalvirix.vicalling.vichat.videocall.model.DeleteProfile;
 import com.zalvirix.vicalling.vichat.videocall.model.MomentData;
+import com.zalvirix.vicalling.vichat.videocall.model.Payment;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
+import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
 import com.zalvirix.vicalling.vichat.videocall.model.RecoverProfile;
 import com.zalvirix.vicalling.vichat.videocall.model.ReportUser;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
@@ -13,6 +16,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.UnBlockUser;
 import com.zalvirix.vicalling.vichat.videocall.model.UnMuteCall;
 import com.zalvirix.vicalling.vichat.videocall.model.UseOffer;
 import com.zalvirix.vicalling.vichat.videocall.model.UserListNew;
+import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import com.zalvirix.vicalling.vichat.videocall.model.Wallet;
 
 import okhttp3.RequestBody;
@@ -23,11 +27,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * The backend's HTTP API: the calls made under this name (network., remote. and s3.ApiService
- * declare the others; Retrofit takes no inherited methods). Every call is a POST of a JSON body
- * carrying the common fields (DeviceID, UserID, uid, packageName, appVersion) and its own keys.
+ * The backend's HTTP API, every call of it. Every call is a POST of a JSON body carrying the
+ * common fields (DeviceID, UserID, uid, packageName, appVersion) and its own keys.
  */
 public interface ApiService {
+
+    @POST("api/login")
+    Call<ResponseUser> login(@Body RequestBody body);
 
     @POST("api/user")
     Call<ResponseUser> fetchUser(@Body RequestBody body);
@@ -35,8 +41,15 @@ public interface ApiService {
     @POST("api/profiles")
     Call<UserListNew> getProfiles(@Body RequestBody body);
 
+    /** Another user's profile, by its "profileID". */
+    @POST("api/profile")
+    Call<UserProfile> getUserProfile(@Body RequestBody body);
+
     @POST("api/moments")
     Call<MomentData> getMoments(@Body RequestBody body);
+
+    @POST("api/blocked-users")
+    Call<BlockUser> getBlockedUsers(@Body RequestBody body);
 
     @POST("api/unblock")
     Call<UnBlockUser> unblockUser(@Body RequestBody body);
@@ -61,6 +74,17 @@ public interface ApiService {
 
     @POST("api/offer/use")
     Call<UseOffer> submitOffer(@Body RequestBody body);
+
+    @POST("api/order/create")
+    Call<Payment> createOrder(@Body RequestBody body);
+
+    /** An order's status, by its "orderID". */
+    @POST("api/order/status")
+    Call<PaymentStatus> checkOrderStatus(@Body RequestBody body);
+
+    /** The check of a Play purchase. */
+    @POST("api/order/verify")
+    Call<PaymentStatus> verifyPurchase(@Body RequestBody body);
 
 
 

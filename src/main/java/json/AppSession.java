@@ -1,17 +1,28 @@
 package json;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * The request body the base screens build: DeviceID, UserID, uid, packageName and appVersion,
- * put value first and key second (see {@link RequestJson}).
+ * A request body under construction: a JSON object whose puts take the value first and the key
+ * second. The base screens build it with DeviceID, UserID, uid, packageName and appVersion.
  */
-public class AppSession extends session.AppSession {
+public class AppSession extends JSONObject {
 
     public AppSession() {
     }
 
     public AppSession(String json) throws JSONException {
         super(json);
+    }
+
+    public AppSession putString(String value, String key) throws JSONException {
+        put(key, value);
+        return this;
+    }
+
+    public AppSession putInt(int value, String key) throws JSONException {
+        put(key, value);
+        return this;
     }
 }

@@ -8,7 +8,7 @@ import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 
 import app.lottie.network.TaskHolder;
 import io.socket.client.Socket;
-import json.RequestJson;
+import json.AppSession;
 
 /**
  * Keeps the realtime side running for a logged-in screen (not okio).
@@ -30,7 +30,7 @@ public final class y_2 {
      * Makes sure the socket exists and is connected before the user acts on it. The request body
      * is not needed for that: the socket already carries the same identity.
      */
-    public static void i(Context context, RequestJson session) {
+    public static void i(Context context, AppSession session) {
         Socket socket = (Socket) TaskHolder.getInstance(context).target;
         if (!socket.connected()) {
             socket.connect();

@@ -48,7 +48,7 @@ public final class CallingEventListener implements Emitter.Listener {
                 TriggerReporter.report(new Gson().fromJson(args[0].toString(), Trigger.class));
                 break;
             case 2:
-                EventBus.getDefault().post(new CallEvent(21, new Gson().fromJson(args[0].toString(), CallLog.class)));
+                EventBus.getDefault().post(new CallEvent(21, null, new Gson().fromJson(args[0].toString(), CallLog.class)));
                 break;
             case 3:
                 EventBus.getDefault().post(new CallEvent(10, args[0].toString()));

@@ -61,13 +61,6 @@ public final class AppUtils {
         return context != null;
     }
 
-    /**
-     * canShowDialog, under the name the profile tab uses.
-     */
-    public static boolean isAvailable(Context context) {
-        return canShowDialog(context);
-    }
-
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

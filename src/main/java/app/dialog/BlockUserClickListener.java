@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import api.ApiClient;
 import api.ApiService;
 import callbacks.ApiCallback;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * action 0 dismisses; any other value blocks the reported user.
@@ -34,12 +34,12 @@ public final class BlockUserClickListener implements View.OnClickListener {
                 blockUserDialog.dismiss();
                 break;
             default:
-                if (AppUtils.isOnline(blockUserDialog.getContext())) {
+                if (AppUtils.isNetworkAvailable(blockUserDialog.getContext())) {
                     // The callback fires before the request is sent, whatever its outcome. Offline
                     // taps skip both and keep the dialog open.
                     blockUserDialog.callback.onBlockRequested();
-                    ApiService apiService = ApiClient.client().create(ApiService.class);
-                    HashMap params = AppUtils.baseParams(blockUserDialog.getContext());
+                    ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+                    HashMap params = AppUtils.getCommonParams(blockUserDialog.getContext());
                     params.put("report_user_id", blockUserDialog.reportedUserId);
                     params.put("user_name", blockUserDialog.reportedUserName);
                     params.put("profile_pic", blockUserDialog.reportedProfilePic);

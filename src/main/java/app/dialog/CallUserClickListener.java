@@ -6,8 +6,8 @@ import com.zalvirix.vicalling.vichat.videocall.model.OfferCallToUser;
 
 import app.lottie.network.TaskHolder;
 import app.ui.DelegatingHandler;
-import events.EventLogger;
-import utils.AppUtils;
+import io.socket.client.Socket;
+import util.AppUtils;
 
 public final class CallUserClickListener implements View.OnClickListener {
     public final OfferDialog dialog;
@@ -19,13 +19,13 @@ public final class CallUserClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Offline taps do nothing and leave the dialog open.
-        if (AppUtils.isOnline(this.dialog.getContext())) {
+        if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
             // If the wallet is below the offer's call rate, the payment sheet opens instead of the
             // call. An equal balance is enough: wallet 50 with rate 50 calls.
             if (com.bumptech.glide.d_2.A(this.dialog.getContext()).getWallet().intValue() < ((OfferCallToUser) this.dialog.offer).getUserProfile().getRates().getCallRate().intValue()) {
                 new UpiPaymentDialog(this.dialog.getContext(), 1, new DelegatingHandler(19, this)).show();
             } else {
-                ((EventLogger) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", ((OfferCallToUser) this.dialog.offer).getUserProfile().getProfileID());
+                ((Socket) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", ((OfferCallToUser) this.dialog.offer).getUserProfile().getProfileID());
             }
             // The background task starts on both branches. A failure to start it is ignored, so
             // the dialog still dismisses.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalvirix.vicalling.vichat.videocall.model.OfferFreeCall;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.PaymentProcessActivity;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public final class FreeCallPurchaseClickListener implements View.OnClickListener {
     public final OfferDialog dialog;
@@ -18,7 +18,7 @@ public final class FreeCallPurchaseClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Offline taps do nothing. This dialog is not dismissed on either path.
-        if (AppUtils.isOnline(this.dialog.getContext())) {
+        if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
             // The plan and purchase type travel through static fields, so both must be set before
             // startActivity.
             PaymentProcessActivity.selectedPlan = ((OfferFreeCall) this.dialog.offer).getPlan();

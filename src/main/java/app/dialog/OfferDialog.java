@@ -42,7 +42,7 @@ import listener.CallOfferListener;
 import media.BannerVideoLoader;
 import profile.adapters.ProfileListAdapter;
 import timer.OfferCountdownTimer;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * One dialog class covers five popups, selected by type. The same fields hold different things per

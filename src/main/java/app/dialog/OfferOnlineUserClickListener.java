@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
 import app.lottie.network.TaskHolder;
-import events.EventLogger;
+import io.socket.client.Socket;
 
 /**
  * action 0 starts a call, 1 closes, and any other value opens the profile.
@@ -35,7 +35,7 @@ public final class OfferOnlineUserClickListener implements View.OnClickListener 
                     // The dialog's context must be an Activity or this cast throws.
                     ActivityCompat.requestPermissions((Activity) this.dialog.getContext(), new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 200);
                 } else {
-                    ((EventLogger) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", this.dialog.offerUser.getUserProfile().getProfileID());
+                    ((Socket) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", this.dialog.offerUser.getUserProfile().getProfileID());
                 }
                 // The background task starts whether or not permissions were granted, and the
                 // dialog stays open.

@@ -19,7 +19,7 @@ import app.library.VersatileHandler;
 import app.videocall.base.BaseActivity;
 import pager.PageChangeCallback;
 import profile.adapters.AlbumSliderAdapter;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Cannot be cancelled. The close button, or the cover image when there are no albums, dismisses
@@ -49,7 +49,7 @@ public final class OfferOnlineUserDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Width is screen width minus 250 px and height is WRAP_CONTENT; a 1080 px screen gives
         // 830 px.
-        getWindow().setLayout(AppUtils.screenWidth(getContext()) - 250, -2);
+        getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
         Animation animationLoadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
         this.binding.rlOfferAction.startAnimation(animationLoadAnimation);
         setCancelable(false);

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import api.ApiClient;
 import api.ApiService;
 import app.ui.DelegatingHandler;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * action 0 acts on the offer and 1 closes; other actions are ignored.
@@ -40,10 +40,10 @@ public final class OfferViewUserClickListener implements View.OnClickListener {
                     intent.putExtra("profileID", this.dialog.offerView.getUserProfile().getProfileID());
                     this.dialog.getContext().startActivity(intent);
                     this.dialog.dismiss();
-                } else if (AppUtils.isOnline(this.dialog.getContext())) {
-                    HashMap params = AppUtils.baseParams(this.dialog.getContext());
+                } else if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
+                    HashMap params = AppUtils.getCommonParams(this.dialog.getContext());
                     params.put("offerID", this.dialog.offerView.getOfferID());
-                    ApiClient.client().create(ApiService.class).submitOffer(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params))).enqueue(new DelegatingHandler(20, offerViewUserDialog));
+                    ApiClient.getRetrofit().create(ApiService.class).submitOffer(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params))).enqueue(new DelegatingHandler(20, offerViewUserDialog));
                 }
                 // The background task starts on every path of action 0, including offline.
                 try {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.InfoDialogBaseBinding;
 import app.databinding.InfoDialogBinding;
-import helpers.TriggerHelper;
+import reporting.TriggerReporter;
 import profile.adapters.PlanAdapter;
 
 import retrofit2.Call;
@@ -77,7 +77,7 @@ public final class PaymentPlansCallback implements Callback {
                 }
                 infoDialogBinding.m();
             }
-            TriggerHelper.handleTrigger(((PaymentPlans) response.body()).getTrigger());
+            TriggerReporter.report(((PaymentPlans) response.body()).getTrigger());
         } else {
             Toast
                     .makeText(

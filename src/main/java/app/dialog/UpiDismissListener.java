@@ -17,7 +17,7 @@ public final class UpiDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface di) {
-        ib.e_2.b().e(new CallEvent(11, ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CallEvent(11, ""));
         dialog.dismissListener.onDismissed();
     }
 }

@@ -97,9 +97,9 @@ import retrofit2.Response;
 
 import text.TextViewHelper;
 
-import triggers.TriggerHandler;
+import reporting.TriggerReporter;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import widget.FontQuery;
 import widget.MenuPresenterCallback;
@@ -273,7 +273,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final void onRetry() {
+    public final void onDismiss() {
     }
 
     /**
@@ -295,7 +295,7 @@ public final class VersatileHandler
                 com.bumptech.glide.d_2.M(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
                 AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "You got " + ((ClaimRewardResponse) response.body()).getBonusDiamonds() + " Diamonds");
             }
-            TriggerHandler.handle(((ClaimRewardResponse) response.body()).getTrigger());
+            TriggerReporter.report(((ClaimRewardResponse) response.body()).getTrigger());
         } else {
             AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "Failed to claim daily bonus");
         }
@@ -419,7 +419,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onRetry() {
         ((BaseFragment) this.target).checkNetwork();
     }
 

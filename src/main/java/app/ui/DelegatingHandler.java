@@ -55,8 +55,8 @@ import app.profile.DiagnosticsLog;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.ProfileCallListener;
-import app.util.AppUtils;
-import app.util.TriggerHelper;
+import util.AppUtils;
+import reporting.TriggerReporter;
 import app.videocall.base.OnNetworkReadyListener;
 import app.view.ContentInfoSource;
 import app.widget.WidgetCallback;
@@ -409,7 +409,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     }
 
                     // The trigger is applied for every successful body, even an empty one.
-                    TriggerHelper.applyTrigger(((UserListNew) response.body()).getTrigger());
+                    TriggerReporter.report(((UserListNew) response.body()).getTrigger());
                 }
 
                 break;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import callbacks.ApiCallback;
 import app.dialog.UpiPaymentDialog;
-import utils.ContextUtils;
+import util.AppUtils;
 
 /**
  * Handles a tap on an album item. Unlocked items open the viewer, and locked ones open for VIP
@@ -64,7 +64,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 viewerIntent.putExtra("user_code", this.adapter.profileId);
                 this.adapter.listener.handleIntent(viewerIntent);
             }
-        } else if (ContextUtils.isUsable(this.adapter.context)) {
+        } else if (AppUtils.canShowDialog(this.adapter.context)) {
             UpiPaymentDialog dialog = new UpiPaymentDialog(this.adapter.context, 2, new ApiCallback(14, this));
             dialog.show();
         }

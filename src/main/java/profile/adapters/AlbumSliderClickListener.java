@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.dialog.UpiPaymentDialog;
 import app.ui.DelegatingHandler;
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

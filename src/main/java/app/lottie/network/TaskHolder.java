@@ -20,6 +20,8 @@ import app.dialog.EndCallListener;
 import app.dialog.ReportUserDialog;
 import app.ui.DelegatingHandler;
 import io.socket.client.IO;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
 import reporting.TriggerReporter;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,8 +37,6 @@ public final class TaskHolder implements Callback, DismissListener, BlockUserCal
 
     public final int kind;
     public final Object target;
-    /** The socket again, under the names some screens read it by. */
-    public Object eventLogger, logger, socket;
 
     public TaskHolder(Context context) {
         this.kind = -1;
@@ -45,10 +45,8 @@ public final class TaskHolder implements Callback, DismissListener, BlockUserCal
         String userId = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("userId", "");
         int uid = com.bumptech.glide.d_2.A(context) != null ? com.bumptech.glide.d_2.A(context).getUID() : 0;
         options.query = "UserID=" + userId + "&DeviceID=" + com.bumptech.glide.d_2.y(context) + "&uid=" + uid;
-        this.target = AppSocket.create(URI.create(ApiClient.BASE_URL), options);
-        this.eventLogger = target;
-        this.logger = target;
-        this.socket = target;
+        // A socket for the server on its own connection, not yet connected.
+        this.target = new Socket(new Manager(URI.create(ApiClient.BASE_URL), options), "/", options);
     }
 
     public TaskHolder(int kind, Object target) {

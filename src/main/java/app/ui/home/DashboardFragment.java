@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 
 import app.databinding.WalletBaseBinding;
 
-import event.CallEvent;
+import events.CallEvent;
 
 import profile.adapters.ProfileFeedAdapter;
 
@@ -33,7 +33,7 @@ import app.lottie.network.TaskHolder;
 
 import java.util.ArrayList;
 
-import logger.EventLogger;
+import io.socket.client.Socket;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -66,7 +66,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        api = ApiClient.getClient().create(ApiService.class);
+        api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
@@ -139,7 +139,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         endReached = false;
         page = 0;
         lastTimestamp = 0;
-        runAction(new VersatileHandler(26, this));
+        requireNetwork(new VersatileHandler(26, this));
     }
 
     /**
@@ -147,7 +147,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
      * reached both directly and past the consent check.
      */
     public static void callUser(final DashboardFragment fragment, String profileId) {
-        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
+        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.l()).target;
         // The profile ID travels with the logged event, and the bus event carries no user.
         eventLogger.emit("callFromUser", profileId);
         EventBus.getDefault().post(new CallEvent(18, null));

@@ -6,15 +6,15 @@ import callback.ProfileClickCallback;
 
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
-import event.CallEvent;
+import events.CallEvent;
 
 import app.lottie.network.TaskHolder;
 
-import logger.EventLogger;
+import io.socket.client.Socket;
 
 import okio.y_2;
 
-import session.AppSession;
+import json.AppSession;
 
 import app.library.VersatileHandler;
 
@@ -32,16 +32,16 @@ public final class MomentCallListener implements ProfileClickCallback {
     @Override
     public final void onCallRequested(final UserProfile user) {
         final var activity = fragment.L();
-        AppSession session = fragment.getAppSession();
+        AppSession session = fragment.buildRequestJson();
         int callRate = user.getRates().getCallRate();
         y_2.i(activity, session);
         // If the wallet is below the call rate, it hands off and returns before any call event is
         // logged or posted.
         if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
-            fragment.runAction(new VersatileHandler(27, this));
+            fragment.requireNetwork(new VersatileHandler(27, this));
             return;
         }
-        final var eventLogger = (EventLogger) TaskHolder.getInstance(fragment.l()).target;
+        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.l()).target;
         eventLogger.emit("callFromUser", user.getProfileID());
         EventBus.getDefault().post(new CallEvent(18, null));
     }

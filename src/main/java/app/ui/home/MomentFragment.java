@@ -49,7 +49,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        api = ApiClient.getClient().create(ApiService.class);
+        api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_moment;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
@@ -102,6 +102,6 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         endReached = false;
         page = 0;
         lastTimestamp = 0;
-        runAction(new VersatileHandler(28, this));
+        requireNetwork(new VersatileHandler(28, this));
     }
 }

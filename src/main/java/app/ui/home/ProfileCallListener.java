@@ -12,7 +12,7 @@ import app.ui.DelegatingHandler;
 
 import okio.y_2;
 
-import session.AppSession;
+import json.AppSession;
 
 /**
  * Handles a call tap in the dashboard feed. It checks the wallet against the callee's call rate,
@@ -28,14 +28,14 @@ public final class ProfileCallListener implements ProfileClickCallback {
     @Override
     public final void onCallRequested(final UserProfile user) {
         final var activity = fragment.L();
-        AppSession session = fragment.getAppSession();
+        AppSession session = fragment.buildRequestJson();
         int callRate = user.getRates().getCallRate();
         y_2.i(activity, session);
 
         // If the wallet is below one call's rate, it hands off to a handler and returns. No call
         // is made and the counter is not touched.
         if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
-            fragment.runAction(new DelegatingHandler(21, this));
+            fragment.requireNetwork(new DelegatingHandler(21, this));
             return;
         }
 

@@ -102,7 +102,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                if (AppUtils.isAvailable(fragment.l()))
+                if (AppUtils.canShowDialog(fragment.l()))
                     new UpiPaymentDialog(fragment.K(), 2, new TaskHolder(24, this)).show();
             }
         }

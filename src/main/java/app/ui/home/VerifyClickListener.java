@@ -21,7 +21,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         // Nothing happens when isRv is set or the availability check fails. Otherwise the payment
         // dialog opens.
         if (!com.bumptech.glide.d_2.A(activity).getAppData().isRv()) {
-            if (!AppUtils.isAvailable(fragment.K())) return;
+            if (!AppUtils.canShowDialog(fragment.K())) return;
             new UpiPaymentDialog(fragment.K(), 1, new ApiCallback(20, this)).show();
         }
     }

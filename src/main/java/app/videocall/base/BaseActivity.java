@@ -34,7 +34,7 @@ import app.dialog.UpiPaymentDialog;
 import app.dialog.NoInternetDialog;
 
 import org.greenrobot.eventbus.Subscribe;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import json.AppSession;
 import listener.CallOfferListener;
 import app.lottie.network.TaskHolder;
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof CallLoginActivity || this instanceof SplashActivity) {
         } else {
             y_2.h(this);
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
             uiHandler = new Handler();
         }
     }
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_DIAMONDS");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_VIP");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_ONLINE_USER");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_VIEW_PROFILE");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_CALL_TO_USER");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(this, CallingApiService.class);
                         intent.putExtra("API_CALL", "OFFER_FREE_CALL");
                         intent.putExtra("intentPayload", requestJson.toString());
-                        CallingApiService.enqueue(this, intent);
+                        CallingApiService.submitWork(this, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Intent intent = new Intent(this, CallingApiService.class);
                     intent.putExtra("API_CALL", "INCOMING_CALL");
                     intent.putExtra("intentPayload", requestJson.toString());
-                    CallingApiService.enqueue(this, intent);
+                    CallingApiService.submitWork(this, intent);
                 } catch (Exception e) {
                 }
             } else {
@@ -254,7 +254,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (isResumed) {
                 // Hides the progress overlay through a type 19 event before the payment dialog
                 // opens.
-                EventHub.getDefault().post(new CallEvent(19, (String) null));
+                EventBus.getDefault().post(new CallEvent(19, null));
             }
             new UpiPaymentDialog(this, 1, new CallOfferListener(0)).show();
         } else if (event.type == 10) {
@@ -397,25 +397,5 @@ public abstract class BaseActivity extends AppCompatActivity {
             // request, only without these fields.
             return new AppSession();
         }
-    }
-
-    // ============================================
-    //   THE SAME, UNDER THE NAMES SOME SCREENS USE
-    // ============================================
-
-    public final boolean checkInternet(boolean isProgressShow) {
-        return checkNetwork(isProgressShow);
-    }
-
-    public final void showMessage(String message) {
-        showMessageDialog(message);
-    }
-
-    public final HashMap getCommonParams() {
-        return buildRequestParams();
-    }
-
-    public final AppSession getSession() {
-        return buildRequestJson();
     }
 }

@@ -90,18 +90,4 @@ public class BaseFragment extends q_2 {
             return new AppSession();
         }
     }
-
-    /**
-     * requireNetwork, under the name the feed screens call it by.
-     */
-    public final void runAction(OnNetworkReadyListener listener) {
-        requireNetwork(listener);
-    }
-
-    /**
-     * buildRequestJson, under the name the feed listeners call it by.
-     */
-    public final AppSession getAppSession() {
-        return buildRequestJson();
-    }
 }

@@ -16,7 +16,7 @@ import y.JobIntentService;
 import y.JobWorkEnqueuer;
 import y.WorkEnqueuer;
 
-import y3.CallEvent;
+import events.CallEvent;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -85,13 +85,6 @@ public class CallingApiService extends JobIntentService {
             // Each call adds one JobWorkItem that wraps the given intent.
             jobEnqueuer.mJobScheduler.enqueue(jobEnqueuer.mJobInfo, item);
         }
-    }
-
-    /**
-     * submitWork, under the name the base screen calls it by.
-     */
-    public static void enqueue(Context context, Intent work) {
-        submitWork(context, work);
     }
 
     /**

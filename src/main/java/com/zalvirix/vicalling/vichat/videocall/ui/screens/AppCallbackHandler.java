@@ -60,7 +60,7 @@ import sheet.InsetsCallback;
 import sheet.SheetDialog;
 import tasks.SocketTask;
 import timer.OfferCountdownTimer;
-import triggers.TriggerDispatcher;
+import reporting.TriggerReporter;
 import writer.BarcodeWriter;
 
 /**
@@ -369,7 +369,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     @Override
     public final void onFailure(Call call, final Throwable t) {
         ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(View.GONE);
-        ((PaymentProcessActivity) target).showMessage("Payment failed");
+        ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
     }
     @Override
     public final void onResponse(Call call, final Response response) {
@@ -393,13 +393,13 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                     Toast.makeText(((PaymentProcessActivity) target), paymentStatus2.getMsg(), Toast.LENGTH_SHORT).show();
                     ((PaymentProcessActivity) target).finish();
                 } else {
-                    ((PaymentProcessActivity) target).showMessage("Please wait for the confirmation and try again.");
+                    ((PaymentProcessActivity) target).showMessageDialog("Please wait for the confirmation and try again.");
                     ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(View.VISIBLE);
                 }
             }
-            TriggerDispatcher.dispatch(((PaymentStatus) response.body()).getTrigger());
+            TriggerReporter.report(((PaymentStatus) response.body()).getTrigger());
         } else {
-            ((PaymentProcessActivity) target).showMessage("Payment failed");
+            ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
             ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(View.VISIBLE);
         }
         ((PaymentProcessActivity) target).binding.relativeLayout.setVisibility(View.GONE);

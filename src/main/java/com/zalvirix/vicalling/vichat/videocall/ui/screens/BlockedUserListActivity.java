@@ -13,8 +13,8 @@ import callbacks.ApiCallback;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 import app.lottie.network.TaskHolder;
-import network.ApiClient;
-import network.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import app.ui.IndexedClickListener;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class BlockedUserListActivity extends BaseActivity {
             // The progress layout shown here is hidden again only by showUserList.
             binding.progressLayout.setVisibility(View.VISIBLE);
 
-            ApiService api = ApiClient.getClient().create(ApiService.class);
+            ApiService api = ApiClient.getRetrofit().create(ApiService.class);
 
             HashMap params = buildRequestParams();
             String paramData = new Gson().toJson(params);

@@ -2,7 +2,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.os.CountDownTimer;
 
-import events.EventLogger;
+import io.socket.client.Socket;
 import app.lottie.network.TaskHolder;
 
 // Ticks once per second, updating the on-screen clock. For paid calls it sends a
@@ -29,7 +29,7 @@ public final class CallCountdownTimer extends CountDownTimer {
             // At second 55 of each minute a continue check is sent. A wallet below the per-minute
             // rate clears continueCall before the minute ends.
             if (task.owner.activity.elapsedSeconds % 60 == 55) {
-                ((EventLogger) TaskHolder.getInstance(task.owner.activity).logger).emit("checkContinueCall", task.owner.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
+                ((Socket) TaskHolder.getInstance(task.owner.activity).target).emit("checkContinueCall", task.owner.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
                 int rate = task.owner.activity.makeCall.getUserProfile().getRates().getCallRate();
                 if (com.bumptech.glide.d_2.A(task.owner.activity).getWallet() < rate) {
                     task.owner.activity.continueCall = false;
@@ -40,7 +40,7 @@ public final class CallCountdownTimer extends CountDownTimer {
             if (task.owner.activity.elapsedSeconds % 60 == 0) {
                 if (task.owner.activity.continueCall) {
                     task.owner.activity.continueCall = false;
-                    ((EventLogger) TaskHolder.getInstance(task.owner.activity).logger).emit("checkContinueCall", task.owner.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
+                    ((Socket) TaskHolder.getInstance(task.owner.activity).target).emit("checkContinueCall", task.owner.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
                 } else {
                     DoVideoCallActivity.endCall(task.owner.activity);
                 }

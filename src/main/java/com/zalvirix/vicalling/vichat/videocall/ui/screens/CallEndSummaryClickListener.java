@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
 
-import session.AppSession;
+import json.AppSession;
 
 /**
  * Buttons on the call-end summary. Action 0 asks for the diamonds offer, 1 for the free-call
@@ -29,7 +29,7 @@ public final class CallEndSummaryClickListener implements View.OnClickListener {
                     if (!activity.checkNetwork(false)) {
                         break;
                     }
-                    AppSession session = activity.getSession();
+                    AppSession session = activity.buildRequestJson();
                     Intent offerDiamonds = new Intent(activity, CallingApiService.class);
                     offerDiamonds.putExtra("API_CALL", "OFFER_DIAMONDS");
                     // API_CALL names the request for CallingApiService. The session travels as its
@@ -46,7 +46,7 @@ public final class CallEndSummaryClickListener implements View.OnClickListener {
                     if (!activity.checkNetwork(false)) {
                         break;
                     }
-                    AppSession session = activity.getSession();
+                    AppSession session = activity.buildRequestJson();
                     Intent offerFreeCall = new Intent(activity, CallingApiService.class);
                     offerFreeCall.putExtra("API_CALL", "OFFER_FREE_CALL");
                     offerFreeCall.putExtra("intentPayload", session.toString());

@@ -11,8 +11,8 @@ import app.videocall.base.BaseActivity;
 import app.databinding.ListItemBaseBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
-import network.ApiClient;
-import network.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import ui.AlertBuilder;
 import ui.AlertParams;
 
@@ -81,7 +81,7 @@ public class CallLoginActivity extends BaseActivity {
         if (activity.checkNetwork(false)) {
             ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.VISIBLE);
 
-            ApiService api = ApiClient.getClient().create(ApiService.class);
+            ApiService api = ApiClient.getRetrofit().create(ApiService.class);
 
             HashMap params = activity.buildRequestParams();
             String paramData = new Gson().toJson(params);

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import coreapp.PermissionRequester;
-import corecontent.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.dialog.PopupDialog;
 import app.ui.DelegatingHandler;
 
@@ -75,11 +75,11 @@ public final class CallLoginClickListener implements View.OnClickListener {
      * request code 200 and returns false.
      */
     private boolean checkPermissions() {
-        int audioPermission = PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO);
-        int cameraPermission = PermissionChecker.check(activity, Manifest.permission.CAMERA);
+        int audioPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
+        int cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
         if (audioPermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.request(
+            ActivityCompat.requestPermissions(
                     activity,
                     new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA},
                     200

@@ -3,7 +3,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import android.os.CountDownTimer;
 
 import app.lottie.network.TaskHolder;
-import events.EventLogger;
+import io.socket.client.Socket;
 import androidx.core.text.HtmlCompat;
 
 /**
@@ -35,7 +35,7 @@ public final class CallTimer extends CountDownTimer {
         if (!this.activity.makeCall.getCallData().isFreeCall()) {
             // Five seconds before each paid minute ends, check whether the wallet covers the next one
             if (this.activity.elapsedSeconds % 60 == 55) {
-                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
+                ((Socket) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
                 int callRate = this.activity.makeCall.getUserProfile().getRates().getCallRate();
                 // A wallet below callRate sets continueCall to false, so the call ends at the next
                 // minute mark unless it is set again.
@@ -51,7 +51,7 @@ public final class CallTimer extends CountDownTimer {
                     return;
                 }
                 this.activity.continueCall = false;
-                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
+                ((Socket) TaskHolder.getInstance(this.activity).target).emit("checkContinueCall", this.activity.makeCall.getCallData().getCallLogId(), Boolean.TRUE);
             }
         }
     }

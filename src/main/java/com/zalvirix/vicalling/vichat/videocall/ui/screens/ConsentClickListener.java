@@ -3,8 +3,8 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import activityutil.PermissionRequester;
-import contextutil.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.dialog.PopupDialog;
 import app.dialog.UpiPaymentDialog;
 
@@ -26,12 +26,12 @@ public final class ConsentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final int DEFAULT_CODE = OtherUserProfileActivity.DEFAULT_CODE;
-                final int checkSelfPermission = PermissionChecker.checkPermission(s, "android.permission.RECORD_AUDIO");
-                final int checkSelfPermission2 = PermissionChecker.checkPermission(s, "android.permission.CAMERA");
+                final int checkSelfPermission = ContextCompat.checkSelfPermission(s, "android.permission.RECORD_AUDIO");
+                final int checkSelfPermission2 = ContextCompat.checkSelfPermission(s, "android.permission.CAMERA");
                 // A result of 0 means granted. If either permission is missing, both are requested
                 // under code 200, and no call starts on this click.
                 if (checkSelfPermission != 0 || checkSelfPermission2 != 0) {
-                    PermissionRequester.requestPermissions(s, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
+                    ActivityCompat.requestPermissions(s, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
                 }
                 else {
                     final int callConsentCount = com.bumptech.glide.d_2.v(s).getCallConsentCount();

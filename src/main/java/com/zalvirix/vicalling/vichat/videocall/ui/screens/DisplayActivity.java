@@ -45,7 +45,7 @@ import listeners.DialogListener;
 import observer.EventObserver;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import realtime.SocketClient;
+import io.socket.client.Socket;
 import app.ui.IndexedClickListener;
 import ui.NetworkReceiver;
 
@@ -109,7 +109,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
         // timer null.
         if (getIntent().hasExtra("payloadData") && getIntent().hasExtra("callType")) {
 
-            ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("statusChange", "busy");
+            ((Socket) TaskHolder.getInstance(this).target).emit("statusChange", "busy");
 
             String params = getIntent().getStringExtra("payloadData");
 
@@ -187,7 +187,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
             player.prepare(mediaSource);
 
-            ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("userDmCallAccept");
+            ((Socket) TaskHolder.getInstance(this).target).emit("userDmCallAccept");
 
             // false means the full duration from the payload is used.
             startCallTimer(false);
@@ -254,7 +254,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             countDownTimer = null;
         }
 
-        ((SocketClient) TaskHolder.getInstance(this).socket).OnCallAction("userCallEnd", makeCall.getCallData().getCallLogId());
+        ((Socket) TaskHolder.getInstance(this).target).emit("userCallEnd", makeCall.getCallData().getCallLogId());
 
         if (showDialog) {
             if (player != null) {

@@ -25,12 +25,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import app.databinding.VideoCallBaseBinding;
-import events.CallLogEvent;
+import events.CallEvent;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
-import json.RequestJson;
+import json.AppSession;
 import app.lottie.network.TaskHolder;
-import realtime.EventLogger;
+import io.socket.client.Socket;
 import timer.OfferCountdownTimer;
 import ui.MessageTask;
 
@@ -59,12 +59,12 @@ public class DoVideoCallActivity extends BaseActivity {
     public boolean summaryShown = false;
 
     @Subscribe
-    public void OnEvent(CallLogEvent event) {
+    public void OnEvent(CallEvent event) {
 
         // Code 7 is handed to the main looper so the runnable works on the UI thread. Code 21
         // always refreshes the stored wallet but only takes continueCall when the wallet did not
         // change. Other codes are ignored.
-        switch (event.code)
+        switch (event.type)
         {
             case 7:
             {
@@ -105,11 +105,11 @@ public class DoVideoCallActivity extends BaseActivity {
             }
         }
 
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(self);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        mEventLogger.logEvent("userCallEnd", self.makeCall.getCallData().getCallLogId());
+        mEventLogger.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
 
         if (!self.summaryShown)
         {
@@ -158,7 +158,7 @@ public class DoVideoCallActivity extends BaseActivity {
 
             if (getIntent() != null && getIntent().hasExtra("payloadData")) {
                 String callLogData = getIntent().getStringExtra("payloadData");
-                RequestJson requestJson = new RequestJson(callLogData);
+                AppSession requestJson = new AppSession(callLogData);
                 Gson gson = new Gson();
                 makeCall =
                         gson.fromJson(requestJson.toString(), MakeCall.class);
@@ -188,11 +188,11 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        mEventLogger.logEvent("statusChange", "busy");
+        mEventLogger.emit("statusChange", "busy");
 
         // Integer division runs before the multiply, so only whole minutes count. A wallet of 250
         // at a rate of 60 gives 250 / 60 = 4 minutes, which is 240 seconds.
@@ -259,7 +259,7 @@ public class DoVideoCallActivity extends BaseActivity {
         // The wallet update is sent on every destroy, including calls that never connected.
         // Failures while building the request are dropped.
         try {
-            RequestJson requestJson = this.buildRequestJson();
+            AppSession requestJson = this.buildRequestJson();
 
             Intent intent = new Intent(this, CallingApiService.class);
             intent.putExtra("API_CALL", "UPDATE_WALLET");

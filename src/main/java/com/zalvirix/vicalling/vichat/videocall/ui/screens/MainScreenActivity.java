@@ -27,9 +27,9 @@ import events.DailyBonusEvent;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.UserFragment;
-import json.RequestJson;
+import json.AppSession;
 import app.lottie.network.TaskHolder;
-import realtime.EventLogger;
+import io.socket.client.Socket;
 import app.ui.IndexedClickListener;
 
 public class MainScreenActivity extends BaseActivity {
@@ -99,7 +99,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // Failures while building the daily bonus request are dropped, so the screen still opens.
         try {
-            RequestJson requestJson = this.buildRequestJson();
+            AppSession requestJson = this.buildRequestJson();
 
             Intent intent = new Intent(this, CallingApiService.class);
             intent.putExtra("API_CALL", "DAILY_BONUS");
@@ -128,7 +128,7 @@ public class MainScreenActivity extends BaseActivity {
                 String oneSignalId = com.onesignal.v3_2.n().a;
 
                 try {
-                    RequestJson jsonBuilder = this.buildRequestJson();
+                    AppSession jsonBuilder = this.buildRequestJson();
                     // The id is stored under the key "oneSignalID"; the value comes first in this
                     // call.
                     jsonBuilder.putString(oneSignalId, "oneSignalID");
@@ -170,9 +170,9 @@ public class MainScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
         // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
         // fresh logger.
@@ -180,11 +180,11 @@ public class MainScreenActivity extends BaseActivity {
         {
             TaskHolder.instance = null;
             TaskHolder.instance = new TaskHolder(this);
-            mEventLogger = (EventLogger) TaskHolder.getInstance(this).eventLogger;
+            mEventLogger = (Socket) TaskHolder.getInstance(this).target;
         }
 
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
-        mEventLogger.logEvent("statusChange", "online");
+        mEventLogger.emit("statusChange", "online");
 
         okio.y_2.i(this, this.buildRequestJson());
     }

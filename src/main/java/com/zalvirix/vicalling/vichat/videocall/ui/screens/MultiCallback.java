@@ -26,7 +26,7 @@ import logging.LogSink;
 import selection.SelectionListener;
 import sync.CompletionHolder;
 import text.StringUtils;
-import trigger.TriggerHandler;
+import reporting.TriggerReporter;
 import app.ui.DelegatingHandler;
 
 import retrofit2.Call;
@@ -211,7 +211,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             ((DisplayActivity) target).showMessageDialog("Failed to un-mute this call.");
                         }
                         // Runs for 200 and for unknown codes, but never for 203.
-                        TriggerHandler.handle(((UnMuteCall) response.body()).getTrigger());
+                        TriggerReporter.report(((UnMuteCall) response.body()).getTrigger());
                     } else {
                         ((DisplayActivity) target).showMessageDialog("Failed to un-mute this call.");
                     }
@@ -235,7 +235,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(0);
                         }
                     }
-                    TriggerHandler.handle(((PaymentStatus) response.body()).getTrigger());
+                    TriggerReporter.report(((PaymentStatus) response.body()).getTrigger());
                 } else {
                     ((PaymentProcessActivity) target).showMessageDialog("Payment failed");
                     ((PaymentProcessActivity) target).binding.linearLayout.setVisibility(0);

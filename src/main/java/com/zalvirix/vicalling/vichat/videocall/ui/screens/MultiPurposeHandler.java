@@ -23,8 +23,8 @@ import retrofit2.Response;
 
 import components.ComponentHost;
 import language.LanguageProvider;
-import network.ApiClient;
-import network.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import purchases.PurchaseTypeNames;
 import reporting.TriggerReporter;
 import tasks.AbortListener;

@@ -26,9 +26,9 @@ import app.databinding.CallProfileBindingBase;
 import events.CallEvent;
 import app.lottie.network.TaskHolder;
 import pager.PageChangeCallback;
-import realtime.EventLogger;
-import remote.ApiClient;
-import remote.ApiService;
+import io.socket.client.Socket;
+import api.ApiClient;
+import api.ApiService;
 import results.ResultCallback;
 import callbacks.ApiCallback;
 
@@ -65,7 +65,7 @@ public class OtherUserProfileActivity extends BaseActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        this.apiService = ApiClient.getClient().create(ApiService.class);
+        this.apiService = ApiClient.getRetrofit().create(ApiService.class);
 
         binding =
                 (CallProfileBindingBase) androidx.databinding.b_2.c(R.layout.layout_user_profile, this);
@@ -168,14 +168,14 @@ public class OtherUserProfileActivity extends BaseActivity {
     }
 
     public final void callUser() {
-        EventLogger mEventLogger;
+        Socket mEventLogger;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (EventLogger) mTaskHolder1.eventLogger;
+        mEventLogger = (Socket) mTaskHolder1.target;
 
-        mEventLogger.logEvent("callFromUser", profileId);
+        mEventLogger.emit("callFromUser", profileId);
 
         // The event carries code 18 and no payload.
-        CallEvent event = new CallEvent(18, (String) null);
+        CallEvent event = new CallEvent(18, null);
 
         EventBus.getDefault().post(event);
     }

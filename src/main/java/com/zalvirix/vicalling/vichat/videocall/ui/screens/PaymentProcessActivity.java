@@ -35,8 +35,8 @@ import app.videocall.base.BaseActivity;
 
 import retrofit2.Call;
 
-import s3.ApiClient;
-import s3.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
 import payment.PurchaseTypeHelper;
 import results.ResultCallback;
@@ -111,19 +111,19 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
      * offline, and the progress overlay is shown only once a request will really go out.
      */
     public final void createPaymentOrder(){
-        if (!checkInternet(false)) {
+        if (!checkNetwork(false)) {
             return;
         }
         binding.relativeLayout.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getOrderClient().create(ApiService.class);
-        HashMap<String, Object> params = getCommonParams();
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        HashMap<String, Object> params = buildRequestParams();
         params.put("orderID", payment.getOrderId());
         params.put("purchaseType", PurchaseTypeHelper.getPurchaseTypeName(purchaseType));
         String paramData = new Gson().toJson(params);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), paramData);
 
-        Call call = apiService.createOrder(body);
+        Call call = apiService.checkOrderStatus(body);
         call.enqueue(new AppCallbackHandler(this));
     }
     /**
@@ -136,7 +136,7 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             upiLauncher.launch(intent);
         } catch (Exception e) {
-            showMessage("No UPI app found.");
+            showMessageDialog("No UPI app found.");
         }
     }
 
@@ -161,15 +161,15 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
      * pendingUrl, not payment's order id.
      */
     public final void verifyPurchase(Purchase purchase) {
-        if (!checkInternet(false)) {
+        if (!checkNetwork(false)) {
             return;
         }
         String purchaseToken = purchase.getPurchaseToken();
         String packageName = purchase.getPackageName();
         String productId = purchase.getProducts().get(0);
         binding.relativeLayout.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getVerifyClient().create(ApiService.class);
-        HashMap<String, Object> params = getCommonParams();
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        HashMap<String, Object> params = buildRequestParams();
         params.put("orderID", pendingUrl);
         params.put("purchase_token", purchaseToken);
         params.put("package_name", packageName);

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import app.lottie.network.TaskHolder;
 import app.dialog.ConfirmListener;
 import app.dialog.EndCallListener;
-import events.EventLogger;
+import io.socket.client.Socket;
 
 /**
  * onCancel does nothing. onConfirm with actionId 0 stops the ringtone if present and closes. Any
@@ -36,7 +36,7 @@ public final class RingingCallActions implements ConfirmListener, EndCallListene
                 this.activity.finish();
                 return;
             default:
-                ((EventLogger) TaskHolder.getInstance(this.activity).target).emit("userCallReject");
+                ((Socket) TaskHolder.getInstance(this.activity).target).emit("userCallReject");
                 this.activity.ringtone.stop();
                 this.activity.finish();
                 return;

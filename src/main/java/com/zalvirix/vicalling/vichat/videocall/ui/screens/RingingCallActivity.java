@@ -46,8 +46,7 @@ import app.dialog.ErrorDialog;
 import app.dialog.OfferDialog;
 import app.dialog.UpiPaymentDialog;
 import app.videocall.base.BaseActivity;
-import y3.CallEvent;
-import y3.SignalingEvent;
+import events.CallEvent;
 
 /**
  * Ringing screen for incoming, outgoing and dialing calls. It plays a looping ringtone, shows a
@@ -89,12 +88,12 @@ public class RingingCallActivity extends BaseActivity {
                 callType = getIntent().getStringExtra("callType");
             }
         }catch (Exception e){
-            showMessage("Something went wrong, Please try again.");
+            showMessageDialog("Something went wrong, Please try again.");
             finish();
             return;
         }
         if(makeCall == null){
-            showMessage("Something went wrong, Please try again.");
+            showMessageDialog("Something went wrong, Please try again.");
             finish();
             return;
         }
@@ -176,12 +175,12 @@ public class RingingCallActivity extends BaseActivity {
         // Response 203 shows the UPI payment dialog and returns early. The hang-up listener, shake
         // animation, timeout timer and back handling below are then never set up.
         if(responseCode == 203){
-            if (!checkInternet(false)) {
+            if (!checkNetwork(false)) {
                 return;
             }
             UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this,1,dismissListener);
             upiPaymentDialog.show();
-            ib.e_2.b().e(new CallEvent(11, ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CallEvent(11, ""));
             return;
         }
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -222,7 +221,7 @@ public class RingingCallActivity extends BaseActivity {
         // callConnected is set in startCallScreen before moving on, so "online" is sent only when
         // the ringing ends without a connected call.
         if(!callConnected){
-            ((ia.t_2) TaskHolder.getInstance(this).target).e("statusChange","online");
+            ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("statusChange","online");
         }
         if (ringtone != null) {
             ringtone.stop();
@@ -251,7 +250,7 @@ public class RingingCallActivity extends BaseActivity {
      * CallStatusRunnable 0 before closing, and 23 opens the offer dialog. Other types are ignored.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void onSignalingEvent(SignalingEvent event) {
+    public void onSignalingEvent(CallEvent event) {
         int status = event.type;
         if(status == 5){
             checkCallAccess();
@@ -284,7 +283,7 @@ public class RingingCallActivity extends BaseActivity {
             if(makeCall.getGirlData() != null) {
                 callConnected = true;
                 if(callType.equalsIgnoreCase("INCOMING")){
-                    ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallAccept");
+                    ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallAccept");
                 }
                 willIntent = new Intent(this, DoVideoCallActivity.class);
                 willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
@@ -319,7 +318,7 @@ public class RingingCallActivity extends BaseActivity {
      * "userCallReject" and posts CallStatusRunnable 1 for VIP or 2 for wallet.
      */
     public final void checkCallAccess(){
-        if (!checkInternet(false)) {
+        if (!checkNetwork(false)) {
             return;
         }
         if(makeCall.getCallData().isFreeCall()){
@@ -330,7 +329,7 @@ public class RingingCallActivity extends BaseActivity {
             if(com.bumptech.glide.d_2.A(this).isVip()){
                 startCallScreen();
             }else{
-                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
+                ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
                 final Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new CallStatusRunnable(this,1));
             }
@@ -338,7 +337,7 @@ public class RingingCallActivity extends BaseActivity {
             if (com.bumptech.glide.d_2.A(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
                 startCallScreen();
             } else {
-                ((ia.t_2) TaskHolder.getInstance(this).target).e("userCallReject");
+                ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
                 final Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new CallStatusRunnable(this,2));
             }

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
         // The settings request is queued through CallingApiService. Any exception is ignored so
         // the splash still goes on to the device id step.
         try{
-            final kb.b_2 appSession = new kb.b_2();
+            final json.AppSession appSession = new json.AppSession();
             final Intent intentService = new Intent(this, CallingApiService.class);
             intentService.putExtra("API_CALL","APP_SETTINGS");
             intentService.putExtra("intentPayload", appSession.toString());
