@@ -1,10 +1,12 @@
 package ui;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.TextView;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.InAppNotification;
 
 import app.videocall.base.BaseActivity;
@@ -29,13 +31,12 @@ public final class ActivityAction implements Runnable {
     @Override
     public final void run() {
         InAppNotification notification = new Gson().fromJson(event.payload, InAppNotification.class);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle(notification.getTitle())
-                .setMessage(notification.getMessage());
-        if (notification.isShowCloseButton()) {
-            builder.setPositiveButton("Close", null);
-        }
-        AlertDialog dialog = builder.create();
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.popup_layout_notification);
+        ((TextView) dialog.findViewById(R.id.name)).setText(notification.getTitle());
+        ((TextView) dialog.findViewById(R.id.msg)).setText(notification.getMessage());
+        // Without the close button the notification stays until showTime ends it.
+        dialog.setCancelable(notification.isShowCloseButton());
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(dialog::show, notification.getShowAfterDelay() * 1000L);
         if (notification.getShowTime() > 0) {

@@ -432,7 +432,7 @@ public final class VersatileHandler
                     ((DashboardFragment) ((FragmentHolder) this.target).fragment).fetchList();
             case 26 -> ((DashboardFragment) this.target).fetchList();
             case 27 ->
-                    new UpiPaymentDialog(((MomentCallListener) this.target).fragment.L(), 1, new DelegatingHandler(23, this)).show();
+                    new UpiPaymentDialog(((MomentCallListener) this.target).fragment.requireContext(), 1, new DelegatingHandler(23, this)).show();
             default -> ((MomentFragment) this.target).fetchMoments();
         }
     }

@@ -60,8 +60,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     public long lastTimestamp = 0;
 
     @Override
-    public final void v(final Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
                 android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
-        adapter = new ProfileFeedAdapter(L(), items, new ProfileCallListener(this), 1);
+        adapter = new ProfileFeedAdapter(requireContext(), items, new ProfileCallListener(this), 1);
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        l();
+        getContext();
         // Two columns, and GridSpanLookup kind 0 lets view type 1 take both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -92,9 +92,9 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public final void C() {
-        K = true;
-        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(L()).getWallet().intValue());
+    public final void onResume() {
+        super.onResume();
+        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(requireContext()).getWallet().intValue());
     }
 
     public final void fetchList() {
@@ -119,17 +119,17 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public final void E() {
-        K = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void F() {
-        K = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyOptionsMenu() {
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
      * reached both directly and past the consent check.
      */
     public static void callUser(final DashboardFragment fragment, String profileId) {
-        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.l()).target;
+        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.getContext()).target;
         // The profile ID travels with the logged event, and the bus event carries no user.
         eventLogger.emit("callFromUser", profileId);
         EventBus.getDefault().post(new CallEvent(18, null));

@@ -31,7 +31,7 @@ public final class MomentCallListener implements ProfileClickCallback {
 
     @Override
     public final void onCallRequested(final UserProfile user) {
-        final var activity = fragment.L();
+        final var activity = fragment.requireContext();
         AppSession session = fragment.buildRequestJson();
         int callRate = user.getRates().getCallRate();
         y_2.i(activity, session);
@@ -41,7 +41,7 @@ public final class MomentCallListener implements ProfileClickCallback {
             fragment.requireNetwork(new VersatileHandler(27, this));
             return;
         }
-        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.l()).target;
+        final var eventLogger = (Socket) TaskHolder.getInstance(fragment.getContext()).target;
         eventLogger.emit("callFromUser", user.getProfileID());
         EventBus.getDefault().post(new CallEvent(18, null));
     }

@@ -59,11 +59,11 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
                 android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_blue_dark);
-        adapter = new ProfileFeedAdapter(L(), items, new MomentCallListener(this), 0);
+        adapter = new ProfileFeedAdapter(requireContext(), items, new MomentCallListener(this), 0);
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        l();
+        getContext();
         // Two columns, and GridSpanLookup kind 1 reads this fragment's adapter so that view type 1
         // spans both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);

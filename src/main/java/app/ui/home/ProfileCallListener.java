@@ -27,7 +27,7 @@ public final class ProfileCallListener implements ProfileClickCallback {
 
     @Override
     public final void onCallRequested(final UserProfile user) {
-        final var activity = fragment.L();
+        final var activity = fragment.requireContext();
         AppSession session = fragment.buildRequestJson();
         int callRate = user.getRates().getCallRate();
         y_2.i(activity, session);
@@ -39,7 +39,7 @@ public final class ProfileCallListener implements ProfileClickCallback {
             return;
         }
 
-        final int currentConsent = com.bumptech.glide.d_2.v(fragment.L()).getCallConsentCount();
+        final int currentConsent = com.bumptech.glide.d_2.v(fragment.requireContext()).getCallConsentCount();
 
         // Zero turns consent off entirely, and it also keeps the modulo below from dividing by
         // zero.
@@ -47,17 +47,17 @@ public final class ProfileCallListener implements ProfileClickCallback {
             DashboardFragment.callUser(fragment, user.getProfileID());
         } else {
             // Every currentConsent-th call asks for consent first
-            var sharedPreferences = fragment.L().getSharedPreferences("preferenceName", 0);
+            var sharedPreferences = fragment.requireContext().getSharedPreferences("preferenceName", 0);
             // With a consent count of 3, stored counts 0, 3 and 6 show the dialog, while 1, 2, 4
             // and 5 call straight away.
             if (sharedPreferences.getInt("consentCount", 0) % currentConsent == 0) {
-                new PopupDialog(1, fragment.L(), new NetworkRetryAction(this, user, 5)).show();
+                new PopupDialog(1, fragment.requireContext(), new NetworkRetryAction(this, user, 5)).show();
             } else {
                 DashboardFragment.callUser(fragment, user.getProfileID());
             }
-            var sharedPreferences1 = fragment.L().getSharedPreferences("preferenceName", 0);
+            var sharedPreferences1 = fragment.requireContext().getSharedPreferences("preferenceName", 0);
             var editor = sharedPreferences1.edit();
-            var sharedPreference = fragment.L().getSharedPreferences("preferenceName", 0);
+            var sharedPreference = fragment.requireContext().getSharedPreferences("preferenceName", 0);
             // The counter grows after every tap that reaches this branch, whether or not the
             // dialog was shown.
             int count = sharedPreference.getInt("consentCount", 0) + 1;

@@ -34,8 +34,8 @@ public final class UserMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                final var intent = new Intent(fragment.K(), ApplicationSettingActivity.class);
-                fragment.Q(intent);
+                final var intent = new Intent(fragment.requireActivity(), ApplicationSettingActivity.class);
+                fragment.startActivity(intent);
             }
             case 1 -> {
                 try {
@@ -43,11 +43,11 @@ public final class UserMenuClickListener implements View.OnClickListener {
                     // the tap then does nothing.
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_SUBJECT, fragment.p().getString(R.string.app_name));
-                    String shareMessage = fragment.p().getString(R.string.app_name)
+                    intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
+                    String shareMessage = fragment.getResources().getString(R.string.app_name)
                             + "\nhttps://play.google.com/store/apps/details?id=com.call.randomvideo.randomcall.videochat";
                     intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                    fragment.Q(Intent.createChooser(intent, "Share App using"));
+                    fragment.startActivity(Intent.createChooser(intent, "Share App using"));
                 } catch (Exception ignored) {
                 }
             }
@@ -55,41 +55,41 @@ public final class UserMenuClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.call.randomvideo.randomcall.videochat"));
-                    fragment.Q(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
-                    fragment.Q(new Intent(Intent.ACTION_VIEW,
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=com.call.randomvideo.randomcall.videochat")));
                 }
             }
             case 3 -> {
                 try {
-                    final var fragmentActivity = fragment.K();
+                    final var fragmentActivity = fragment.requireActivity();
                     String policyUrl = com.bumptech.glide.d_2.v(fragmentActivity).getPolicyUrl();
                     // An empty URL shows a toast instead of firing a view intent with no target.
                     // Other errors, such as a null URL, are swallowed by the catch.
                     if (policyUrl.isEmpty()) {
-                        Toast.makeText(fragment.K(), "No policy URL found.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireActivity(), "No policy URL found.", Toast.LENGTH_SHORT).show();
                     } else {
                         final var intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(policyUrl));
-                        fragment.Q(intent);
+                        fragment.startActivity(intent);
                     }
                 } catch (Exception ignored) {
                 }
             }
             case 4 -> {
                 try {
-                    final var fragmentActivity = fragment.K();
+                    final var fragmentActivity = fragment.requireActivity();
                     String termsUrl = com.bumptech.glide.d_2.v(fragmentActivity).getTermsUrl();
                     // Same handling as the privacy item, but it reads the terms URL.
                     if (termsUrl.isEmpty()) {
-                        Toast.makeText(fragment.K(), "No policy URL found.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireActivity(), "No policy URL found.", Toast.LENGTH_SHORT).show();
                     } else {
                         final var intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(termsUrl));
-                        fragment.Q(intent);
+                        fragment.startActivity(intent);
                     }
                 } catch (Exception ignored) {
                 }
@@ -98,12 +98,12 @@ public final class UserMenuClickListener implements View.OnClickListener {
                 // Buy and become VIP both open UpiPaymentDialog, each with a different second
                 // argument, callback and guard.
                 if (fragment.checkNetwork()) {
-                    new UpiPaymentDialog(fragment.K(), 1, new ApiCallback(21, this)).show();
+                    new UpiPaymentDialog(fragment.requireActivity(), 1, new ApiCallback(21, this)).show();
                 }
             }
             default -> {
-                if (AppUtils.canShowDialog(fragment.l()))
-                    new UpiPaymentDialog(fragment.K(), 2, new TaskHolder(24, this)).show();
+                if (AppUtils.canShowDialog(fragment.getContext()))
+                    new UpiPaymentDialog(fragment.requireActivity(), 2, new TaskHolder(24, this)).show();
             }
         }
     }

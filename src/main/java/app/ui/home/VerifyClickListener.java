@@ -17,12 +17,12 @@ public final class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final var activity = fragment.K();
+        final var activity = fragment.requireActivity();
         // Nothing happens when isRv is set or the availability check fails. Otherwise the payment
         // dialog opens.
         if (!com.bumptech.glide.d_2.A(activity).getAppData().isRv()) {
-            if (!AppUtils.canShowDialog(fragment.K())) return;
-            new UpiPaymentDialog(fragment.K(), 1, new ApiCallback(20, this)).show();
+            if (!AppUtils.canShowDialog(fragment.requireActivity())) return;
+            new UpiPaymentDialog(fragment.requireActivity(), 1, new ApiCallback(20, this)).show();
         }
     }
 }

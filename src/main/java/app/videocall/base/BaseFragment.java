@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import json.AppSession;
 /**
  * BaseFragment - Common base for fragments: network checks and request builders
  */
-public class BaseFragment extends q_2 {
+public class BaseFragment extends Fragment {
 
     // ═══════════════════════════════════════════════════════════════════════════════
     // NETWORK UTILITIES
@@ -26,9 +26,9 @@ public class BaseFragment extends q_2 {
 
     public final void requireNetwork(OnNetworkReadyListener listener) {
         // Mirrors BaseActivity.requireNetwork but takes no progress flag, and every context lookup
-        // goes through L(). Only Wi-Fi or cellular transport counts. On success the listener runs
+        // goes through requireContext(). Only Wi-Fi or cellular transport counts. On success the listener runs
         // synchronously; otherwise NetworkRetryAction is handed to the dialog.
-        ConnectivityManager cm = (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
             if (caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
@@ -37,12 +37,12 @@ public class BaseFragment extends q_2 {
                 return;
             }
         }
-        new NoInternetDialog(L(), new NetworkRetryAction(this, listener, 4)).show();
+        new NoInternetDialog(requireContext(), new NetworkRetryAction(this, listener, 4)).show();
     }
 
     public final boolean checkNetwork() {
         // Same transport rule as requireNetwork.
-        ConnectivityManager cm = (ConnectivityManager) L().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
             if (caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
@@ -50,7 +50,7 @@ public class BaseFragment extends q_2 {
                 return true;
             }
         }
-        new NoInternetDialog(L(), new VersatileHandler(24, this)).show();
+        new NoInternetDialog(requireContext(), new VersatileHandler(24, this)).show();
         // Returns false while the dialog is still open. Callers must not proceed on this result.
         return false;
     }
@@ -63,11 +63,11 @@ public class BaseFragment extends q_2 {
         // Same five fields and fallbacks as BaseActivity.buildRequestParams: userId "" when
         // absent, uid 0 when d_2.A returns null, appVersion 7. Keep all four builders in step.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("DeviceID", com.bumptech.glide.d_2.y(L()));
-        SharedPreferences pref = L().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+        params.put("DeviceID", com.bumptech.glide.d_2.y(requireContext()));
+        SharedPreferences pref = requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         String userId = pref.getString("userId", "");
         params.put("UserID", userId != null ? userId : "");
-        params.put("uid", com.bumptech.glide.d_2.A(L()) != null ? com.bumptech.glide.d_2.A(L()).getUID() : 0);
+        params.put("uid", com.bumptech.glide.d_2.A(requireContext()) != null ? com.bumptech.glide.d_2.A(requireContext()).getUID() : 0);
         params.put("packageName", "com.call.randomvideo.randomcall.videochat");
         params.put("appVersion", 7);
         return params;
@@ -77,11 +77,11 @@ public class BaseFragment extends q_2 {
         try {
             AppSession json = new AppSession();
             // AppSession puts take the value first and the key second.
-            json.putString(com.bumptech.glide.d_2.y(L()), "DeviceID");
-            SharedPreferences pref = L().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+            json.putString(com.bumptech.glide.d_2.y(requireContext()), "DeviceID");
+            SharedPreferences pref = requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             String userId = pref.getString("userId", "");
             json.putString(userId != null ? userId : "", "UserID");
-            json.putInt(com.bumptech.glide.d_2.A(L()) != null ? com.bumptech.glide.d_2.A(L()).getUID() : 0, "uid");
+            json.putInt(com.bumptech.glide.d_2.A(requireContext()) != null ? com.bumptech.glide.d_2.A(requireContext()).getUID() : 0, "uid");
             json.putString("com.call.randomvideo.randomcall.videochat", "packageName");
             json.putInt(7, "appVersion");
             return json;

@@ -1,7 +1,5 @@
 package com.zalvirix.vicalling.vichat.videocall.api;
 
-import android.app.job.JobWorkItem;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,11 +8,7 @@ import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.util.HashMap;
-
-import y.JobIntentService;
-import y.JobWorkEnqueuer;
-import y.WorkEnqueuer;
+import androidx.core.app.JobIntentService;
 
 import events.CallEvent;
 
@@ -67,24 +61,7 @@ public class CallingApiService extends JobIntentService {
 
     // Enqueues the intent as job work for this service
     public static void submitWork(Context context, Intent work) {
-        ComponentName component = new ComponentName(context, CallingApiService.class);
-        // The lock guards the shared enqueuer map, so concurrent callers still get one enqueuer
-        // per component.
-        synchronized (JobIntentService.sLock) {
-            HashMap enqueuers = JobIntentService.sClassWorkEnqueuer;
-            WorkEnqueuer enqueuer = (WorkEnqueuer) enqueuers.get(component);
-            if (enqueuer == null) {
-                enqueuer = new JobWorkEnqueuer(context, component);
-                enqueuers.put(component, enqueuer);
-            }
-            enqueuer.a();
-            // Assumes the cached enqueuer is a JobWorkEnqueuer; any other type stored for this
-            // component throws ClassCastException.
-            JobWorkEnqueuer jobEnqueuer = (JobWorkEnqueuer) enqueuer;
-            JobWorkItem item = new JobWorkItem(work);
-            // Each call adds one JobWorkItem that wraps the given intent.
-            jobEnqueuer.mJobScheduler.enqueue(jobEnqueuer.mJobInfo, item);
-        }
+        enqueueWork(context, CallingApiService.class, 1000, work);
     }
 
     /**

@@ -13,8 +13,7 @@ import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 import api.ApiClient;
 import api.ApiService;
-import ui.AlertBuilder;
-import ui.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.HashMap;
 
@@ -60,14 +59,11 @@ public class CallLoginActivity extends BaseActivity {
             if ((!firstGranted || !secondGranted) && shouldShowRequestPermissionRationale(
                     Manifest.permission.RECORD_AUDIO)) {
                 PermissionRequestListener listener = new PermissionRequestListener(this, REQUEST_CODE + 0);
-                AlertBuilder builder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) builder.params;
-                params.message = "You need to allow access to both the permissions";
-                params.positiveBtnText = "OK";
-                params.positiveListener = listener;
-                params.negativeBtnText = "Cancel";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("You need to allow access to both the permissions");
+                builder.setPositiveButton("OK", listener);
                 // Cancel has no listener, so it only dismisses the dialog.
-                params.negativeListener = null;
+                builder.setNegativeButton("Cancel", null);
                 builder.create().show();
             }
         }

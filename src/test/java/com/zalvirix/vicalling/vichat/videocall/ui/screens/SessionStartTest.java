@@ -1,0 +1,97 @@
+package com.zalvirix.vicalling.vichat.videocall.ui.screens;
+
+import static com.zalvirix.vicalling.vichat.AppTest.app;
+import static com.zalvirix.vicalling.vichat.AppTest.device;
+import static com.zalvirix.vicalling.vichat.AppTest.idleUntil;
+import static com.zalvirix.vicalling.vichat.AppTest.nextScreen;
+import static com.zalvirix.vicalling.vichat.AppTest.prefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zalvirix.vicalling.vichat.AppTest;
+import com.zalvirix.vicalling.vichat.R;
+import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
+import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
+
+import api.ApiClient;
+import api.ApiService;
+import app.dialog.ErrorDialog;
+import backend.BackendServer;
+import okhttp3.RequestBody;
+import util.AppUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start with a saved session, and the realtime channel of the logged-in screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionStartTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTest.server();
+        device(true);
+        prefs().edit().putString("devideID", "device-session-test").apply();
+    }
+
+    /** A session as an earlier login left it: the server knows the user, the app keeps its id (and the user, when kept). */
+    private String savedSession(boolean keepUser) throws Exception {
+        ResponseUser user = ApiClient.getRetrofit().create(ApiService.class).login(RequestBody.create(null,
+                new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
+        prefs().edit().putBoolean("isUserLogin", true).putString("userId", user.getUserId()).apply();
+        if (keepUser) {
+            com.bumptech.glide.d_2.L(app(), user);
+        }
+        return user.getUserId();
+    }
+
+    @Test
+    public void startWithASavedSessionReachesTheMainScreen() throws Exception {
+        String userId = savedSession(false);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(MainScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(userId, com.bumptech.glide.d_2.A(app()).getUserId());
+    }
+
+    @Test
+    public void aSessionTheServerDoesNotKnowIsNotAuthorized() throws Exception {
+        prefs().edit().putBoolean("isUserLogin", true).putString("userId", "nobody").apply();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        ErrorDialog dialog = (ErrorDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals("Not Authorized", dialog.binding.messageView.getText().toString());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPushedNotificationReachesTheResumedScreen() throws Exception {
+        String userId = savedSession(true);
+        Robolectric.buildActivity(MainScreenActivity.class).setup();
+        // the logged-in screen starts the realtime service; the host runs it
+        Intent service = shadowOf(app()).getNextStartedService();
+        assertEquals(CallingService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CallingService.class, service).create().startCommand(0, 1);
+        assertTrue("the socket did not connect", idleUntil(() -> server.isConnected(userId)));
+
+        server.pushInAppNotify(userId, "Hello", "Someone is waiting for you");
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
+        assertEquals("Someone is waiting for you", message.getText().toString());
+    }
+}
