@@ -11,7 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import api.ApiClient;
+import api.ApiService;
 import backend.BackendServer;
+import com.google.gson.Gson;
+import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
+import okhttp3.RequestBody;
+import util.AppUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +69,19 @@ public final class AppTest {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /**
+     * A user logged in as the login screen leaves it: the server knows the user (by this device
+     * id), the app keeps the session. Returns the user id.
+     */
+    public static String loggedIn(String deviceId) throws Exception {
+        prefs().edit().putString("devideID", deviceId).apply();
+        ResponseUser user = ApiClient.getRetrofit().create(ApiService.class).login(RequestBody.create(null,
+                new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
+        com.bumptech.glide.d_2.L(app(), user);
+        prefs().edit().putBoolean("isUserLogin", true).putString("userId", user.getUserId()).apply();
+        return user.getUserId();
     }
 
     /** The next screen the app starts, waiting for it. */

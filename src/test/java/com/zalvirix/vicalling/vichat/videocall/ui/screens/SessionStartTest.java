@@ -13,18 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.zalvirix.vicalling.vichat.AppTest;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
-import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 
-import api.ApiClient;
-import api.ApiService;
 import app.dialog.ErrorDialog;
 import backend.BackendServer;
-import okhttp3.RequestBody;
-import util.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,23 +37,12 @@ public class SessionStartTest {
     public void setUp() throws Exception {
         server = AppTest.server();
         device(true);
-        prefs().edit().putString("devideID", "device-session-test").apply();
-    }
-
-    /** A session as an earlier login left it: the server knows the user, the app keeps its id (and the user, when kept). */
-    private String savedSession(boolean keepUser) throws Exception {
-        ResponseUser user = ApiClient.getRetrofit().create(ApiService.class).login(RequestBody.create(null,
-                new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
-        prefs().edit().putBoolean("isUserLogin", true).putString("userId", user.getUserId()).apply();
-        if (keepUser) {
-            com.bumptech.glide.d_2.L(app(), user);
-        }
-        return user.getUserId();
     }
 
     @Test
     public void startWithASavedSessionReachesTheMainScreen() throws Exception {
-        String userId = savedSession(false);
+        String userId = AppTest.loggedIn("device-session-test");
+        com.bumptech.glide.d_2.L(app(), null);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextScreen();
         assertNotNull(next);
@@ -80,7 +63,7 @@ public class SessionStartTest {
 
     @Test
     public void aPushedNotificationReachesTheResumedScreen() throws Exception {
-        String userId = savedSession(true);
+        String userId = AppTest.loggedIn("device-session-test");
         Robolectric.buildActivity(MainScreenActivity.class).setup();
         // the logged-in screen starts the realtime service; the host runs it
         Intent service = shadowOf(app()).getNextStartedService();
