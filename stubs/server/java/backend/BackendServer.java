@@ -186,9 +186,10 @@ public final class BackendServer implements Store.Outbox {
         }
     }
 
-    /** A media file shipped under backend/media/, else a small generated picture for image names. */
+    /** A media file shipped under backend/media/, else a small generated picture for image names; every other video is the one clip shipped (1 s, 64x64, H.264, made here with ffmpeg's test source). */
     private void media(String name, HttpServletResponse response) throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/media/" + name)) {
+        boolean shipped = BackendServer.class.getResource("/backend/media/" + name) != null;
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/media/" + (!shipped && name.endsWith(".mp4") ? "clip.mp4" : name))) {
             if (in != null) {
                 response.setContentType(name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png" : "image/jpeg");
                 response.getOutputStream().write(in.readAllBytes());
@@ -359,14 +360,15 @@ public final class BackendServer implements Store.Outbox {
         return online("user:" + userId);
     }
 
-    /** The user as the store holds it: user_id, wallet, is_vip, status, deleted, blocked, freeCalls; null when unknown. */
+    /** The user as the store holds it: user_id, wallet, is_vip, status, deleted, blocked, reports, freeCalls; null when unknown. */
     public JsonObject user(String userId) {
         synchronized (store) {
             Store.User u = store.userById(userId);
             if (u == null) return null;
             return new Store.J().put("user_id", u.id).put("UID", u.uid).put("DeviceID", u.deviceId).put("wallet", u.wallet)
                     .put("is_vip", u.vip()).put("status", u.status).put("deleted", u.deleted)
-                    .put("blocked", new com.google.gson.Gson().toJsonTree(u.blocked)).put("freeCalls", u.freeCalls).o;
+                    .put("blocked", new com.google.gson.Gson().toJsonTree(u.blocked)).put("freeCalls", u.freeCalls)
+                    .put("reports", new com.google.gson.Gson().toJsonTree(u.reports)).o;
         }
     }
 

@@ -5,20 +5,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivity;
-import com.zalvirix.vicalling.vichat.videocall.ui.screens.MultiCallback;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.HashMap;
-
-import api.ApiClient;
-import api.ApiService;
 import events.CallEvent;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import profile.adapters.ProfileFeedAdapter;
 
 /**
@@ -48,17 +40,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // The close button of an offer dialog (4 to 7) or of the plans sheet (8).
                 ((Dialog) target).dismiss();
                 break;
-            case 10: {
-                // "Unlock voice" on a bot call: the first minute is paid to hear the video.
-                DisplayActivity activity = (DisplayActivity) target;
-                if (activity.checkNetwork(false)) {
-                    HashMap params = activity.buildRequestParams();
-                    params.put("callLogId", activity.makeCall.getCallData().getCallLogId());
-                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-                    ApiClient.getRetrofit().create(ApiService.class).unmuteCall(body).enqueue(new MultiCallback(0, activity));
-                }
+            case 10:
+                // The leave button of a bot call ends it on its summary.
+                ((DisplayActivity) target).endCall(false);
                 break;
-            }
             case 11:
                 // The gift button asks for the diamond offer, which BaseActivity fetches and shows.
                 EventBus.getDefault().post(new CallEvent(11, ""));

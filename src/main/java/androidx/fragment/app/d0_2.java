@@ -13,7 +13,6 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActions;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 
 import app.dialog.EndCallConfirmationDialog;
-import app.lottie.network.TaskHolder;
 
 /**
  * The app's back handlers (not androidx's). On the call screens back asks before ending the call,
@@ -33,11 +32,10 @@ public final class d0_2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (kind) {
-            case 6: {
-                DisplayActivity activity = (DisplayActivity) owner;
-                new EndCallConfirmationDialog(activity, activity.makeCall.getUserProfile(), new TaskHolder(27, activity)).show();
+            case 6:
+                // A bot call ends on back as on its leave button.
+                ((DisplayActivity) owner).endCall(false);
                 break;
-            }
             case 7: {
                 DoVideoCallActivity activity = (DoVideoCallActivity) owner;
                 new EndCallConfirmationDialog(activity, activity.makeCall.getUserProfile(), new MultiCallback(1, activity)).show();

@@ -11,8 +11,13 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.DeleteAccountActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivity;
 
 import java.net.URI;
+import java.util.HashMap;
+
+import com.google.gson.Gson;
+import com.zalvirix.vicalling.vichat.videocall.ui.screens.MultiCallback;
 
 import api.ApiClient;
+import api.ApiService;
 import app.dialog.BlockUserCallback;
 import app.dialog.DeleteAccountConfirmationSheet;
 import app.dialog.DismissListener;
@@ -22,6 +27,8 @@ import app.ui.DelegatingHandler;
 import io.socket.client.IO;
 import io.socket.client.Manager;
 import io.socket.client.Socket;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import reporting.TriggerReporter;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,8 +77,14 @@ public final class TaskHolder implements Callback, DismissListener, BlockUserCal
 
     @Override
     public final void onConfirm() {
-        // Kind 27: the leave button's confirmation ends the bot call.
-        ((DisplayActivity) target).endCall(false);
+        // Kind 27: "Unlock voice" on a bot call: the voice of the video is bought for the call.
+        DisplayActivity activity = (DisplayActivity) target;
+        if (activity.checkNetwork(false)) {
+            HashMap params = activity.buildRequestParams();
+            params.put("callLogId", activity.makeCall.getCallData().getCallLogId());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+            ApiClient.getRetrofit().create(ApiService.class).unmuteCall(body).enqueue(new MultiCallback(0, activity));
+        }
     }
 
     @Override

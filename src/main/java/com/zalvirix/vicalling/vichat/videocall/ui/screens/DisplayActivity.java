@@ -306,11 +306,11 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             }
 
             if (makeCall.getCallData().isFreeCall()) {
-                binding.llUnmuteContainer.setVisibility(View.GONE);
+                binding.tvUnlockVoice.setVisibility(View.GONE);
 
                 binding.llFreeCallContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.llUnmuteContainer.setVisibility(View.VISIBLE);
+                binding.tvUnlockVoice.setVisibility(View.VISIBLE);
 
                 binding.llFreeCallContainer.setVisibility(View.GONE);
             }

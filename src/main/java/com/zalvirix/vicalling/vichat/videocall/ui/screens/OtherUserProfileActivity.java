@@ -76,7 +76,7 @@ public class OtherUserProfileActivity extends BaseActivity {
 
         binding.videocall_btn.setOnClickListener(new ConsentClickListener(this, 0));
 
-        binding.back.setOnClickListener(new ProfileClickListener(0, this));
+        binding.back.setOnClickListener(new ClickDispatcher(0, this));
 
         findViewById(R.id.menu).setOnClickListener(new ConsentClickListener(this, 1));
         binding.ltGift.setOnClickListener(new ConsentClickListener(this, 2));

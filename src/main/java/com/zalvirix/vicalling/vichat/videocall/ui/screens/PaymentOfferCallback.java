@@ -88,6 +88,7 @@ public final class PaymentOfferCallback implements Callback {
                     }
                 } else if (activity.payment.getLinkType().equalsIgnoreCase("web")) {
                     String url = activity.payment.getPaymentLink();
+                    activity.launchUpiApp(url);
                 } else if (activity.payment.getLinkType().equalsIgnoreCase("iap")) {
                     // pendingUrl holds the order id, not a link.
                     activity.pendingUrl = ((Payment) response.body()).getOrderId();
