@@ -14,7 +14,6 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.core.app.JobIntentService;
 
 import com.google.gson.Gson;
 import com.zalvirix.vicalling.vichat.AppTest;
@@ -26,11 +25,9 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivi
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.PaymentProcessActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.Map;
 
 import api.ApiClient;
 import api.ApiService;
@@ -62,11 +59,6 @@ public class OfferDialogTest {
         server = AppTest.server();
         device(true);
         userId = AppTest.loggedIn("device-offer-test");
-        // JobIntentService keeps each service's JobScheduler in a static map, which would still
-        // hold an earlier test's application here
-        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
         screen = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
         Intent service = shadowOf(app()).getNextStartedService();
         Robolectric.buildService(CallingService.class, service).create().startCommand(0, 1);

@@ -19,6 +19,15 @@ import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 import okhttp3.RequestBody;
 import util.AppUtils;
 
+import androidx.core.app.JobIntentService;
+
+import app.lottie.network.TaskHolder;
+import app.ui.home.DashboardFragment;
+import app.ui.home.MomentFragment;
+import io.socket.client.Socket;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -48,8 +57,20 @@ public final class AppTest {
         return app().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
     }
 
-    /** A device on Wi-Fi (or on no transport the app accepts), that has granted the call permissions. */
-    public static void device(boolean wifi) {
+    /**
+     * A fresh process on a device on Wi-Fi (or on no transport the app accepts), that has granted
+     * the call permissions. The host keeps static state from test to test; a real start has none.
+     */
+    public static void device(boolean wifi) throws Exception {
+        if (TaskHolder.instance != null) {
+            ((Socket) TaskHolder.instance.target).disconnect();
+            TaskHolder.instance = null;
+        }
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+        DashboardFragment.page = 0;
+        MomentFragment.page = 0;
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         if (wifi) {

@@ -56,7 +56,6 @@ public class DoVideoCallActivityTest {
         server = AppTest.server();
         device(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        TaskHolder.instance = null;
     }
 
     @After
@@ -64,9 +63,6 @@ public class DoVideoCallActivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        ((Socket) TaskHolder.getInstance(app()).target).disconnect();
-        TaskHolder.instance = null;
-        RingingCallActivityTest.forgetWorkQueues();
     }
 
     @Test

@@ -58,8 +58,6 @@ public class MainScreenActivityTest {
         device(true);
         userId = AppTest.loggedIn("device-main-test");
         // the feeds keep their page in static fields
-        DashboardFragment.page = 0;
-        MomentFragment.page = 0;
     }
 
     private MainScreenActivity open() {

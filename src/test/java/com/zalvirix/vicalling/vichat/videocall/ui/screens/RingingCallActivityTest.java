@@ -64,8 +64,6 @@ public class RingingCallActivityTest {
         device(true);
         // the ringtone: Robolectric's MediaPlayer needs to know the media
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        TaskHolder.instance = null;
-        forgetWorkQueues();
     }
 
     @After
@@ -73,9 +71,6 @@ public class RingingCallActivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        ((Socket) TaskHolder.getInstance(app()).target).disconnect();
-        TaskHolder.instance = null;
-        forgetWorkQueues();
     }
 
     @Test

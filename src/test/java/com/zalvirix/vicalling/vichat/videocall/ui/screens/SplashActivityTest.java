@@ -12,10 +12,9 @@ import android.app.Dialog;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.zalvirix.vicalling.vichat.AppTest;
 import com.zalvirix.vicalling.vichat.videocall.MyApplication;
 
 import org.junit.Test;
@@ -24,22 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.dialog.NoInternetDialog;
 
 /** The app's start as its host runs it: MyApplication, then the launcher SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-
-    static void setNetwork(boolean wifi) {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        if (wifi) {
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
 
     /** Runs the main looper until the splash has started another screen (the device id comes from a thread). */
     static Intent waitForNextScreen(Application app) throws InterruptedException {
@@ -65,7 +54,7 @@ public class SplashActivityTest {
     public void startWithoutSessionReachesLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        setNetwork(true);
+        AppTest.device(true);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitForNextScreen(app);
@@ -86,7 +75,7 @@ public class SplashActivityTest {
     @Test
     public void noNetworkShowsDialogWhoseRetryGoesOnOnceNetworkIsBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        setNetwork(false);
+        AppTest.device(false);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitForDialog();
@@ -101,7 +90,7 @@ public class SplashActivityTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
 
-        setNetwork(true);
+        AppTest.device(true);
         ((NoInternetDialog) ShadowDialog.getLatestDialog()).binding.cancelText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
