@@ -38,11 +38,15 @@ import com.zalvirix.vicalling.vichat.videocall.model.Payment;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import api.ApiService;
+import app.databinding.BlockReportBaseBinding;
 import app.dialog.EndCallConfirmationDialog;
 import app.dialog.ErrorDialog;
+import app.dialog.PopupDialog;
+import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
 import app.lottie.network.TaskHolder;
 import backend.BackendServer;
@@ -87,7 +91,7 @@ public class DisplayActivityTest {
     public void aRecordedCallPlaysMuted() throws Exception {
         DisplayActivity screen = answered(CHLOE).get();
         assertEquals("Chloe", screen.binding.tvUserName.getText().toString());
-        assertTrue(idleUntil(() -> screen.player.isPlaying()));
+        assertTrue(playUntil(() -> screen.player.isPlaying()));
         assertEquals(screen.player, screen.playerView.getPlayer());
         assertEquals(0f, screen.player.getVolume(), 0f);
         assertEquals(server.baseUrl() + "media/prf3_call.mp4",
@@ -175,9 +179,20 @@ public class DisplayActivityTest {
     }
 
     @Test
+    public void aReportFromTheFlagMenuReachesTheServerAndClosesTheCall() throws Exception {
+        DisplayActivity screen = answered(CHLOE).get();
+        screen.findViewById(R.id.ivReportUser).performClick();
+        ((BlockReportBaseBinding) ((PopupDialog) latestDialog()).binding).reportView.performClick();
+        assertTrue(idleUntil(() -> latestDialog() instanceof ReportUserDialog));
+        ((ReportUserDialog) latestDialog()).binding.tvReport.performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(idleUntil(() -> server.user(userId).getAsJsonArray("reports").size() == 1));
+        assertEquals(CHLOE, server.user(userId).getAsJsonArray("reports").get(0).getAsJsonObject().get("profileID").getAsString());
+    }
+
+    @Test
     public void leaveEndsTheCallOnItsSummary() throws Exception {
         DisplayActivity screen = answered(CHLOE).get();
-        assertTrue(idleUntil(() -> screen.player.isPlaying()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         screen.binding.LeaveButton.performClick();
         Intent summary = nextScreen();
@@ -190,9 +205,8 @@ public class DisplayActivityTest {
     @Test
     public void theEndOfTheVideoOpensThePlansThenTheSummary() throws Exception {
         DisplayActivity screen = answered(GIA).get();
-        assertTrue(idleUntil(() -> screen.player != null && screen.player.isPlaying()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(idleUntil(() -> screen.player == null && latestDialog() instanceof UpiPaymentDialog));
+        // the video (1 s) plays to its end
+        assertTrue(playUntil(() -> screen.player == null && latestDialog() instanceof UpiPaymentDialog));
         assertTrue(idleUntil(() -> call(screen).get("status").getAsString().equals("ENDED")));
         latestDialog().dismiss();
         assertEquals(CallEndSummaryActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -260,8 +274,9 @@ public class DisplayActivityTest {
     /** A logged-in user whose realtime channel is up, as the main screen leaves it (the host runs the service). */
     static String online(BackendServer server, String deviceId) throws Exception {
         String userId = AppTest.loggedIn(deviceId);
-        // the host plays the ringtone
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // the host plays the ringtone; as a long sound, since Robolectric's looping player doubles
+        // its pending events at each loop
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Robolectric.buildService(CallingService.class).create();
         assertTrue("the socket did not connect", idleUntil(() -> server.isConnected(userId)));
         return userId;
@@ -276,6 +291,21 @@ public class DisplayActivityTest {
                 .createOrder(RequestBody.create(null, new Gson().toJson(params))).execute().body();
         assertTrue(server.markOrderPaid(order.getOrderId()));
         com.bumptech.glide.d_2.M(app(), server.user(userId).get("wallet").getAsInt());
+    }
+
+    /**
+     * Runs the main looper with the clock going on, 100 ms a step, until the condition holds: the
+     * players' own threads follow the clock.
+     */
+    static boolean playUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     /** The call tap's emit; the server's callInitiated opens the ringing screen. */

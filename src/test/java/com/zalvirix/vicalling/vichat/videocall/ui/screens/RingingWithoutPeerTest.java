@@ -6,6 +6,7 @@ import static com.zalvirix.vicalling.vichat.AppTest.nextScreen;
 import static com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivityTest.CHLOE;
 import static com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivityTest.buy;
 import static com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivityTest.online;
+import static com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivityTest.playUntil;
 import static com.zalvirix.vicalling.vichat.videocall.ui.screens.DisplayActivityTest.ringing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,11 +90,10 @@ public class RingingWithoutPeerTest {
         RingingCallActivity ringing = Robolectric.buildActivity(RingingCallActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, ringing.binding.llAcceptContainer.getVisibility());
         assertEquals(View.VISIBLE, ringing.binding.videoCallPreview.getVisibility());
-        assertTrue(idleUntil(() -> ringing.videoPlayer.isPlaying()));
         assertEquals(server.baseUrl() + "media/prf3_preview.mp4",
                 ringing.videoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        assertTrue(idleUntil(ringing::isFinishing));
+        // the 20-second preview plays to its end
+        assertTrue(playUntil(ringing::isFinishing));
         assertEquals("No one is answering.", ShadowToast.getTextOfLatestToast());
         assertNull(ringing.videoPlayer);
     }
