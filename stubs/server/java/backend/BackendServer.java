@@ -306,7 +306,11 @@ public final class BackendServer implements Store.Outbox {
 
     @Override
     public void later(long delayMs, Runnable task) {
-        outbox.schedule(task, delayMs, TimeUnit.MILLISECONDS);
+        // a reset drops what the old store still had planned (its users' ids come again)
+        Store planner = store;
+        outbox.schedule(() -> {
+            if (store == planner) task.run();
+        }, delayMs, TimeUnit.MILLISECONDS);
     }
 
     // ---- hooks for tests -----------------------------------------------------------------------
