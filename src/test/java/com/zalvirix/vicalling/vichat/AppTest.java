@@ -25,6 +25,7 @@ import app.lottie.network.TaskHolder;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import io.socket.client.Socket;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -71,6 +72,10 @@ public final class AppTest {
         ((Map<?, ?>) enqueuers.get(null)).clear();
         DashboardFragment.page = 0;
         MomentFragment.page = 0;
+        // a fresh bus: screens of earlier tests that were never destroyed are still subscribed
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         if (wifi) {

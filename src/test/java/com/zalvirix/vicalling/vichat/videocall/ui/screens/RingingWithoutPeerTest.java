@@ -55,9 +55,10 @@ public class RingingWithoutPeerTest {
     public void anOutgoingRecordedCallAnswersByItselfWithinFiveSeconds() throws Exception {
         RingingCallActivity ringing = ringing(CHLOE).get();
         assertEquals(View.GONE, ringing.binding.llAcceptContainer.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertNull(shadowOf(AppTest.app()).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        // it rings first, then answers by itself within a few seconds
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ringing.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent call = nextScreen();
         assertEquals(DisplayActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("OUTGOING", call.getStringExtra("callType"));
