@@ -25,7 +25,7 @@ import components.ComponentHost;
 import language.LanguageProvider;
 import api.ApiClient;
 import api.ApiService;
-import purchases.PurchaseTypeNames;
+import payment.PurchaseTypeHelper;
 import reporting.TriggerReporter;
 import tasks.AbortListener;
 import tasks.CancelledListener;
@@ -93,7 +93,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
             // USD plans, matched ignoring case, are ordered as IAP. Every other currency is
             // ordered as UPI.
             requestParams.put("orderType", PaymentProcessActivity.selectedPlan.getCurrency().equalsIgnoreCase("USD") ? "IAP" : "UPI");
-            requestParams.put("purchaseType", PurchaseTypeNames.nameOf(PaymentProcessActivity.purchaseType));
+            requestParams.put("purchaseType", PurchaseTypeHelper.getPurchaseTypeName(PaymentProcessActivity.purchaseType));
             requestParams.put("purchaseFrom", activity.channels.get(index).getChannelDisplayName());
 
             Gson gson = new Gson();
