@@ -54,7 +54,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 activity.adapter.selectedPosition = position;
                 activity.adapter.notifyItemChanged(previous);
                 activity.adapter.notifyItemChanged(position);
-                activity.binding.rvAlbumList.smoothScrollToPosition(position);
+                activity.binding.albumRecycler.smoothScrollToPosition(position);
                 activity.handler.removeCallbacks(activity.timeoutRunnable);
                 activity.handler.postDelayed(activity.timeoutRunnable, SLIDE_DELAY);
                 break;

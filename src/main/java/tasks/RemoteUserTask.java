@@ -27,7 +27,7 @@ public final class RemoteUserTask implements Runnable {
     public final void run() {
         DoVideoCallActivity activity = ((AgoraEventHandler) target).activity;
         activity.localView = new SurfaceView(activity.getBaseContext());
-        activity.binding.remoteVideo.addView(activity.localView);
+        activity.binding.remoteContainer.addView(activity.localView);
         // Render mode 1 is hidden (fill the view); the canvas is bound to the joined user's uid.
         activity.rtcEngine.setupRemoteVideo(new VideoCanvas(activity.localView, 1, uid));
         activity.localView.setVisibility(View.VISIBLE);

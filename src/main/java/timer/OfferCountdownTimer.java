@@ -65,13 +65,13 @@ public final class OfferCountdownTimer extends CountDownTimer {
         OfferDialog dialog = (OfferDialog) context;
         switch (kind) {
             case 2:
-                ((DiamondOfferBinding) dialog.binding).tvOfferCountDownTimer.setText(text);
+                ((DiamondOfferBinding) dialog.binding).expireTimeText.setText(text);
                 break;
             case 3:
-                ((FreeCallOfferBinding) dialog.binding).tvOfferCountDownTimer.setText(text);
+                ((FreeCallOfferBinding) dialog.binding).expireTimeText.setText(text);
                 break;
             default:
-                ((BaseVideoCallOfferBinding) dialog.binding).tvOfferCountDownTimer.setText(text);
+                ((BaseVideoCallOfferBinding) dialog.binding).expireTimeText.setText(text);
                 break;
         }
     }

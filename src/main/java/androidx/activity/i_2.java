@@ -37,10 +37,10 @@ public final class i_2 implements Runnable {
                 }
                 break;
             case 15:
-                nextAlbum(((OfferOnlineUserDialog) i).binding.viewPagerSlider);
+                nextAlbum(((OfferOnlineUserDialog) i).binding.albumPager);
                 break;
             case 16:
-                nextAlbum(((OfferViewUserDialog) i).binding.viewPagerSlider);
+                nextAlbum(((OfferViewUserDialog) i).binding.albumPager);
                 break;
             case 17: {
                 // While the screen is in front, keep the socket connected.

@@ -11,29 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Views of item_layout_moment, in fields named after their ids.
+ * Views of item_layout_moment, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class BaseFeedPostBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivLike;
 
   @NonNull
-  public final RoundedImageView ivMediaPreview;
+  public final RoundedImageView ivMedia;
 
   @NonNull
-  public final RoundedImageView ivUserImage;
+  public final RoundedImageView ivProfileImage;
 
   @NonNull
-  public final LinearLayout llCall;
+  public final LinearLayout momentActionButton;
 
   @NonNull
-  public final LinearLayout llChat;
+  public final LinearLayout optionsButton;
 
   @NonNull
-  public final LinearLayout llLike;
+  public final LinearLayout likeButton;
 
   @NonNull
-  public final LinearLayout llProfile;
+  public final LinearLayout itemActionButton;
 
   @NonNull
   public final TextView tvAge;
@@ -48,24 +49,24 @@ public abstract class BaseFeedPostBinding extends ViewDataBinding {
   public final TextView tvMomentText;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView tvName;
 
-  public BaseFeedPostBinding(View root, ImageView ivLike, RoundedImageView ivMediaPreview,
-      RoundedImageView ivUserImage, LinearLayout llCall, LinearLayout llChat, LinearLayout llLike,
-      LinearLayout llProfile, TextView tvAge, TextView tvLikes, TextView tvLocation,
-      TextView tvMomentText, TextView tvUserName) {
+  public BaseFeedPostBinding(View root, ImageView ivLike, RoundedImageView ivMedia,
+      RoundedImageView ivProfileImage, LinearLayout momentActionButton, LinearLayout optionsButton,
+      LinearLayout likeButton, LinearLayout itemActionButton, TextView tvAge, TextView tvLikes,
+      TextView tvLocation, TextView tvMomentText, TextView tvName) {
     super(null, root, 0);
     this.ivLike = ivLike;
-    this.ivMediaPreview = ivMediaPreview;
-    this.ivUserImage = ivUserImage;
-    this.llCall = llCall;
-    this.llChat = llChat;
-    this.llLike = llLike;
-    this.llProfile = llProfile;
+    this.ivMedia = ivMedia;
+    this.ivProfileImage = ivProfileImage;
+    this.momentActionButton = momentActionButton;
+    this.optionsButton = optionsButton;
+    this.likeButton = likeButton;
+    this.itemActionButton = itemActionButton;
     this.tvAge = tvAge;
     this.tvLikes = tvLikes;
     this.tvLocation = tvLocation;
     this.tvMomentText = tvMomentText;
-    this.tvUserName = tvUserName;
+    this.tvName = tvName;
   }
 }

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of activity_layout_app_settings, in fields named after their ids.
+ * Views of activity_layout_app_settings, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  * The root, passed last, is not kept: it is c.
  */
 public abstract class BaseMoreMenuBinding extends ViewDataBinding {
@@ -16,29 +17,29 @@ public abstract class BaseMoreMenuBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout llAboutus;
+  public final LinearLayout llRateUs;
 
   @NonNull
-  public final LinearLayout llAccountDeletion;
+  public final LinearLayout llShareApp;
 
   @NonNull
-  public final LinearLayout llBlocklist;
+  public final LinearLayout llLanguage;
 
   @NonNull
-  public final LinearLayout llFeedback;
+  public final LinearLayout llNotifications;
 
   @NonNull
-  public final LinearLayout llRate;
+  public final LinearLayout llClearCache;
 
-  public BaseMoreMenuBinding(View root, ImageView ivBack, LinearLayout llAboutus,
-      LinearLayout llAccountDeletion, LinearLayout llBlocklist, LinearLayout llFeedback,
-      LinearLayout llRate, LinearLayout llRoot) {
+  public BaseMoreMenuBinding(View root, ImageView ivBack, LinearLayout llRateUs,
+      LinearLayout llShareApp, LinearLayout llLanguage, LinearLayout llNotifications,
+      LinearLayout llClearCache, LinearLayout llRoot) {
     super(null, root, 0);
     this.ivBack = ivBack;
-    this.llAboutus = llAboutus;
-    this.llAccountDeletion = llAccountDeletion;
-    this.llBlocklist = llBlocklist;
-    this.llFeedback = llFeedback;
-    this.llRate = llRate;
+    this.llRateUs = llRateUs;
+    this.llShareApp = llShareApp;
+    this.llLanguage = llLanguage;
+    this.llNotifications = llNotifications;
+    this.llClearCache = llClearCache;
   }
 }

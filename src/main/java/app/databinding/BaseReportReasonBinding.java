@@ -9,108 +9,109 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of popup_layout_report_user, in fields named after their ids.
+ * Views of popup_layout_report_user, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class BaseReportReasonBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivReason1;
+  public final ImageView optionIcon1;
 
   @NonNull
-  public final ImageView ivReason2;
+  public final ImageView optionIcon2;
 
   @NonNull
-  public final ImageView ivReason3;
+  public final ImageView optionIcon3;
 
   @NonNull
-  public final ImageView ivReason4;
+  public final ImageView optionIcon4;
 
   @NonNull
-  public final ImageView ivReason5;
+  public final ImageView optionIcon5;
 
   @NonNull
-  public final ImageView ivReason6;
+  public final ImageView optionIcon6;
 
   @NonNull
-  public final ImageView ivReason7;
+  public final ImageView optionIcon7;
 
   @NonNull
-  public final LinearLayout llReason1;
+  public final LinearLayout optionLayout1;
 
   @NonNull
-  public final LinearLayout llReason2;
+  public final LinearLayout optionLayout2;
 
   @NonNull
-  public final LinearLayout llReason3;
+  public final LinearLayout optionLayout3;
 
   @NonNull
-  public final LinearLayout llReason4;
+  public final LinearLayout optionLayout4;
 
   @NonNull
-  public final LinearLayout llReason5;
+  public final LinearLayout optionLayout5;
 
   @NonNull
-  public final LinearLayout llReason6;
+  public final LinearLayout optionLayout6;
 
   @NonNull
-  public final LinearLayout llReason7;
+  public final LinearLayout optionLayout7;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView closeButton;
 
   @NonNull
-  public final TextView tvReason1;
+  public final TextView optionText1;
 
   @NonNull
-  public final TextView tvReason2;
+  public final TextView optionText2;
 
   @NonNull
-  public final TextView tvReason3;
+  public final TextView optionText3;
 
   @NonNull
-  public final TextView tvReason4;
+  public final TextView optionText4;
 
   @NonNull
-  public final TextView tvReason5;
+  public final TextView optionText5;
 
   @NonNull
-  public final TextView tvReason6;
+  public final TextView optionText6;
 
   @NonNull
-  public final TextView tvReason7;
+  public final TextView optionText7;
 
   @NonNull
-  public final TextView tvReport;
+  public final TextView submitButton;
 
-  public BaseReportReasonBinding(View root, ImageView ivReason1, ImageView ivReason2,
-      ImageView ivReason3, ImageView ivReason4, ImageView ivReason5, ImageView ivReason6,
-      ImageView ivReason7, LinearLayout llReason1, LinearLayout llReason2, LinearLayout llReason3,
-      LinearLayout llReason4, LinearLayout llReason5, LinearLayout llReason6,
-      LinearLayout llReason7, TextView tvCancel, TextView tvReason1, TextView tvReason2,
-      TextView tvReason3, TextView tvReason4, TextView tvReason5, TextView tvReason6,
-      TextView tvReason7, TextView tvReport) {
+  public BaseReportReasonBinding(View root, ImageView optionIcon1, ImageView optionIcon2,
+      ImageView optionIcon3, ImageView optionIcon4, ImageView optionIcon5, ImageView optionIcon6,
+      ImageView optionIcon7, LinearLayout optionLayout1, LinearLayout optionLayout2,
+      LinearLayout optionLayout3, LinearLayout optionLayout4, LinearLayout optionLayout5,
+      LinearLayout optionLayout6, LinearLayout optionLayout7, TextView closeButton,
+      TextView optionText1, TextView optionText2, TextView optionText3, TextView optionText4,
+      TextView optionText5, TextView optionText6, TextView optionText7, TextView submitButton) {
     super(null, root, 0);
-    this.ivReason1 = ivReason1;
-    this.ivReason2 = ivReason2;
-    this.ivReason3 = ivReason3;
-    this.ivReason4 = ivReason4;
-    this.ivReason5 = ivReason5;
-    this.ivReason6 = ivReason6;
-    this.ivReason7 = ivReason7;
-    this.llReason1 = llReason1;
-    this.llReason2 = llReason2;
-    this.llReason3 = llReason3;
-    this.llReason4 = llReason4;
-    this.llReason5 = llReason5;
-    this.llReason6 = llReason6;
-    this.llReason7 = llReason7;
-    this.tvCancel = tvCancel;
-    this.tvReason1 = tvReason1;
-    this.tvReason2 = tvReason2;
-    this.tvReason3 = tvReason3;
-    this.tvReason4 = tvReason4;
-    this.tvReason5 = tvReason5;
-    this.tvReason6 = tvReason6;
-    this.tvReason7 = tvReason7;
-    this.tvReport = tvReport;
+    this.optionIcon1 = optionIcon1;
+    this.optionIcon2 = optionIcon2;
+    this.optionIcon3 = optionIcon3;
+    this.optionIcon4 = optionIcon4;
+    this.optionIcon5 = optionIcon5;
+    this.optionIcon6 = optionIcon6;
+    this.optionIcon7 = optionIcon7;
+    this.optionLayout1 = optionLayout1;
+    this.optionLayout2 = optionLayout2;
+    this.optionLayout3 = optionLayout3;
+    this.optionLayout4 = optionLayout4;
+    this.optionLayout5 = optionLayout5;
+    this.optionLayout6 = optionLayout6;
+    this.optionLayout7 = optionLayout7;
+    this.closeButton = closeButton;
+    this.optionText1 = optionText1;
+    this.optionText2 = optionText2;
+    this.optionText3 = optionText3;
+    this.optionText4 = optionText4;
+    this.optionText5 = optionText5;
+    this.optionText6 = optionText6;
+    this.optionText7 = optionText7;
+    this.submitButton = submitButton;
   }
 }

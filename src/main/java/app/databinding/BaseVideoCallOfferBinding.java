@@ -11,49 +11,50 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of popup_layout_offer_vip, in fields named after their ids.
+ * Views of popup_layout_offer_vip, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class BaseVideoCallOfferBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView ivProfilePicture;
+  public final ImageView bannerImage;
 
   @NonNull
-  public final RelativeLayout rlOfferAction;
+  public final RelativeLayout actionButton;
 
   @NonNull
-  public final RecyclerView rvOfferLines;
+  public final RecyclerView offerLinesList;
 
   @NonNull
-  public final TextView tvNewPrice;
+  public final TextView offerPriceText;
 
   @NonNull
-  public final TextView tvOfferCountDownTimer;
+  public final TextView expireTimeText;
 
   @NonNull
-  public final TextView tvOfferTitle;
+  public final TextView offerTitleText;
 
   @NonNull
-  public final TextView tvOldPrice;
+  public final TextView oldPriceText;
 
   @NonNull
-  public final TextureView videoCallPreview;
+  public final TextureView bannerVideoView;
 
-  public BaseVideoCallOfferBinding(View root, ImageView ivClose, ImageView ivProfilePicture,
-      RelativeLayout rlOfferAction, RecyclerView rvOfferLines, TextView tvNewPrice,
-      TextView tvOfferCountDownTimer, TextView tvOfferTitle, TextView tvOldPrice,
-      TextureView videoCallPreview) {
+  public BaseVideoCallOfferBinding(View root, ImageView closeButton, ImageView bannerImage,
+      RelativeLayout actionButton, RecyclerView offerLinesList, TextView offerPriceText,
+      TextView expireTimeText, TextView offerTitleText, TextView oldPriceText,
+      TextureView bannerVideoView) {
     super(null, root, 0);
-    this.ivClose = ivClose;
-    this.ivProfilePicture = ivProfilePicture;
-    this.rlOfferAction = rlOfferAction;
-    this.rvOfferLines = rvOfferLines;
-    this.tvNewPrice = tvNewPrice;
-    this.tvOfferCountDownTimer = tvOfferCountDownTimer;
-    this.tvOfferTitle = tvOfferTitle;
-    this.tvOldPrice = tvOldPrice;
-    this.videoCallPreview = videoCallPreview;
+    this.closeButton = closeButton;
+    this.bannerImage = bannerImage;
+    this.actionButton = actionButton;
+    this.offerLinesList = offerLinesList;
+    this.offerPriceText = offerPriceText;
+    this.expireTimeText = expireTimeText;
+    this.offerTitleText = offerTitleText;
+    this.oldPriceText = oldPriceText;
+    this.bannerVideoView = bannerVideoView;
   }
 }

@@ -12,36 +12,37 @@ import com.jgabrielfreitas.core.BlurImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Views of layout_call_summary, in fields named after their ids.
+ * Views of layout_call_summary, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class CallSummaryBinding extends ViewDataBinding {
-    public final ImageView ibBack;
-    public final BlurImageView ivBlueBg;
-    public final RoundedImageView ivProfilePicture;
-    public final LinearLayout llWallet;
-    public final RelativeLayout main;
-    public final RelativeLayout rlGetFreeCalls;
-    public final RelativeLayout rlOfferAction;
-    public final TextView tvCallCharge;
-    public final TextView tvCallDuration;
-    public final TextView tvUserName;
+    public final ImageView btnReport;
+    public final BlurImageView ivBlurredProfile;
+    public final RoundedImageView ivProfile;
+    public final LinearLayout btnHome;
+    public final RelativeLayout rootLayout;
+    public final RelativeLayout btnCallAgain;
+    public final RelativeLayout ivClose;
+    public final TextView tvDiamonds;
+    public final TextView tvDuration;
+    public final TextView tvName;
     public final TextView tvWallet;
 
-    public CallSummaryBinding(View root, ImageView ibBack, BlurImageView ivBlueBg,
-        RoundedImageView ivProfilePicture, LinearLayout llWallet, RelativeLayout main,
-        RelativeLayout rlGetFreeCalls, RelativeLayout rlOfferAction, TextView tvCallCharge,
-        TextView tvCallDuration, TextView tvUserName, TextView tvWallet) {
+    public CallSummaryBinding(View root, ImageView btnReport, BlurImageView ivBlurredProfile,
+        RoundedImageView ivProfile, LinearLayout btnHome, RelativeLayout rootLayout,
+        RelativeLayout btnCallAgain, RelativeLayout ivClose, TextView tvDiamonds,
+        TextView tvDuration, TextView tvName, TextView tvWallet) {
         super(null, root, 0);
-        this.ibBack = ibBack;
-        this.ivBlueBg = ivBlueBg;
-        this.ivProfilePicture = ivProfilePicture;
-        this.llWallet = llWallet;
-        this.main = main;
-        this.rlGetFreeCalls = rlGetFreeCalls;
-        this.rlOfferAction = rlOfferAction;
-        this.tvCallCharge = tvCallCharge;
-        this.tvCallDuration = tvCallDuration;
-        this.tvUserName = tvUserName;
+        this.btnReport = btnReport;
+        this.ivBlurredProfile = ivBlurredProfile;
+        this.ivProfile = ivProfile;
+        this.btnHome = btnHome;
+        this.rootLayout = rootLayout;
+        this.btnCallAgain = btnCallAgain;
+        this.ivClose = ivClose;
+        this.tvDiamonds = tvDiamonds;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
         this.tvWallet = tvWallet;
     }
 }

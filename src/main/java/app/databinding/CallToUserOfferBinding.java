@@ -11,32 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Views of popup_layout_offer_call_to_user, in fields named after their ids.
+ * Views of popup_layout_offer_call_to_user, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class CallToUserOfferBinding extends ViewDataBinding {
-    public final ImageView ivClose;
-    public final ImageView ivProfilePicture;
-    public final RoundedImageView ivProfilePictureSnall;
-    public final RelativeLayout rlOfferAction;
-    public final TextView tvNewDiamonds;
-    public final TextView tvOfferTitle;
-    public final TextView tvOldDiamonds;
-    public final TextView tvUserName;
-    public final TextureView videoCallPreview;
+    public final ImageView closeButton;
+    public final ImageView bannerImage;
+    public final RoundedImageView profileImage;
+    public final RelativeLayout actionButton;
+    public final TextView newDiamondsText;
+    public final TextView offerTitleText;
+    public final TextView oldDiamondsText;
+    public final TextView userNameText;
+    public final TextureView bannerVideoView;
 
-    public CallToUserOfferBinding(View root, ImageView ivClose, ImageView ivProfilePicture,
-        RoundedImageView ivProfilePictureSnall, RelativeLayout rlOfferAction,
-        TextView tvNewDiamonds, TextView tvOfferTitle, TextView tvOldDiamonds, TextView tvUserName,
-        TextureView videoCallPreview) {
+    public CallToUserOfferBinding(View root, ImageView closeButton, ImageView bannerImage,
+        RoundedImageView profileImage, RelativeLayout actionButton, TextView newDiamondsText,
+        TextView offerTitleText, TextView oldDiamondsText, TextView userNameText,
+        TextureView bannerVideoView) {
         super(null, root, 0);
-        this.ivClose = ivClose;
-        this.ivProfilePicture = ivProfilePicture;
-        this.ivProfilePictureSnall = ivProfilePictureSnall;
-        this.rlOfferAction = rlOfferAction;
-        this.tvNewDiamonds = tvNewDiamonds;
-        this.tvOfferTitle = tvOfferTitle;
-        this.tvOldDiamonds = tvOldDiamonds;
-        this.tvUserName = tvUserName;
-        this.videoCallPreview = videoCallPreview;
+        this.closeButton = closeButton;
+        this.bannerImage = bannerImage;
+        this.profileImage = profileImage;
+        this.actionButton = actionButton;
+        this.newDiamondsText = newDiamondsText;
+        this.offerTitleText = offerTitleText;
+        this.oldDiamondsText = oldDiamondsText;
+        this.userNameText = userNameText;
+        this.bannerVideoView = bannerVideoView;
     }
 }

@@ -9,34 +9,35 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of popup_layout_offer_free_call, in fields named after their ids.
+ * Views of popup_layout_offer_free_call, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class FreeCallOfferBinding extends ViewDataBinding {
-    public final ImageView ivClose;
-    public final ImageView ivProfilePicture;
-    public final RelativeLayout rlOfferAction;
-    public final TextView tvNewDiamonds;
-    public final TextView tvNewPrice;
-    public final TextView tvOfferCountDownTimer;
-    public final TextView tvOfferTitle;
-    public final TextView tvOldDiamonds;
-    public final TextView tvOldPrice;
-    public final TextureView videoCallPreview;
+    public final ImageView closeButton;
+    public final ImageView bannerImage;
+    public final RelativeLayout actionButton;
+    public final TextView newCallsText;
+    public final TextView newPriceText;
+    public final TextView expireTimeText;
+    public final TextView offerTitleText;
+    public final TextView oldCallsText;
+    public final TextView oldPriceText;
+    public final TextureView bannerVideoView;
 
-    public FreeCallOfferBinding(View root, ImageView ivClose, ImageView ivProfilePicture,
-        RelativeLayout rlOfferAction, TextView tvNewDiamonds, TextView tvNewPrice,
-        TextView tvOfferCountDownTimer, TextView tvOfferTitle, TextView tvOldDiamonds,
-        TextView tvOldPrice, TextureView videoCallPreview) {
+    public FreeCallOfferBinding(View root, ImageView closeButton, ImageView bannerImage,
+        RelativeLayout actionButton, TextView newCallsText, TextView newPriceText,
+        TextView expireTimeText, TextView offerTitleText, TextView oldCallsText,
+        TextView oldPriceText, TextureView bannerVideoView) {
         super(null, root, 0);
-        this.ivClose = ivClose;
-        this.ivProfilePicture = ivProfilePicture;
-        this.rlOfferAction = rlOfferAction;
-        this.tvNewDiamonds = tvNewDiamonds;
-        this.tvNewPrice = tvNewPrice;
-        this.tvOfferCountDownTimer = tvOfferCountDownTimer;
-        this.tvOfferTitle = tvOfferTitle;
-        this.tvOldDiamonds = tvOldDiamonds;
-        this.tvOldPrice = tvOldPrice;
-        this.videoCallPreview = videoCallPreview;
+        this.closeButton = closeButton;
+        this.bannerImage = bannerImage;
+        this.actionButton = actionButton;
+        this.newCallsText = newCallsText;
+        this.newPriceText = newPriceText;
+        this.expireTimeText = expireTimeText;
+        this.offerTitleText = offerTitleText;
+        this.oldCallsText = oldCallsText;
+        this.oldPriceText = oldPriceText;
+        this.bannerVideoView = bannerVideoView;
     }
 }

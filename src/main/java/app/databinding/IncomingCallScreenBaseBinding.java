@@ -13,37 +13,37 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Views of activity_layout_call_ringing, in fields named after their ids.
+ * Views of activity_layout_call_ringing, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class IncomingCallScreenBaseBinding extends ViewDataBinding {
-    public final ImageView ivCallPreviewImage;
-    public final ImageView ivRecieveCall;
-    public final ImageView ivRejectCall;
-    public final ImageView ivSeperator;
-    public final RoundedImageView ivUser;
-    public final LinearLayout llAcceptContainer;
-    public final ProgressBar progressCallPreview;
-    public final RelativeLayout rlCallButton;
-    public final TextView tvFreeTag;
-    public final TextView tvUserName;
-    public final TextureView videoCallPreview;
+    public final ImageView backgroundImage;
+    public final ImageView callIcon;
+    public final ImageView userActionButton;
+    public final ImageView callActionsLayout;
+    public final RoundedImageView profileImage;
+    public final LinearLayout acceptButton;
+    public final ProgressBar ringingLayout;
+    public final RelativeLayout hangupButton;
+    public final TextView freeCallBadge;
+    public final TextView nameText;
+    public final TextureView videoView;
 
-    public IncomingCallScreenBaseBinding(View root, ImageView ivCallPreviewImage,
-        ImageView ivRecieveCall, ImageView ivRejectCall, ImageView ivSeperator,
-        RoundedImageView ivUser, LinearLayout llAcceptContainer, ProgressBar progressCallPreview,
-        RelativeLayout rlCallButton, TextView tvFreeTag, TextView tvUserName,
-        TextureView videoCallPreview) {
+    public IncomingCallScreenBaseBinding(View root, ImageView backgroundImage, ImageView callIcon,
+        ImageView userActionButton, ImageView callActionsLayout, RoundedImageView profileImage,
+        LinearLayout acceptButton, ProgressBar ringingLayout, RelativeLayout hangupButton,
+        TextView freeCallBadge, TextView nameText, TextureView videoView) {
         super(null, root, 0);
-        this.ivCallPreviewImage = ivCallPreviewImage;
-        this.ivRecieveCall = ivRecieveCall;
-        this.ivRejectCall = ivRejectCall;
-        this.ivSeperator = ivSeperator;
-        this.ivUser = ivUser;
-        this.llAcceptContainer = llAcceptContainer;
-        this.progressCallPreview = progressCallPreview;
-        this.rlCallButton = rlCallButton;
-        this.tvFreeTag = tvFreeTag;
-        this.tvUserName = tvUserName;
-        this.videoCallPreview = videoCallPreview;
+        this.backgroundImage = backgroundImage;
+        this.callIcon = callIcon;
+        this.userActionButton = userActionButton;
+        this.callActionsLayout = callActionsLayout;
+        this.profileImage = profileImage;
+        this.acceptButton = acceptButton;
+        this.ringingLayout = ringingLayout;
+        this.hangupButton = hangupButton;
+        this.freeCallBadge = freeCallBadge;
+        this.nameText = nameText;
+        this.videoView = videoView;
     }
 }

@@ -8,29 +8,30 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout_item_upi, in fields named after their ids.
+ * Views of layout_item_upi, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class PlanCardBaseBinding extends ViewDataBinding {
-    public final ImageView ivPlanImage;
-    public final ImageView ivTag;
-    public final RelativeLayout ll_bg;
-    public final TextView tvDays;
-    public final TextView tvExpiryTime;
-    public final TextView tvNewPrice;
-    public final TextView tvOldDiamond;
-    public final TextView tvOldPrice;
+    public final ImageView ivPlanIcon;
+    public final ImageView ivBadge;
+    public final RelativeLayout cardView;
+    public final TextView tvVipInfo;
+    public final TextView tvExpiry;
+    public final TextView tvNewAmount;
+    public final TextView tvDiamonds;
+    public final TextView tvOldAmount;
 
-    public PlanCardBaseBinding(View root, ImageView ivPlanImage, ImageView ivTag,
-        RelativeLayout ll_bg, TextView tvDays, TextView tvExpiryTime, TextView tvNewPrice,
-        TextView tvOldDiamond, TextView tvOldPrice) {
+    public PlanCardBaseBinding(View root, ImageView ivPlanIcon, ImageView ivBadge,
+        RelativeLayout cardView, TextView tvVipInfo, TextView tvExpiry, TextView tvNewAmount,
+        TextView tvDiamonds, TextView tvOldAmount) {
         super(null, root, 0);
-        this.ivPlanImage = ivPlanImage;
-        this.ivTag = ivTag;
-        this.ll_bg = ll_bg;
-        this.tvDays = tvDays;
-        this.tvExpiryTime = tvExpiryTime;
-        this.tvNewPrice = tvNewPrice;
-        this.tvOldDiamond = tvOldDiamond;
-        this.tvOldPrice = tvOldPrice;
+        this.ivPlanIcon = ivPlanIcon;
+        this.ivBadge = ivBadge;
+        this.cardView = cardView;
+        this.tvVipInfo = tvVipInfo;
+        this.tvExpiry = tvExpiry;
+        this.tvNewAmount = tvNewAmount;
+        this.tvDiamonds = tvDiamonds;
+        this.tvOldAmount = tvOldAmount;
     }
 }

@@ -11,36 +11,37 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Views of activity_layout_video_calling, in fields named after their ids.
+ * Views of activity_layout_video_calling, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class VideoCallBaseBinding extends ViewDataBinding {
-    public final ImageView LeaveButton;
+    public final ImageView endCallButton;
     public final ImageView audioBtn;
-    public final RoundedImageView ivProfilePicture;
-    public final ImageView ivReportUser;
+    public final RoundedImageView profileImage;
+    public final ImageView actionButton;
     public final ImageView ivSwitchCamera;
-    public final LinearLayout llConnecting;
-    public final FrameLayout localVideo;
-    public final FrameLayout remoteVideo;
-    public final TextView tvTimer;
-    public final TextView tvUserName;
+    public final LinearLayout callStatusView;
+    public final FrameLayout localVideoContainer;
+    public final FrameLayout remoteContainer;
+    public final TextView timerText;
+    public final TextView nameText;
     public final ImageView videoBtn;
 
-    public VideoCallBaseBinding(View root, ImageView LeaveButton, ImageView audioBtn,
-        RoundedImageView ivProfilePicture, ImageView ivReportUser, ImageView ivSwitchCamera,
-        LinearLayout llConnecting, FrameLayout localVideo, FrameLayout remoteVideo,
-        TextView tvTimer, TextView tvUserName, ImageView videoBtn) {
+    public VideoCallBaseBinding(View root, ImageView endCallButton, ImageView audioBtn,
+        RoundedImageView profileImage, ImageView actionButton, ImageView ivSwitchCamera,
+        LinearLayout callStatusView, FrameLayout localVideoContainer, FrameLayout remoteContainer,
+        TextView timerText, TextView nameText, ImageView videoBtn) {
         super(null, root, 0);
-        this.LeaveButton = LeaveButton;
+        this.endCallButton = endCallButton;
         this.audioBtn = audioBtn;
-        this.ivProfilePicture = ivProfilePicture;
-        this.ivReportUser = ivReportUser;
+        this.profileImage = profileImage;
+        this.actionButton = actionButton;
         this.ivSwitchCamera = ivSwitchCamera;
-        this.llConnecting = llConnecting;
-        this.localVideo = localVideo;
-        this.remoteVideo = remoteVideo;
-        this.tvTimer = tvTimer;
-        this.tvUserName = tvUserName;
+        this.callStatusView = callStatusView;
+        this.localVideoContainer = localVideoContainer;
+        this.remoteContainer = remoteContainer;
+        this.timerText = timerText;
+        this.nameText = nameText;
         this.videoBtn = videoBtn;
     }
 }

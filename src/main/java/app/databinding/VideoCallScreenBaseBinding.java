@@ -11,36 +11,37 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Views of activity_layout_display, in fields named after their ids.
+ * Views of activity_layout_display, in fields under the names their callers use;
+ * the constructor takes them in the order of their ids.
  */
 public abstract class VideoCallScreenBaseBinding extends ViewDataBinding {
-    public final ImageView LeaveButton;
-    public final ImageView audioBtn;
-    public final RoundedImageView ivProfilePicture;
-    public final LinearLayout llFreeCallContainer;
-    public final LinearLayout llUnmuteContainer;
+    public final ImageView btnFullscreen;
+    public final ImageView micButton;
+    public final RoundedImageView ivProfile;
+    public final LinearLayout tvFreeLabel;
+    public final LinearLayout mutedView;
     public final SurfaceView surfaceView;
-    public final TextView tvFreeCallMsg;
-    public final TextView tvTimer;
-    public final TextView tvUnlockVoice;
-    public final TextView tvUserName;
-    public final ImageView videoBtn;
+    public final TextView freeCallText;
+    public final TextView durationText;
+    public final TextView llCharges;
+    public final TextView tvName;
+    public final ImageView btnSwitchCamera;
 
-    public VideoCallScreenBaseBinding(View root, ImageView LeaveButton, ImageView audioBtn,
-        RoundedImageView ivProfilePicture, LinearLayout llFreeCallContainer,
-        LinearLayout llUnmuteContainer, SurfaceView surfaceView, TextView tvFreeCallMsg,
-        TextView tvTimer, TextView tvUnlockVoice, TextView tvUserName, ImageView videoBtn) {
+    public VideoCallScreenBaseBinding(View root, ImageView btnFullscreen, ImageView micButton,
+        RoundedImageView ivProfile, LinearLayout tvFreeLabel, LinearLayout mutedView,
+        SurfaceView surfaceView, TextView freeCallText, TextView durationText, TextView llCharges,
+        TextView tvName, ImageView btnSwitchCamera) {
         super(null, root, 0);
-        this.LeaveButton = LeaveButton;
-        this.audioBtn = audioBtn;
-        this.ivProfilePicture = ivProfilePicture;
-        this.llFreeCallContainer = llFreeCallContainer;
-        this.llUnmuteContainer = llUnmuteContainer;
+        this.btnFullscreen = btnFullscreen;
+        this.micButton = micButton;
+        this.ivProfile = ivProfile;
+        this.tvFreeLabel = tvFreeLabel;
+        this.mutedView = mutedView;
         this.surfaceView = surfaceView;
-        this.tvFreeCallMsg = tvFreeCallMsg;
-        this.tvTimer = tvTimer;
-        this.tvUnlockVoice = tvUnlockVoice;
-        this.tvUserName = tvUserName;
-        this.videoBtn = videoBtn;
+        this.freeCallText = freeCallText;
+        this.durationText = durationText;
+        this.llCharges = llCharges;
+        this.tvName = tvName;
+        this.btnSwitchCamera = btnSwitchCamera;
     }
 }

@@ -74,137 +74,137 @@ public final class OfferDialog extends Dialog {
     public final void populateViews() {
         switch (this.type) {
             case 1:
-                ((CallToUserOfferBinding) this.binding).tvOfferTitle.setText(((OfferCallToUser) this.offer).getOfferTitle());
+                ((CallToUserOfferBinding) this.binding).offerTitleText.setText(((OfferCallToUser) this.offer).getOfferTitle());
                 // A zero old price hides the struck-through text (8 is View.GONE). For example,
                 // old 100 and new 60 shows "100/Min" struck out next to "60/Min", each with the
                 // same prefix.
                 if (((OfferCallToUser) this.offer).getOldDiamonds() == 0) {
-                    ((CallToUserOfferBinding) this.binding).tvOldDiamonds.setVisibility(8);
+                    ((CallToUserOfferBinding) this.binding).oldDiamondsText.setVisibility(8);
                 } else {
-                    ((CallToUserOfferBinding) this.binding).tvOldDiamonds
+                    ((CallToUserOfferBinding) this.binding).oldDiamondsText
                             .setText(HtmlCompat.fromHtml("<strike>\ud83d\udc8e" + ((OfferCallToUser) this.offer).getOldDiamonds()
                             + "/Min</strike>", 0));
                 }
-                ((CallToUserOfferBinding) this.binding).tvNewDiamonds.setText("\ud83d\udc8e" + ((OfferCallToUser) this.offer).getNewDiamonds() + "/Min");
+                ((CallToUserOfferBinding) this.binding).newDiamondsText.setText("\ud83d\udc8e" + ((OfferCallToUser) this.offer).getNewDiamonds() + "/Min");
                 Glide.with(getContext()).load(((OfferCallToUser) this.offer).getUserProfile().getProfileImage()).preload();
                 Glide.with(getContext()).load(((OfferCallToUser) this.offer).getUserProfile().getProfileImage())
-                        .into(((CallToUserOfferBinding) this.binding).ivProfilePictureSnall);
-                ((CallToUserOfferBinding) this.binding).tvUserName.setText(((OfferCallToUser) this.offer).getUserProfile().getName());
+                        .into(((CallToUserOfferBinding) this.binding).profileImage);
+                ((CallToUserOfferBinding) this.binding).userNameText.setText(((OfferCallToUser) this.offer).getUserProfile().getName());
                 // A banner video wins over a banner image, and only the video path sets holder.
                 // isEmpty() is called directly on the getter's result, so these getters must not
                 // return null.
                 if (!((OfferCallToUser) this.offer).getBannerVideo().isEmpty()) {
                     Context context = getContext();
                     CallToUserOfferBinding offerBinding = (CallToUserOfferBinding) this.binding;
-                    ImageView bannerImage = offerBinding.ivProfilePicture;
+                    ImageView bannerImage = offerBinding.bannerImage;
                     String bannerVideo = ((OfferCallToUser) this.offer).getBannerVideo();
-                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.videoCallPreview, bannerVideo);
+                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.bannerVideoView, bannerVideo);
                 } else if (!((OfferCallToUser) this.offer).getBannerImage().isEmpty()) {
                     Glide.with(getContext()).load(((OfferCallToUser) this.offer).getBannerImage()).preload();
                     Glide.with(getContext()).load(((OfferCallToUser) this.offer).getBannerImage())
-                            .into(((CallToUserOfferBinding) this.binding).ivProfilePicture);
+                            .into(((CallToUserOfferBinding) this.binding).bannerImage);
                 }
                 return;
             case 2:
-                ((DiamondOfferBinding) this.binding).tvOfferTitle.setText(((OfferDiamond) this.offer).getOfferTitle());
+                ((DiamondOfferBinding) this.binding).offerTitleText.setText(((OfferDiamond) this.offer).getOfferTitle());
                 // A null or blank expiry hides the timer text. An expiry that fails to parse
                 // leaves the text visible with no countdown.
                 if (((OfferDiamond) this.offer).getExpireTime() != null && !((OfferDiamond) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferDiamond) this.offer).getExpireTime());
                 } else {
-                    ((DiamondOfferBinding) this.binding).tvOfferCountDownTimer.setVisibility(8);
+                    ((DiamondOfferBinding) this.binding).expireTimeText.setVisibility(8);
                 }
                 if (((OfferDiamond) this.offer).getOldDiamonds() == 0) {
-                    ((DiamondOfferBinding) this.binding).tvOldDiamonds.setVisibility(8);
+                    ((DiamondOfferBinding) this.binding).oldDiamondsText.setVisibility(8);
                 } else {
-                    ((DiamondOfferBinding) this.binding).tvOldDiamonds
+                    ((DiamondOfferBinding) this.binding).oldDiamondsText
                             .setText(HtmlCompat.fromHtml("<strike>" + ((OfferDiamond) this.offer).getOldDiamonds() + "</strike>", 0));
                 }
-                ((DiamondOfferBinding) this.binding).tvNewDiamonds.setText(String.valueOf(((OfferDiamond) this.offer).getNewDiamonds()));
+                ((DiamondOfferBinding) this.binding).newDiamondsText.setText(String.valueOf(((OfferDiamond) this.offer).getNewDiamonds()));
                 // The currency prefix sits outside the strike tag, so only the number is struck
                 // through. A zero old price hides the text.
                 if (((OfferDiamond) this.offer).getOldPrice() == 0) {
-                    ((DiamondOfferBinding) this.binding).tvOldPrice.setVisibility(8);
+                    ((DiamondOfferBinding) this.binding).oldPriceText.setVisibility(8);
                 } else {
-                    ((DiamondOfferBinding) this.binding).tvOldPrice
+                    ((DiamondOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferDiamond) this.offer).getOldPrice() + "</strike>", 0));
                 }
-                ((DiamondOfferBinding) this.binding).tvNewPrice.setText("\u20b9" + ((OfferDiamond) this.offer).getNewPrice());
+                ((DiamondOfferBinding) this.binding).newPriceText.setText("\u20b9" + ((OfferDiamond) this.offer).getNewPrice());
                 if (!((OfferDiamond) this.offer).getBannerVideo().isEmpty()) {
                     Context context = getContext();
                     DiamondOfferBinding offerBinding = (DiamondOfferBinding) this.binding;
-                    ImageView bannerImage = offerBinding.ivProfilePicture;
+                    ImageView bannerImage = offerBinding.bannerImage;
                     String bannerVideo = ((OfferDiamond) this.offer).getBannerVideo();
-                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.videoCallPreview, bannerVideo);
+                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.bannerVideoView, bannerVideo);
                 } else if (!((OfferDiamond) this.offer).getBannerImage().isEmpty()) {
                     Glide.with(getContext()).load(((OfferDiamond) this.offer).getBannerImage()).preload();
-                    Glide.with(getContext()).load(((OfferDiamond) this.offer).getBannerImage()).into(((DiamondOfferBinding) this.binding).ivProfilePicture);
+                    Glide.with(getContext()).load(((OfferDiamond) this.offer).getBannerImage()).into(((DiamondOfferBinding) this.binding).bannerImage);
                 }
                 return;
             case 3:
-                ((FreeCallOfferBinding) this.binding).tvOfferTitle.setText(((OfferFreeCall) this.offer).getOfferTitle());
+                ((FreeCallOfferBinding) this.binding).offerTitleText.setText(((OfferFreeCall) this.offer).getOfferTitle());
                 if (((OfferFreeCall) this.offer).getExpireTime() != null && !((OfferFreeCall) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferFreeCall) this.offer).getExpireTime());
                 } else {
-                    ((FreeCallOfferBinding) this.binding).tvOfferCountDownTimer.setVisibility(8);
+                    ((FreeCallOfferBinding) this.binding).expireTimeText.setVisibility(8);
                 }
                 // As above: zero old calls hides the struck-through count.
                 if (((OfferFreeCall) this.offer).getOldCalls() == 0) {
-                    ((FreeCallOfferBinding) this.binding).tvOldDiamonds.setVisibility(8);
+                    ((FreeCallOfferBinding) this.binding).oldCallsText.setVisibility(8);
                 } else {
-                    ((FreeCallOfferBinding) this.binding).tvOldDiamonds.setText(HtmlCompat.fromHtml("<strike>" + ((OfferFreeCall) this.offer).getOldCalls() + "</strike>", 0));
+                    ((FreeCallOfferBinding) this.binding).oldCallsText.setText(HtmlCompat.fromHtml("<strike>" + ((OfferFreeCall) this.offer).getOldCalls() + "</strike>", 0));
                 }
-                ((FreeCallOfferBinding) this.binding).tvNewDiamonds.setText(String.valueOf(((OfferFreeCall) this.offer).getNewCalls()));
+                ((FreeCallOfferBinding) this.binding).newCallsText.setText(String.valueOf(((OfferFreeCall) this.offer).getNewCalls()));
                 if (((OfferFreeCall) this.offer).getOldPrice() == 0) {
-                    ((FreeCallOfferBinding) this.binding).tvOldPrice.setVisibility(8);
+                    ((FreeCallOfferBinding) this.binding).oldPriceText.setVisibility(8);
                 } else {
-                    ((FreeCallOfferBinding) this.binding).tvOldPrice
+                    ((FreeCallOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferFreeCall) this.offer).getOldPrice() + "</strike>", 0));
                 }
-                ((FreeCallOfferBinding) this.binding).tvNewPrice.setText("\u20b9" + ((OfferFreeCall) this.offer).getNewPrice());
+                ((FreeCallOfferBinding) this.binding).newPriceText.setText("\u20b9" + ((OfferFreeCall) this.offer).getNewPrice());
                 if (!((OfferFreeCall) this.offer).getBannerVideo().isEmpty()) {
                     Context context = getContext();
                     FreeCallOfferBinding offerBinding = (FreeCallOfferBinding) this.binding;
-                    ImageView bannerImage = offerBinding.ivProfilePicture;
+                    ImageView bannerImage = offerBinding.bannerImage;
                     String bannerVideo = ((OfferFreeCall) this.offer).getBannerVideo();
-                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.videoCallPreview, bannerVideo);
+                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.bannerVideoView, bannerVideo);
                 } else if (!((OfferFreeCall) this.offer).getBannerImage().isEmpty()) {
                     Glide.with(getContext()).load(((OfferFreeCall) this.offer).getBannerImage()).preload();
-                    Glide.with(getContext()).load(((OfferFreeCall) this.offer).getBannerImage()).into(((FreeCallOfferBinding) this.binding).ivProfilePicture);
+                    Glide.with(getContext()).load(((OfferFreeCall) this.offer).getBannerImage()).into(((FreeCallOfferBinding) this.binding).bannerImage);
                 }
                 return;
             default: {
-                ((BaseVideoCallOfferBinding) this.binding).tvOfferTitle.setText(((OfferVip) this.offer).getOfferTitle());
+                ((BaseVideoCallOfferBinding) this.binding).offerTitleText.setText(((OfferVip) this.offer).getOfferTitle());
                 if (((OfferVip) this.offer).getExpireTime() != null && !((OfferVip) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferVip) this.offer).getExpireTime());
                 } else {
-                    ((BaseVideoCallOfferBinding) this.binding).tvOfferCountDownTimer.setVisibility(8);
+                    ((BaseVideoCallOfferBinding) this.binding).expireTimeText.setVisibility(8);
                 }
                 // VIP offers have no old and new amount pair, only the old and new price.
                 if (((OfferVip) this.offer).getOldOfferPrice() == 0) {
-                    ((BaseVideoCallOfferBinding) this.binding).tvOldPrice.setVisibility(8);
+                    ((BaseVideoCallOfferBinding) this.binding).oldPriceText.setVisibility(8);
                 } else {
-                    ((BaseVideoCallOfferBinding) this.binding).tvOldPrice
+                    ((BaseVideoCallOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferVip) this.offer).getOldOfferPrice() + "</strike>", 0));
                 }
-                ((BaseVideoCallOfferBinding) this.binding).tvNewPrice.setText("\u20b9" + ((OfferVip) this.offer).getOfferPrice());
+                ((BaseVideoCallOfferBinding) this.binding).offerPriceText.setText("\u20b9" + ((OfferVip) this.offer).getOfferPrice());
                 if (!((OfferVip) this.offer).getBannerVideo().isEmpty()) {
                     Context context = getContext();
                     BaseVideoCallOfferBinding offerBinding = (BaseVideoCallOfferBinding) this.binding;
-                    ImageView bannerImage = offerBinding.ivProfilePicture;
+                    ImageView bannerImage = offerBinding.bannerImage;
                     String bannerVideo = ((OfferVip) this.offer).getBannerVideo();
-                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.videoCallPreview, bannerVideo);
+                    this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.bannerVideoView, bannerVideo);
                 } else if (!((OfferVip) this.offer).getBannerImage().isEmpty()) {
                     Glide.with(getContext()).load(((OfferVip) this.offer).getBannerImage()).preload();
-                    Glide.with(getContext()).load(((OfferVip) this.offer).getBannerImage()).into(((BaseVideoCallOfferBinding) this.binding).ivProfilePicture);
+                    Glide.with(getContext()).load(((OfferVip) this.offer).getBannerImage()).into(((BaseVideoCallOfferBinding) this.binding).bannerImage);
                 }
                 // Only VIP offers show their feature lines. They go into a two-column grid, so six
                 // lines fill three rows.
                 Context context = getContext();
                 List<String> offerLines = ((OfferVip) this.offer).getOfferLines();
                 ProfileListAdapter adapter = new ProfileListAdapter(context, offerLines);
-                ((BaseVideoCallOfferBinding) this.binding).rvOfferLines.setAdapter(adapter);
-                RecyclerView offerLinesList = ((BaseVideoCallOfferBinding) this.binding).rvOfferLines;
+                ((BaseVideoCallOfferBinding) this.binding).offerLinesList.setAdapter(adapter);
+                RecyclerView offerLinesList = ((BaseVideoCallOfferBinding) this.binding).offerLinesList;
                 offerLinesList.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 return;
             }
@@ -218,20 +218,20 @@ public final class OfferDialog extends Dialog {
     public final void bindClickListeners() {
         switch (this.type) {
             case 1:
-                ((CallToUserOfferBinding) this.binding).ivClose.setOnClickListener(new IndexedClickListener(4, this));
-                ((CallToUserOfferBinding) this.binding).rlOfferAction.setOnClickListener(new CallUserClickListener(this));
+                ((CallToUserOfferBinding) this.binding).closeButton.setOnClickListener(new IndexedClickListener(4, this));
+                ((CallToUserOfferBinding) this.binding).actionButton.setOnClickListener(new CallUserClickListener(this));
                 return;
             case 2:
-                ((DiamondOfferBinding) this.binding).ivClose.setOnClickListener(new IndexedClickListener(5, this));
-                ((DiamondOfferBinding) this.binding).rlOfferAction.setOnClickListener(new DiamondPurchaseClickListener(this));
+                ((DiamondOfferBinding) this.binding).closeButton.setOnClickListener(new IndexedClickListener(5, this));
+                ((DiamondOfferBinding) this.binding).actionButton.setOnClickListener(new DiamondPurchaseClickListener(this));
                 return;
             case 3:
-                ((FreeCallOfferBinding) this.binding).ivClose.setOnClickListener(new IndexedClickListener(6, this));
-                ((FreeCallOfferBinding) this.binding).rlOfferAction.setOnClickListener(new FreeCallPurchaseClickListener(this));
+                ((FreeCallOfferBinding) this.binding).closeButton.setOnClickListener(new IndexedClickListener(6, this));
+                ((FreeCallOfferBinding) this.binding).actionButton.setOnClickListener(new FreeCallPurchaseClickListener(this));
                 return;
             default:
-                ((BaseVideoCallOfferBinding) this.binding).rlOfferAction.setOnClickListener(new OfferBuyClickListener(this));
-                ((BaseVideoCallOfferBinding) this.binding).ivClose.setOnClickListener(new IndexedClickListener(7, this));
+                ((BaseVideoCallOfferBinding) this.binding).actionButton.setOnClickListener(new OfferBuyClickListener(this));
+                ((BaseVideoCallOfferBinding) this.binding).closeButton.setOnClickListener(new IndexedClickListener(7, this));
                 return;
         }
     }
@@ -244,18 +244,18 @@ public final class OfferDialog extends Dialog {
         switch (this.type) {
             case 2:
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((DiamondOfferBinding) this.binding).tvOfferCountDownTimer.startAnimation(animation);
+                ((DiamondOfferBinding) this.binding).expireTimeText.startAnimation(animation);
                 // Ticks every 1000 ms. The last argument passes the dialog type to the timer.
                 new OfferCountdownTimer(this, remainMillis, 1000L, 2).start();
                 return;
             case 3:
                 Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((FreeCallOfferBinding) this.binding).tvOfferCountDownTimer.startAnimation(animation2);
+                ((FreeCallOfferBinding) this.binding).expireTimeText.startAnimation(animation2);
                 new OfferCountdownTimer(this, remainMillis, 1000L, 3).start();
                 return;
             default:
                 Animation animation3 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((BaseVideoCallOfferBinding) this.binding).tvOfferCountDownTimer.startAnimation(animation3);
+                ((BaseVideoCallOfferBinding) this.binding).expireTimeText.startAnimation(animation3);
                 new OfferCountdownTimer(this, remainMillis, 1000L, 4).start();
                 return;
         }
@@ -352,7 +352,7 @@ public final class OfferDialog extends Dialog {
                 // height wraps the content.
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((CallToUserOfferBinding) this.binding).rlOfferAction.startAnimation(animation);
+                ((CallToUserOfferBinding) this.binding).actionButton.startAnimation(animation);
                 // Back presses and outside touches don't close the offer. Only the close and
                 // action buttons do.
                 setCancelable(false);
@@ -372,7 +372,7 @@ public final class OfferDialog extends Dialog {
                 getWindow().setFlags(8192, 8192);
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
                 Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((DiamondOfferBinding) this.binding).rlOfferAction.startAnimation(animation2);
+                ((DiamondOfferBinding) this.binding).actionButton.startAnimation(animation2);
                 setCancelable(false);
                 setCanceledOnTouchOutside(false);
                 populateViews();
@@ -387,7 +387,7 @@ public final class OfferDialog extends Dialog {
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
                 Animation animation3 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((FreeCallOfferBinding) this.binding).rlOfferAction.startAnimation(animation3);
+                ((FreeCallOfferBinding) this.binding).actionButton.startAnimation(animation3);
                 setCancelable(false);
                 setCanceledOnTouchOutside(false);
                 populateViews();
@@ -402,7 +402,7 @@ public final class OfferDialog extends Dialog {
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
                 Animation animation4 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((BaseVideoCallOfferBinding) this.binding).rlOfferAction.startAnimation(animation4);
+                ((BaseVideoCallOfferBinding) this.binding).actionButton.startAnimation(animation4);
                 setCancelable(false);
                 setCanceledOnTouchOutside(false);
                 populateViews();

@@ -51,31 +51,31 @@ public final class OfferOnlineUserDialog extends Dialog {
         // 830 px.
         getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
         Animation animationLoadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-        this.binding.rlOfferAction.startAnimation(animationLoadAnimation);
+        this.binding.callButton.startAnimation(animationLoadAnimation);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         com.bumptech.glide.Glide.with(getContext()).load(this.offerUser.getUserProfile().getProfileImage()).preload();
-        com.bumptech.glide.Glide.with(getContext()).load(this.offerUser.getUserProfile().getProfileImage()).into(this.binding.ivProfilePicture);
-        this.binding.tvOfferTitle.setText(this.offerUser.getOfferTitle());
-        this.binding.tvUserName.setText(this.offerUser.getUserProfile().getName());
-        this.binding.tvCallCharge.setText(String.valueOf(this.offerUser.getUserProfile().getRates().getCallRate()));
-        this.binding.tvCtaTitle.setText(this.offerUser.getCallToAction());
+        com.bumptech.glide.Glide.with(getContext()).load(this.offerUser.getUserProfile().getProfileImage()).into(this.binding.profileImage);
+        this.binding.offerTitleText.setText(this.offerUser.getOfferTitle());
+        this.binding.nameText.setText(this.offerUser.getUserProfile().getName());
+        this.binding.callRateText.setText(String.valueOf(this.offerUser.getUserProfile().getRates().getCallRate()));
+        this.binding.callToActionText.setText(this.offerUser.getCallToAction());
         // With no albums, the cover shows the profile image and tapping it opens the profile.
         if (this.offerUser.getUserProfile().getAlbums().isEmpty()) {
             com.bumptech.glide.Glide.with(getContext()).load(this.offerUser.getUserProfile().getProfileImage()).preload();
-            com.bumptech.glide.Glide.with(getContext()).load(this.offerUser.getUserProfile().getProfileImage()).into(this.binding.ivProfilePictureLarge);
-            this.binding.ivProfilePictureLarge.setOnClickListener(new OfferOnlineUserClickListener(this, 2));
+            com.bumptech.glide.Glide.with(getContext()).load(this.offerUser.getUserProfile().getProfileImage()).into(this.binding.coverImage);
+            this.binding.coverImage.setOnClickListener(new OfferOnlineUserClickListener(this, 2));
         }
-        ViewPager2 viewPager2 = this.binding.viewPagerSlider;
+        ViewPager2 viewPager2 = this.binding.albumPager;
         viewPager2.registerOnPageChangeCallback(new PageChangeCallback(1, this));
-        this.binding.viewPagerSlider.setAdapter(new AlbumSliderAdapter(getContext(), this.offerUser.getUserProfile(), new VersatileHandler(22, this)));
-        this.binding.viewPagerSlider.setOrientation(0);
+        this.binding.albumPager.setAdapter(new AlbumSliderAdapter(getContext(), this.offerUser.getUserProfile(), new VersatileHandler(22, this)));
+        this.binding.albumPager.setOrientation(0);
         // Swiping is disabled, so pages change only from code.
-        this.binding.viewPagerSlider.setUserInputEnabled(false);
+        this.binding.albumPager.setUserInputEnabled(false);
         // The limit is the album count plus one, so 3 albums give 4.
-        this.binding.viewPagerSlider.setOffscreenPageLimit(this.offerUser.getUserProfile().getAlbums().size() + 1);
-        this.binding.rlOfferAction.setOnClickListener(new OfferOnlineUserClickListener(this, 0));
-        this.binding.ivClose.setOnClickListener(new OfferOnlineUserClickListener(this, 1));
+        this.binding.albumPager.setOffscreenPageLimit(this.offerUser.getUserProfile().getAlbums().size() + 1);
+        this.binding.callButton.setOnClickListener(new OfferOnlineUserClickListener(this, 0));
+        this.binding.closeButton.setOnClickListener(new OfferOnlineUserClickListener(this, 1));
     }
 
     @Override // android.app.Dialog

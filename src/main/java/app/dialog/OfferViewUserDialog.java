@@ -51,42 +51,42 @@ public final class OfferViewUserDialog extends Dialog {
         // 830 px.
         getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
         Animation animationLoadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-        this.binding.rlOfferAction.startAnimation(animationLoadAnimation);
+        this.binding.actionButton.startAnimation(animationLoadAnimation);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).preload();
-        com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).into(this.binding.ivProfilePicture);
-        this.binding.tvOfferTitle.setText(this.offerView.getOfferTitle());
-        this.binding.tvUserName.setText(this.offerView.getUserProfile().getName());
+        com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).into(this.binding.profileImage);
+        this.binding.offerTitleText.setText(this.offerView.getOfferTitle());
+        this.binding.nameText.setText(this.offerView.getUserProfile().getName());
         // A zero new price hides the text, though it is still set below. The action button then
         // opens the profile instead of submitting.
         if (this.offerView.getNewPrice() == 0) {
-            this.binding.tvCallCharge.setVisibility(8);
+            this.binding.newPriceText.setVisibility(8);
         }
-        this.binding.tvCallCharge.setText("\ud83d\udc8e" + this.offerView.getNewPrice());
+        this.binding.newPriceText.setText("\ud83d\udc8e" + this.offerView.getNewPrice());
         // A zero old price hides both label and value. Otherwise an old price of 500 is shown
         // struck through, from "<strike>500</strike>".
         if (this.offerView.getOldPrice() == 0) {
-            this.binding.tvEmpty.setVisibility(8);
-            this.binding.tvOldPrice.setVisibility(8);
+            this.binding.oldPriceLabel.setVisibility(8);
+            this.binding.oldPriceText.setVisibility(8);
         } else {
-            this.binding.tvOldPrice.setText(HtmlCompat.fromHtml("<strike>" + this.offerView.getOldPrice() + "</strike>", 0));
+            this.binding.oldPriceText.setText(HtmlCompat.fromHtml("<strike>" + this.offerView.getOldPrice() + "</strike>", 0));
         }
-        this.binding.tvCtaTitle.setText(this.offerView.getCallToAction());
+        this.binding.callToActionText.setText(this.offerView.getCallToAction());
         // With no albums, the cover shows the profile image and gets a listener with action 2.
         if (this.offerView.getUserProfile().getAlbums().isEmpty()) {
             com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).preload();
-            com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).into(this.binding.ivProfilePictureLarge);
-            this.binding.ivProfilePictureLarge.setOnClickListener(new OfferViewUserClickListener(this, 2));
+            com.bumptech.glide.Glide.with(getContext()).load(this.offerView.getUserProfile().getProfileImage()).into(this.binding.coverImage);
+            this.binding.coverImage.setOnClickListener(new OfferViewUserClickListener(this, 2));
         }
-        ViewPager2 viewPager2 = this.binding.viewPagerSlider;
+        ViewPager2 viewPager2 = this.binding.albumPager;
         viewPager2.registerOnPageChangeCallback(new PageChangeCallback(2, this));
-        this.binding.viewPagerSlider.setAdapter(new AlbumSliderAdapter(getContext(), this.offerView.getUserProfile(), new VersatileHandler(23, this)));
-        this.binding.viewPagerSlider.setOrientation(0);
-        this.binding.viewPagerSlider.setUserInputEnabled(false);
+        this.binding.albumPager.setAdapter(new AlbumSliderAdapter(getContext(), this.offerView.getUserProfile(), new VersatileHandler(23, this)));
+        this.binding.albumPager.setOrientation(0);
+        this.binding.albumPager.setUserInputEnabled(false);
         // The limit is the album count plus one, so 3 albums give 4.
-        this.binding.viewPagerSlider.setOffscreenPageLimit(this.offerView.getUserProfile().getAlbums().size() + 1);
-        this.binding.rlOfferAction.setOnClickListener(new OfferViewUserClickListener(this, 0));
-        this.binding.ivClose.setOnClickListener(new OfferViewUserClickListener(this, 1));
+        this.binding.albumPager.setOffscreenPageLimit(this.offerView.getUserProfile().getAlbums().size() + 1);
+        this.binding.actionButton.setOnClickListener(new OfferViewUserClickListener(this, 0));
+        this.binding.closeButton.setOnClickListener(new OfferViewUserClickListener(this, 1));
     }
 }

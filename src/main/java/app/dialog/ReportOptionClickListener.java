@@ -34,31 +34,31 @@ public final class ReportOptionClickListener implements View.OnClickListener {
         switch (optionIndex) {
             case 0:
                 BaseReportReasonBinding binding = dialog.binding;
-                dialog.selectOption(binding.llReason1, binding.ivReason1, binding.tvReason1);
+                dialog.selectOption(binding.optionLayout1, binding.optionIcon1, binding.optionText1);
                 break;
             case 1:
                 binding = dialog.binding;
-                dialog.selectOption(binding.llReason2, binding.ivReason2, binding.tvReason2);
+                dialog.selectOption(binding.optionLayout2, binding.optionIcon2, binding.optionText2);
                 break;
             case 2:
                 binding = dialog.binding;
-                dialog.selectOption(binding.llReason3, binding.ivReason3, binding.tvReason3);
+                dialog.selectOption(binding.optionLayout3, binding.optionIcon3, binding.optionText3);
                 break;
             case 3:
                 binding = dialog.binding;
-                dialog.selectOption(binding.llReason4, binding.ivReason4, binding.tvReason4);
+                dialog.selectOption(binding.optionLayout4, binding.optionIcon4, binding.optionText4);
                 break;
             case 4:
                 binding = dialog.binding;
-                dialog.selectOption(binding.llReason5, binding.ivReason5, binding.tvReason5);
+                dialog.selectOption(binding.optionLayout5, binding.optionIcon5, binding.optionText5);
                 break;
             case 5:
                 binding = dialog.binding;
-                dialog.selectOption(binding.llReason6, binding.ivReason6, binding.tvReason6);
+                dialog.selectOption(binding.optionLayout6, binding.optionIcon6, binding.optionText6);
                 break;
             case 6:
                 binding = dialog.binding;
-                dialog.selectOption(binding.llReason7, binding.ivReason7, binding.tvReason7);
+                dialog.selectOption(binding.optionLayout7, binding.optionIcon7, binding.optionText7);
                 break;
             case 7:
                 dialog.dismiss();

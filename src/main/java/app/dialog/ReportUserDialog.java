@@ -41,20 +41,20 @@ public final class ReportUserDialog extends BottomSheetDialog {
      * only the tapped one. It reads binding, so call it only after onCreate.
      */
     public final void selectOption(LinearLayout layout, ImageView icon, TextView text) {
-        binding.llReason1.setBackground(null);
-        binding.llReason2.setBackground(null);
-        binding.llReason3.setBackground(null);
-        binding.llReason4.setBackground(null);
-        binding.llReason5.setBackground(null);
-        binding.llReason6.setBackground(null);
-        binding.llReason7.setBackground(null);
-        binding.ivReason1.setVisibility(View.GONE);
-        binding.ivReason2.setVisibility(View.GONE);
-        binding.ivReason3.setVisibility(View.GONE);
-        binding.ivReason4.setVisibility(View.GONE);
-        binding.ivReason5.setVisibility(View.GONE);
-        binding.ivReason6.setVisibility(View.GONE);
-        binding.ivReason7.setVisibility(View.GONE);
+        binding.optionLayout1.setBackground(null);
+        binding.optionLayout2.setBackground(null);
+        binding.optionLayout3.setBackground(null);
+        binding.optionLayout4.setBackground(null);
+        binding.optionLayout5.setBackground(null);
+        binding.optionLayout6.setBackground(null);
+        binding.optionLayout7.setBackground(null);
+        binding.optionIcon1.setVisibility(View.GONE);
+        binding.optionIcon2.setVisibility(View.GONE);
+        binding.optionIcon3.setVisibility(View.GONE);
+        binding.optionIcon4.setVisibility(View.GONE);
+        binding.optionIcon5.setVisibility(View.GONE);
+        binding.optionIcon6.setVisibility(View.GONE);
+        binding.optionIcon7.setVisibility(View.GONE);
 
         layout.setBackgroundResource(R.drawable.drawable_profile_menu);
         icon.setVisibility(View.VISIBLE);
@@ -79,55 +79,55 @@ public final class ReportUserDialog extends BottomSheetDialog {
         );
         // Options 1–7 use indices 0–6, close uses 7 and submit uses 8, matching the switch in
         // ReportOptionClickListener.
-        binding.llReason1.setOnClickListener(
+        binding.optionLayout1.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         0
                 )
         );
-        binding.llReason2.setOnClickListener(
+        binding.optionLayout2.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         1
                 )
         );
-        binding.llReason3.setOnClickListener(
+        binding.optionLayout3.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         2
                 )
         );
-        binding.llReason4.setOnClickListener(
+        binding.optionLayout4.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         3
                 )
         );
-        binding.llReason5.setOnClickListener(
+        binding.optionLayout5.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         4
                 )
         );
-        binding.llReason6.setOnClickListener(
+        binding.optionLayout6.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         5
                 )
         );
-        binding.llReason7.setOnClickListener(
+        binding.optionLayout7.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         6
                 )
         );
-        binding.tvCancel.setOnClickListener(
+        binding.closeButton.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         7
                 )
         );
-        binding.tvReport.setOnClickListener(
+        binding.submitButton.setOnClickListener(
                 new ReportOptionClickListener(
                         this,
                         8

@@ -19,7 +19,7 @@ public final class OfferCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.binding.tvExpiryTime.setText("00:00:00");
+        this.binding.tvExpiry.setText("00:00:00");
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class OfferCountdownTimer extends CountDownTimer {
         long minutes = (millisUntilFinished / 60000) % 60;
         long seconds = (millisUntilFinished / 1000) % 60;
         CharSequence format = String.format(Locale.getDefault(), "%02d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
-        this.binding.tvExpiryTime.setText(format);
+        this.binding.tvExpiry.setText(format);
     }
 }

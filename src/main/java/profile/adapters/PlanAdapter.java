@@ -56,11 +56,11 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // that is counted down.
         if (plan.isOneTimeOffer()) {
             Animation loadAnimation = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
-            TextView tvExpiry = binding.tvExpiryTime;
+            TextView tvExpiry = binding.tvExpiry;
             tvExpiry.startAnimation(loadAnimation);
             tvExpiry.setText("One Time");
         } else if (plan.getPlanExpiryTime() == null || plan.getPlanExpiryTime().isEmpty()) {
-            binding.tvExpiryTime.setVisibility(View.GONE);
+            binding.tvExpiry.setVisibility(View.GONE);
         } else {
             String planExpiryTime = plan.getPlanExpiryTime();
             // The expiry is parsed in the device's default locale and time zone. A string in
@@ -72,7 +72,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
                     long currentTimeMillis = System.currentTimeMillis();
                     long remaining = parse.getTime() - currentTimeMillis;
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
-                    TextView tvExpiry2 = binding.tvExpiryTime;
+                    TextView tvExpiry2 = binding.tvExpiry;
                     tvExpiry2.startAnimation(loadAnimation2);
                     new OfferCountdownTimer(remaining, binding).start();
                 }
@@ -81,16 +81,16 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             }
             // This is set after start(). When time remains, the timer's first tick runs later and
             // replaces this raw text.
-            binding.tvExpiryTime.setText(plan.getPlanExpiryTime());
+            binding.tvExpiry.setText(plan.getPlanExpiryTime());
         }
         View itemView = viewHolder.itemView;
         com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).preload();
-        com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).into(binding.ivPlanImage);
+        com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).into(binding.ivPlanIcon);
         Spanned spanned = HtmlCompat.fromHtml("<big><b>" + plan.getCurrencySymbol() + plan.getNewAmount() + "</b></big>", 0);
-        TextView tvNewAmount = binding.tvNewPrice;
+        TextView tvNewAmount = binding.tvNewAmount;
         tvNewAmount.setText(spanned);
         float oldAmount = plan.getOldAmount();
-        TextView tvOldAmount = binding.tvOldPrice;
+        TextView tvOldAmount = binding.tvOldAmount;
         // A zero old amount means no discount, so the struck-through price is hidden.
         if (oldAmount == 0.0f) {
             tvOldAmount.setVisibility(View.GONE);
@@ -98,8 +98,8 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             tvOldAmount.setVisibility(View.VISIBLE);
             tvOldAmount.setText(HtmlCompat.fromHtml("<small><strike>" + plan.getCurrencySymbol() + plan.getOldAmount() + "</strike></small>", 0));
         }
-        View cardView = binding.ll_bg;
-        TextView tvDiamondsCount = binding.tvOldDiamond;
+        View cardView = binding.cardView;
+        TextView tvDiamondsCount = binding.tvDiamonds;
         // Only the background differs between hot and other cards. Text is white in both.
         if (plan.getPlanSubType().equalsIgnoreCase("hot")) {
             cardView.setBackgroundResource(R.drawable.drawable_upi_item_hot);
@@ -114,14 +114,14 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         }
         // A badge shows only for Hot or Best, in any case. Best also gets 10 px padding.
         if (plan.getPlanSubType().equalsIgnoreCase("Hot")) {
-            binding.ivTag.setImageResource(R.drawable.ic_icon_offer_type_hot);
+            binding.ivBadge.setImageResource(R.drawable.ic_icon_offer_type_hot);
         } else if (plan.getPlanSubType().equalsIgnoreCase("Best")) {
-            binding.ivTag.setImageResource(R.drawable.ic_icon_offer_type_best);
-            binding.ivTag.setPadding(10, 10, 10, 10);
+            binding.ivBadge.setImageResource(R.drawable.ic_icon_offer_type_best);
+            binding.ivBadge.setPadding(10, 10, 10, 10);
         } else {
-            binding.ivTag.setVisibility(View.GONE);
+            binding.ivBadge.setVisibility(View.GONE);
         }
-        TextView tvVipInfo = binding.tvDays;
+        TextView tvVipInfo = binding.tvVipInfo;
         if (this.mode == 2) {
             String vipInfo = "<big><big><big><b><i>VIP</i></b></big></big></big>";
             if (plan.getBonusDiamonds() > 0) {

@@ -121,9 +121,9 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     // positions.
                     Moment item = (Moment) items.get(pos);
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(bindingViewHolder.binding.ivUserImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(bindingViewHolder.binding.ivProfileImage);
                     BaseFeedPostBinding binding = bindingViewHolder.binding;
-                    binding.tvUserName.setText(item.getProfileInfo().getName());
+                    binding.tvName.setText(item.getProfileInfo().getName());
                     binding.tvLocation.setText(item.getProfileInfo().getLocation());
                     binding.tvAge.setText(String.valueOf(item.getProfileInfo().getAge()));
                     // Media type is compared ignoring case. Any type other than video or image
@@ -134,17 +134,17 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                         preloadManager.load(item.getMomentInfo().getMediaUrl()).preload();
                         com.bumptech.glide.RequestManager displayManager = com.bumptech.glide.Glide.with(context);
                         displayManager.setDefaultRequestOptions((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop());
-                        displayManager.load(item.getMomentInfo().getMediaUrl()).into(binding.ivMediaPreview);
+                        displayManager.load(item.getMomentInfo().getMediaUrl()).into(binding.ivMedia);
                     } else if (item.getMomentInfo().getMediaType().equalsIgnoreCase("image")) {
                         com.bumptech.glide.Glide.with(context).load(item.getMomentInfo().getMediaUrl()).preload();
-                        com.bumptech.glide.Glide.with(context).load(item.getMomentInfo().getMediaUrl()).into(binding.ivMediaPreview);
+                        com.bumptech.glide.Glide.with(context).load(item.getMomentInfo().getMediaUrl()).into(binding.ivMedia);
                     }
                     binding.tvMomentText.setText(item.getMomentInfo().getMomentText());
                     binding.tvLikes.setText(String.valueOf(item.getStatisticInfo().getLikes()));
-                    binding.llLike.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
-                    binding.llChat.setOnClickListener(new IndexedClickListener(2, this));
-                    binding.llCall.setOnClickListener(new BlockedUserActionListener(this, 3, item));
-                    binding.llProfile.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
+                    binding.likeButton.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
+                    binding.optionsButton.setOnClickListener(new IndexedClickListener(2, this));
+                    binding.momentActionButton.setOnClickListener(new BlockedUserActionListener(this, 3, item));
+                    binding.itemActionButton.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
                     return;
                 }
                 EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;

@@ -70,16 +70,16 @@ public class OfferDialogTest {
     public void theGiftButtonShowsTheDiamondOfferWhoseBuyOpensItsPlan() throws Exception {
         OfferDialog dialog = served(() -> screen.findViewById(R.id.rlOffer).performClick(), "OFFER_DIAMONDS", OfferDialog.class);
         DiamondOfferBinding b = (DiamondOfferBinding) dialog.binding;
-        assertEquals("Double diamonds!", b.tvOfferTitle.getText().toString());
-        assertEquals("300", b.tvOldDiamonds.getText().toString());
-        assertEquals("600", b.tvNewDiamonds.getText().toString());
-        assertEquals("\u20b9199", b.tvNewPrice.getText().toString());
-        assertTrue(b.tvOfferCountDownTimer.getText().toString().matches("00:[56]\\d:\\d\\d"));
+        assertEquals("Double diamonds!", b.offerTitleText.getText().toString());
+        assertEquals("300", b.oldDiamondsText.getText().toString());
+        assertEquals("600", b.newDiamondsText.getText().toString());
+        assertEquals("\u20b9199", b.newPriceText.getText().toString());
+        assertTrue(b.expireTimeText.getText().toString().matches("00:[56]\\d:\\d\\d"));
         assertFalse(shadowOf(dialog).isCancelable());
 
-        b.rlOfferAction.performClick();
+        b.actionButton.performClick();
         assertOpensPaymentFor(301);
-        b.ivClose.performClick();
+        b.closeButton.performClick();
         assertFalse(dialog.isShowing());
     }
 
@@ -87,12 +87,12 @@ public class OfferDialogTest {
     public void aPushedVipOfferShowsItsLinesAndItsBuyOpensItsPlan() throws Exception {
         OfferDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_VIP", ""), "OFFER_VIP", OfferDialog.class);
         BaseVideoCallOfferBinding b = (BaseVideoCallOfferBinding) dialog.binding;
-        assertEquals("VIP for 15 days", b.tvOfferTitle.getText().toString());
-        assertEquals("\u20b9499", b.tvOldPrice.getText().toString());
-        assertEquals("\u20b9249", b.tvNewPrice.getText().toString());
-        assertEquals(3, b.rvOfferLines.getAdapter().getItemCount());
+        assertEquals("VIP for 15 days", b.offerTitleText.getText().toString());
+        assertEquals("\u20b9499", b.oldPriceText.getText().toString());
+        assertEquals("\u20b9249", b.offerPriceText.getText().toString());
+        assertEquals(3, b.offerLinesList.getAdapter().getItemCount());
 
-        b.rlOfferAction.performClick();
+        b.actionButton.performClick();
         assertOpensPaymentFor(302);
     }
 
@@ -100,12 +100,12 @@ public class OfferDialogTest {
     public void aPushedFreeCallOfferBuysItsPlan() throws Exception {
         OfferDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_FREE_CALL", ""), "OFFER_FREE_CALL", OfferDialog.class);
         FreeCallOfferBinding b = (FreeCallOfferBinding) dialog.binding;
-        assertEquals("3 free calls", b.tvOfferTitle.getText().toString());
-        assertEquals("1", b.tvOldDiamonds.getText().toString());
-        assertEquals("3", b.tvNewDiamonds.getText().toString());
-        assertEquals("\u20b949", b.tvNewPrice.getText().toString());
+        assertEquals("3 free calls", b.offerTitleText.getText().toString());
+        assertEquals("1", b.oldCallsText.getText().toString());
+        assertEquals("3", b.newCallsText.getText().toString());
+        assertEquals("\u20b949", b.newPriceText.getText().toString());
 
-        b.rlOfferAction.performClick();
+        b.actionButton.performClick();
         assertOpensPaymentFor(303);
     }
 
@@ -114,10 +114,10 @@ public class OfferDialogTest {
         fund();
         OfferDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_CALL_TO_USER", ""), "OFFER_CALL_TO_USER", OfferDialog.class);
         CallToUserOfferBinding b = (CallToUserOfferBinding) dialog.binding;
-        assertEquals("\ud83d\udc8e40/Min", b.tvOldDiamonds.getText().toString());
-        assertEquals("\ud83d\udc8e20/Min", b.tvNewDiamonds.getText().toString());
+        assertEquals("\ud83d\udc8e40/Min", b.oldDiamondsText.getText().toString());
+        assertEquals("\ud83d\udc8e20/Min", b.newDiamondsText.getText().toString());
 
-        b.rlOfferAction.performClick();
+        b.actionButton.performClick();
         assertFalse(dialog.isShowing());
         Intent ringing = nextScreen();
         assertEquals(RingingCallActivity.class.getName(), ringing.getComponent().getClassName());
@@ -127,12 +127,12 @@ public class OfferDialogTest {
     @Test
     public void theOnlineUserOfferSlidesHerAlbumsAndCallsHer() throws Exception {
         OfferOnlineUserDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_ONLINE_USER", ""), "OFFER_ONLINE_USER", OfferOnlineUserDialog.class);
-        assertEquals("She is online now", dialog.binding.tvOfferTitle.getText().toString());
-        assertTrue(dialog.binding.viewPagerSlider.getAdapter().getItemCount() > 1);
+        assertEquals("She is online now", dialog.binding.offerTitleText.getText().toString());
+        assertTrue(dialog.binding.albumPager.getAdapter().getItemCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, dialog.binding.viewPagerSlider.getCurrentItem());
+        assertEquals(1, dialog.binding.albumPager.getCurrentItem());
 
-        dialog.binding.rlOfferAction.performClick();
+        dialog.binding.callButton.performClick();
         Intent ringing = nextScreen();
         assertEquals(RingingCallActivity.class.getName(), ringing.getComponent().getClassName());
         assertTrue(ringing.getStringExtra("payloadData").contains("prf000000000001"));
@@ -142,9 +142,9 @@ public class OfferDialogTest {
     public void unlockingAProfileWithEnoughDiamondsChargesAndOpensIt() throws Exception {
         int wallet = fund();
         OfferViewUserDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_VIEW_PROFILE", ""), "OFFER_VIEW_PROFILE", OfferViewUserDialog.class);
-        assertEquals("\ud83d\udc8e30", dialog.binding.tvCallCharge.getText().toString());
+        assertEquals("\ud83d\udc8e30", dialog.binding.newPriceText.getText().toString());
 
-        dialog.binding.rlOfferAction.performClick();
+        dialog.binding.actionButton.performClick();
         Intent profile = nextScreen();
         assertEquals(OtherUserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("prf000000000006", profile.getStringExtra("profileID"));
@@ -156,7 +156,7 @@ public class OfferDialogTest {
     @Test
     public void unlockingAProfileWithoutEnoughDiamondsOffersThePlans() throws Exception {
         OfferViewUserDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_VIEW_PROFILE", ""), "OFFER_VIEW_PROFILE", OfferViewUserDialog.class);
-        dialog.binding.rlOfferAction.performClick();
+        dialog.binding.actionButton.performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpiPaymentDialog));
         assertTrue(dialog.isShowing());
         assertEquals(0, server.user(userId).get("wallet").getAsInt());

@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Clears the tag on the binding's root layout once the binding exists. The
                         // layout-name string is only needed for the match above.
-                        binding.main.setTag(null);
+                        binding.rootLayout.setTag(null);
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;

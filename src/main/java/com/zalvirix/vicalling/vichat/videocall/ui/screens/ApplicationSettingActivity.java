@@ -28,15 +28,15 @@ public class ApplicationSettingActivity extends BaseActivity {
         // SettingsClickListener.
         binding.ivBack.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE));
 
-        binding.llBlocklist.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 1));
+        binding.llLanguage.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 1));
 
-        binding.llFeedback.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 2));
+        binding.llNotifications.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 2));
 
-        binding.llRate.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 3));
+        binding.llClearCache.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 3));
 
-        binding.llAboutus.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 4));
+        binding.llRateUs.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 4));
 
-        binding.llAccountDeletion.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 5));
+        binding.llShareApp.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 5));
 
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 2));
     }

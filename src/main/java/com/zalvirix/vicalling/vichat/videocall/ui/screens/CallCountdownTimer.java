@@ -24,7 +24,7 @@ public final class CallCountdownTimer extends CountDownTimer {
         int i = activity.elapsedSeconds + 1;
         activity.elapsedSeconds = i;
         String formatted = String.format("%02d:%02d", i / 60, i % 60);
-        task.owner.activity.binding.tvTimer.setText(formatted);
+        task.owner.activity.binding.timerText.setText(formatted);
         if (!task.owner.activity.makeCall.getCallData().isFreeCall()) {
             // At second 55 of each minute a continue check is sent. A wallet below the per-minute
             // rate clears continueCall before the minute ends.

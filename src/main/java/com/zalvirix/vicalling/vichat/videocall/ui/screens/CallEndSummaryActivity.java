@@ -57,40 +57,40 @@ public class CallEndSummaryActivity extends BaseActivity {
 
                 ((com.bumptech.glide.RequestBuilder<?>) Glide.with(this).load(userProfile.getProfileImage())
                         .transform(new CenterCrop()))
-                        .into(binding.ivBlueBg);
+                        .into(binding.ivBlurredProfile);
 
 
                 Glide.with(this).load(userProfile.getProfileImage())
                         .preload();
 
                 Glide.with(this).load(userProfile.getProfileImage())
-                        .into(binding.ivProfilePicture);
+                        .into(binding.ivProfile);
 
 
-                binding.tvUserName.setText(userProfile.getName());
+                binding.tvName.setText(userProfile.getName());
 
 
-                binding.tvCallDuration.setText("🕜" + String.format("%02d:%02d", callDuration / 60, callDuration % 60));
+                binding.tvDuration.setText("🕜" + String.format("%02d:%02d", callDuration / 60, callDuration % 60));
 
                 // Every started minute is billed in full
                 int totalBilling = (int) Math.ceil((double) callDuration / 60);
 
                 if (isFreeCall) {
-                    binding.tvCallCharge.setText("💎 0");
+                    binding.tvDiamonds.setText("💎 0");
                 } else {
                     // Shown charge is the per-minute rate times the billed minutes. For example,
                     // rate 30 for 2 billed minutes shows 60.
-                    binding.tvCallCharge.setText("💎" + userProfile.getRates().getCallRate().intValue() * totalBilling);
+                    binding.tvDiamonds.setText("💎" + userProfile.getRates().getCallRate().intValue() * totalBilling);
                 }
 
 
-                binding.rlOfferAction.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE));
+                binding.ivClose.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE));
 
-                binding.rlGetFreeCalls.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 1));
+                binding.btnCallAgain.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 1));
 
-                binding.ibBack.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 2));
+                binding.btnReport.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 2));
 
-                binding.llWallet.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 3));
+                binding.btnHome.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 3));
 
                 getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 4));
 

@@ -30,8 +30,8 @@ public final class CallTimer extends CountDownTimer {
         // Example: 125 seconds shows "02:05". From 100 minutes on, the minutes field grows to
         // three digits.
         String format = String.format("%02d:%02d", Integer.valueOf(this.activity.elapsedSeconds / 60), Integer.valueOf(this.activity.elapsedSeconds % 60));
-        this.activity.binding.tvTimer.setText(format);
-        this.activity.binding.tvFreeCallMsg.setText(HtmlCompat.fromHtml("You are using a free call.", 0));
+        this.activity.binding.durationText.setText(format);
+        this.activity.binding.freeCallText.setText(HtmlCompat.fromHtml("You are using a free call.", 0));
         if (!this.activity.makeCall.getCallData().isFreeCall()) {
             // Five seconds before each paid minute ends, check whether the wallet covers the next one
             if (this.activity.elapsedSeconds % 60 == 55) {

@@ -17,9 +17,9 @@ public final class CallTimerTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                owner.activity.binding.llConnecting.setVisibility(View.GONE);
-                owner.activity.binding.remoteVideo.setVisibility(View.VISIBLE);
-                owner.activity.binding.localVideo.setVisibility(View.VISIBLE);
+                owner.activity.binding.callStatusView.setVisibility(View.GONE);
+                owner.activity.binding.remoteContainer.setVisibility(View.VISIBLE);
+                owner.activity.binding.localVideoContainer.setVisibility(View.VISIBLE);
                 break;
             default:
                 // Seconds become milliseconds. For example, 120 allowed seconds gives 120000 ms.

@@ -121,9 +121,9 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
                     .preload();
 
             Glide.with(this).load(makeCall.getUserProfile().getProfileImage())
-                    .into(binding.ivProfilePicture);
+                    .into(binding.ivProfile);
 
-            binding.tvUserName.setText(makeCall.getUserProfile().getName());
+            binding.tvName.setText(makeCall.getUserProfile().getName());
 
             // Acquire SurfaceHolder from SurfaceView
             surfaceHolder = binding.surfaceView.getHolder();
@@ -155,9 +155,9 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             } catch (CameraAccessException e) {
             }
 
-            binding.videoBtn.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE));
+            binding.btnSwitchCamera.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE));
 
-            binding.audioBtn.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 1));
+            binding.micButton.setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 1));
 
             bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
 
@@ -192,14 +192,14 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             // false means the full duration from the payload is used.
             startCallTimer(false);
 
-            binding.llUnmuteContainer.setOnClickListener(new DisplayControlsClickListener(
+            binding.mutedView.setOnClickListener(new DisplayControlsClickListener(
                     this,
                     REQUEST_CODE + 2
             ));
 
             findViewById(R.id.ivReportUser).setOnClickListener(new DisplayControlsClickListener(this, REQUEST_CODE + 3));
 
-            binding.LeaveButton.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
+            binding.btnFullscreen.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
 
             getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 6));
 
@@ -306,13 +306,13 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             }
 
             if (makeCall.getCallData().isFreeCall()) {
-                binding.tvUnlockVoice.setVisibility(View.GONE);
+                binding.llCharges.setVisibility(View.GONE);
 
-                binding.llFreeCallContainer.setVisibility(View.VISIBLE);
+                binding.tvFreeLabel.setVisibility(View.VISIBLE);
             } else {
-                binding.tvUnlockVoice.setVisibility(View.VISIBLE);
+                binding.llCharges.setVisibility(View.VISIBLE);
 
-                binding.llFreeCallContainer.setVisibility(View.GONE);
+                binding.tvFreeLabel.setVisibility(View.GONE);
             }
 
             // Multiplying by 1000L keeps the millisecond value in long arithmetic. For example,

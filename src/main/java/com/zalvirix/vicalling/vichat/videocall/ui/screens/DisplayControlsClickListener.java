@@ -55,13 +55,13 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
                 if (displayActivity.isCallActive) {
                     audioManager.setMicrophoneMute(false);
                     displayActivity.isCallActive = false;
-                    displayActivity.binding.audioBtn.setImageResource(R.drawable.microphone_on);
+                    displayActivity.binding.micButton.setImageResource(R.drawable.microphone_on);
                     Toast.makeText(displayActivity, "Your audio is ON", 0).show();
                     return;
                 }
                 audioManager.setMicrophoneMute(true);
                 displayActivity.isCallActive = true;
-                displayActivity.binding.audioBtn.setImageResource(R.drawable.microphone_off);
+                displayActivity.binding.micButton.setImageResource(R.drawable.microphone_off);
                 Toast.makeText(displayActivity, "Your audio is OFF", 0).show();
                 return;
             }

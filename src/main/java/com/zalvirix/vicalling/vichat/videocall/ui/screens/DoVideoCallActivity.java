@@ -137,8 +137,8 @@ public class DoVideoCallActivity extends BaseActivity {
         // Hide  Logic Start **************************************
         binding = (VideoCallBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_video_calling, this);
 
-        binding.localVideo.setVisibility(View.INVISIBLE);
-        binding.remoteVideo.setVisibility(View.INVISIBLE);
+        binding.localVideoContainer.setVisibility(View.INVISIBLE);
+        binding.remoteContainer.setVisibility(View.INVISIBLE);
         // Hide Logic End **************************************
 
         if (ContextCompat.checkSelfPermission(this, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED ||
@@ -228,11 +228,11 @@ public class DoVideoCallActivity extends BaseActivity {
 
         Glide.with(DoVideoCallActivity.this)
                 .load(makeCall.getUserProfile().getProfileImage())
-                .into(binding.ivProfilePicture);
+                .into(binding.profileImage);
 
-        binding.tvUserName.setText(makeCall.getUserProfile().getName());
+        binding.nameText.setText(makeCall.getUserProfile().getName());
 
-        binding.LeaveButton.setOnClickListener(new DoVideoCallClickListener(this, 1));
+        binding.endCallButton.setOnClickListener(new DoVideoCallClickListener(this, 1));
 
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 7));
 
@@ -246,7 +246,7 @@ public class DoVideoCallActivity extends BaseActivity {
 
         }
 
-        binding.ivReportUser.setOnClickListener(new DoVideoCallClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new DoVideoCallClickListener(this, 0));
     }
 
     public void onSwitchCameraClicked(View view) {

@@ -47,7 +47,7 @@ public final class DoVideoCallTask implements Runnable {
                     // above the window's other content.
                     activity.remoteView = new SurfaceView(activity.getBaseContext());
                     activity.remoteView.setZOrderOnTop(true);
-                    activity.binding.localVideo.addView(activity.remoteView);
+                    activity.binding.localVideoContainer.addView(activity.remoteView);
                     // The canvas is bound before startPreview so the preview has a view to render
                     // into.
                     activity.rtcEngine.setupLocalVideo(

@@ -197,7 +197,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                     if (response.body() != null) {
                         if (((UnMuteCall) response.body()).getResponseCode() == 200) {
                             Toast.makeText((DisplayActivity) target, "Call un-muted.", Toast.LENGTH_SHORT).show();
-                            ((DisplayActivity) target).binding.llUnmuteContainer.setVisibility(8);
+                            ((DisplayActivity) target).binding.mutedView.setVisibility(8);
                             ((DisplayActivity) target).player.setVolume(1.0f);
                             com.bumptech.glide.d_2.M((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
                             ((DisplayActivity) target).startCallTimer(true);

@@ -26,8 +26,8 @@ public final class OtherProfileAutoSlideTask implements Runnable {
             case 0:
                 // Wraps from the last page back to the first. For example, with 4 items, page 3
                 // moves to (3 + 1) % 4 = 0. The adapter must hold at least one item.
-                int nextItem = (activity.binding.viewPagerSlider.getCurrentItem() + 1) % activity.binding.viewPagerSlider.getAdapter().getItemCount();
-                activity.binding.viewPagerSlider.setCurrentItem(nextItem);
+                int nextItem = (activity.binding.albumPager.getCurrentItem() + 1) % activity.binding.albumPager.getAdapter().getItemCount();
+                activity.binding.albumPager.setCurrentItem(nextItem);
                 break;
             default:
                 // The counter is raised before the check, so polling stops once it reaches 10.

@@ -39,7 +39,7 @@ public final class OtherProfileFetchCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // Both loaders are hidden before any check, so they never stay visible, whatever the
         // outcome.
-        activity.binding.rlLoading.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.findViewById(R.id.unProgress).setVisibility(View.GONE);
         // A non-2xx response only hides the loaders. The screen stays open and nothing is
         // reported.
@@ -50,39 +50,39 @@ public final class OtherProfileFetchCallback implements Callback {
                 // trigger report below.
                 if (userProfile.getResponseCode() == 200) {
                     activity.userProfile = userProfile;
-                    activity.binding.tvname.setText(activity.userProfile.getName());
-                    activity.binding.tvAge.setText("⚥ " + activity.userProfile.getAge());
-                    activity.binding.tvLocation.setText("🗺 " + activity.userProfile.getLocation());
+                    activity.binding.nameText.setText(activity.userProfile.getName());
+                    activity.binding.ageText.setText("⚥ " + activity.userProfile.getAge());
+                    activity.binding.locationText.setText("🗺 " + activity.userProfile.getLocation());
                     String ratePerMinute = "<big><big><b>💎" + activity.userProfile.getRates().getCallRate() + "</b></big></big>/Min";
-                    activity.binding.tvCallCharge.setText(HtmlCompat.fromHtml(ratePerMinute, 0));
-                    activity.binding.tvCallCoins.setText(HtmlCompat.fromHtml(ratePerMinute, 0));
-                    activity.binding.interes_list.setAdapter(new ProfileListAdapter(activity.userProfile.getInterests(), activity));
-                    activity.binding.interes_list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                    activity.binding.tvUserID.setText(String.valueOf(activity.userProfile.getProfileID()).substring(0, 15));
-                    activity.binding.self_dec.setText(activity.userProfile.getBio());
+                    activity.binding.rateText.setText(HtmlCompat.fromHtml(ratePerMinute, 0));
+                    activity.binding.rateTextAlt.setText(HtmlCompat.fromHtml(ratePerMinute, 0));
+                    activity.binding.interestsRecycler.setAdapter(new ProfileListAdapter(activity.userProfile.getInterests(), activity));
+                    activity.binding.interestsRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    activity.binding.idText.setText(String.valueOf(activity.userProfile.getProfileID()).substring(0, 15));
+                    activity.binding.bioText.setText(activity.userProfile.getBio());
                     // Matching ignores case. Any status other than online, offline or busy shows
                     // the away icon.
                     if (activity.userProfile.getOnlineStatus().equalsIgnoreCase("online")) {
-                        activity.binding.online_img.setImageResource(R.drawable.drawable_statis_online);
+                        activity.binding.statusIcon.setImageResource(R.drawable.drawable_statis_online);
                     } else if (activity.userProfile.getOnlineStatus().equalsIgnoreCase("Offline")) {
-                        activity.binding.online_img.setImageResource(R.drawable.drawable_statis_offline);
+                        activity.binding.statusIcon.setImageResource(R.drawable.drawable_statis_offline);
                     } else if (activity.userProfile.getOnlineStatus().equalsIgnoreCase("busy")) {
-                        activity.binding.online_img.setImageResource(R.drawable.drawable_statis_busy);
+                        activity.binding.statusIcon.setImageResource(R.drawable.drawable_statis_busy);
                     } else {
-                        activity.binding.online_img.setImageResource(R.drawable.drawable_statis_away);
+                        activity.binding.statusIcon.setImageResource(R.drawable.drawable_statis_away);
                     }
-                    activity.binding.online_txt.setText(activity.userProfile.getOnlineStatus());
+                    activity.binding.statusText.setText(activity.userProfile.getOnlineStatus());
                     activity.adapter = new AlbumGridAdapter(activity, activity.userProfile, new AppCallbackHandler(this));
-                    activity.binding.rvAlbumList.setAdapter(activity.adapter);
-                    activity.binding.rvAlbumList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    activity.binding.albumRecycler.setAdapter(activity.adapter);
+                    activity.binding.albumRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                     AlbumSliderAdapter sliderAdapter = new AlbumSliderAdapter(activity, activity.userProfile, new MultiCallback(5, this));
-                    activity.binding.viewPagerSlider.setAdapter(sliderAdapter);
-                    activity.binding.viewPagerSlider.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+                    activity.binding.albumPager.setAdapter(sliderAdapter);
+                    activity.binding.albumPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                     // Swiping is off, so the pager moves only when code sets the page, as
                     // OtherProfileAutoSlideTask does.
-                    activity.binding.viewPagerSlider.setUserInputEnabled(false);
+                    activity.binding.albumPager.setUserInputEnabled(false);
                     // Keeps every album page attached. For example, 5 albums give a limit of 6.
-                    activity.binding.viewPagerSlider.setOffscreenPageLimit(activity.userProfile.getAlbums().size() + 1);
+                    activity.binding.albumPager.setOffscreenPageLimit(activity.userProfile.getAlbums().size() + 1);
                 }
                 // Reported for any non-null body, whatever its responseCode.
                 TriggerReporter.report(((UserProfile) response.body()).getTrigger());

@@ -69,17 +69,17 @@ public class OtherUserProfileActivity extends BaseActivity {
 
         binding =
                 (CallProfileBindingBase) androidx.databinding.b_2.c(R.layout.layout_user_profile, this);
-        binding.iv_video_cam.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
+        binding.callButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
 
         // Null when the extra is missing; callUser logs it as is.
         profileId = getIntent().getStringExtra("profileID");
 
-        binding.videocall_btn.setOnClickListener(new ConsentClickListener(this, 0));
+        binding.backButton.setOnClickListener(new ConsentClickListener(this, 0));
 
-        binding.back.setOnClickListener(new ClickDispatcher(0, this));
+        binding.shareButton.setOnClickListener(new ClickDispatcher(0, this));
 
         findViewById(R.id.menu).setOnClickListener(new ConsentClickListener(this, 1));
-        binding.ltGift.setOnClickListener(new ConsentClickListener(this, 2));
+        binding.inviteButton.setOnClickListener(new ConsentClickListener(this, 2));
 
         this.timeoutHandler = new Handler(Looper.getMainLooper());
 
@@ -105,9 +105,9 @@ public class OtherUserProfileActivity extends BaseActivity {
         ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         permissionLauncher = registerForActivityResult(resultContract, new ResultCallback(3, this));
         if (com.bumptech.glide.d_2.A(this).getAppData().isRv()) {
-            binding.ltGift.setVisibility(View.GONE);
+            binding.inviteButton.setVisibility(View.GONE);
         }
-        binding.viewPagerSlider.registerOnPageChangeCallback(new PageChangeCallback(4,this));
+        binding.albumPager.registerOnPageChangeCallback(new PageChangeCallback(4,this));
         this.requireNetwork(true,new ApiCallback(29,this));
     }
 

@@ -70,7 +70,7 @@ public class RingingCallActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         binding = (IncomingCallScreenBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_call_ringing, this);
-        binding.progressCallPreview.setVisibility(View.VISIBLE);
+        binding.ringingLayout.setVisibility(View.VISIBLE);
         try{
             // Each extra is optional. responseCode stays 0 and callType stays "" when absent. A
             // payload that fails to parse closes the screen with a message.
@@ -107,51 +107,51 @@ public class RingingCallActivity extends BaseActivity {
         ringtone.setLooping(true);
         ringtone.start();
         if (callType.equalsIgnoreCase("DIALING")) {
-            binding.llAcceptContainer.setVisibility(View.GONE);
-            binding.ivSeperator.setVisibility(View.GONE);
-            binding.videoCallPreview.setVisibility(View.GONE);
-            binding.tvFreeTag.setVisibility(View.GONE);
+            binding.acceptButton.setVisibility(View.GONE);
+            binding.callActionsLayout.setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.GONE);
+            binding.freeCallBadge.setVisibility(View.GONE);
         }
         if (callType.equalsIgnoreCase("OUTGOING")) {
-            binding.llAcceptContainer.setVisibility(View.GONE);
+            binding.acceptButton.setVisibility(View.GONE);
         }
-        binding.ivRejectCall.setOnClickListener(new ActionClickListener(this,3,makeCall));
+        binding.userActionButton.setOnClickListener(new ActionClickListener(this,3,makeCall));
         Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
         Glide.with(this)
                 .load(makeCall.getUserProfile().getProfileImage())
-                .into(binding.ivUser);
-        binding.tvUserName.setText(makeCall.getUserProfile().getName());
+                .into(binding.profileImage);
+        binding.nameText.setText(makeCall.getUserProfile().getName());
 
         // Background order is the video preview, then the image preview, then the profile image.
         // Null callData always uses the profile image.
         final CallData callD = makeCall.getCallData();
         if(callD == null){
-            binding.videoCallPreview.setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.GONE);
             Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
             Glide.with(this)
                     .load(makeCall.getUserProfile().getProfileImage())
-                    .into(binding.ivCallPreviewImage);
+                    .into(binding.backgroundImage);
         }else {
             if (callD.isFreeCall()) {
                 final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination);
-                binding.tvFreeTag.startAnimation(myAnim);
-                binding.tvFreeTag.setVisibility(View.VISIBLE);
+                binding.freeCallBadge.startAnimation(myAnim);
+                binding.freeCallBadge.setVisibility(View.VISIBLE);
             }
             if (!callD.getBgVideoPreview().isEmpty()) {
                 final Uri callUriVideo = Uri.parse(callD.getBgVideoPreview());
-                binding.ivCallPreviewImage.setVisibility(View.VISIBLE);
-                binding.videoCallPreview.setVisibility(View.VISIBLE);
+                binding.backgroundImage.setVisibility(View.VISIBLE);
+                binding.videoView.setVisibility(View.VISIBLE);
                 final RequestManager requestManager = Glide.with(this);
                 requestManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
-                requestManager.load(callUriVideo).into(binding.ivCallPreviewImage);
-                binding.videoCallPreview.requestFocus();
+                requestManager.load(callUriVideo).into(binding.backgroundImage);
+                binding.videoView.requestFocus();
                 final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
                 final DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
                 final DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this);
                 final DefaultLoadControl builder = new DefaultLoadControl();
                 videoPlayer = new ExoPlayer.Builder(this, rendererFactory).setTrackSelector(trackSelector).setLoadControl(builder).setBandwidthMeter(bandwidthMeter).build();
                 videoPlayer.setRepeatMode(0);
-                videoPlayer.setVideoTextureView(binding.videoCallPreview);
+                videoPlayer.setVideoTextureView(binding.videoView);
                 videoPlayer.setPlayWhenReady(true);
                 videoPlayer.addListener(new ActivityListener(1,this));
                 final ProgressiveMediaSource video = new ProgressiveMediaSource.Factory(
@@ -159,17 +159,17 @@ public class RingingCallActivity extends BaseActivity {
                         new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(callUriVideo));
                 videoPlayer.prepare(video);
             } else if (!callD.getBgImagePreview().isEmpty()) {
-                binding.videoCallPreview.setVisibility(View.GONE);
+                binding.videoView.setVisibility(View.GONE);
                 Glide.with(this).load(callD.getBgImagePreview()).preload();
                 Glide.with(this)
                         .load(callD.getBgImagePreview())
-                        .into(binding.ivCallPreviewImage);
+                        .into(binding.backgroundImage);
             }else{
-                binding.videoCallPreview.setVisibility(View.GONE);
+                binding.videoView.setVisibility(View.GONE);
                 Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
                 Glide.with(this)
                         .load(makeCall.getUserProfile().getProfileImage())
-                        .into(binding.ivCallPreviewImage);
+                        .into(binding.backgroundImage);
             }
         }
         // Response 203 shows the UPI payment dialog and returns early. The hang-up listener, shake
@@ -184,8 +184,8 @@ public class RingingCallActivity extends BaseActivity {
             return;
         }
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
-        binding.ivRecieveCall.startAnimation(myAnim);
-        binding.rlCallButton.setOnClickListener(new IndexedClickListener(15,this));
+        binding.callIcon.startAnimation(myAnim);
+        binding.hangupButton.setOnClickListener(new IndexedClickListener(15,this));
         if(callType.equalsIgnoreCase("DIALING") ||
                 callType.equalsIgnoreCase("OUTGOING")) {
             if (makeCall.getGirlData() == null) {

@@ -51,11 +51,11 @@ public class ApplicationSettingActivityTest {
     @Test
     public void settingsOpensEachScreen() {
         ApplicationSettingActivity settings = Robolectric.buildActivity(ApplicationSettingActivity.class).setup().get();
-        assertEquals(BlockedUserListActivity.class.getName(), screen(tap(settings.binding.llBlocklist)));
-        assertEquals(UserFeedbackActivity.class.getName(), screen(tap(settings.binding.llFeedback)));
-        assertEquals(AboutUsActivity.class.getName(), screen(tap(settings.binding.llAboutus)));
-        assertEquals(DeleteAccountActivity.class.getName(), screen(tap(settings.binding.llAccountDeletion)));
-        assertEquals("market", tap(settings.binding.llRate).getData().getScheme());
+        assertEquals(BlockedUserListActivity.class.getName(), screen(tap(settings.binding.llLanguage)));
+        assertEquals(UserFeedbackActivity.class.getName(), screen(tap(settings.binding.llNotifications)));
+        assertEquals(AboutUsActivity.class.getName(), screen(tap(settings.binding.llRateUs)));
+        assertEquals(DeleteAccountActivity.class.getName(), screen(tap(settings.binding.llShareApp)));
+        assertEquals("market", tap(settings.binding.llClearCache).getData().getScheme());
         settings.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(settings.isFinishing());
     }

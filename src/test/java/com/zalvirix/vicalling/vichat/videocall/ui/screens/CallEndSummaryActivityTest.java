@@ -43,17 +43,17 @@ public class CallEndSummaryActivityTest {
                 .putExtra("userProfile", new Gson().toJson(peer)).putExtra("isFreeCall", false);
         ActivityController<CallEndSummaryActivity> screen = Robolectric.buildActivity(CallEndSummaryActivity.class, ended).setup();
         CallEndSummaryActivity summary = screen.get();
-        assertEquals("Aanya", summary.binding.tvUserName.getText().toString());
-        assertEquals("🕜01:01", summary.binding.tvCallDuration.getText().toString());
-        assertEquals("💎60", summary.binding.tvCallCharge.getText().toString());
+        assertEquals("Aanya", summary.binding.tvName.getText().toString());
+        assertEquals("🕜01:01", summary.binding.tvDuration.getText().toString());
+        assertEquals("💎60", summary.binding.tvDiamonds.getText().toString());
         assertEquals("💎0", summary.binding.tvWallet.getText().toString());
 
         RingingCallActivityTest.forgetWorkQueues();
         JobScheduler jobs = app().getSystemService(JobScheduler.class);
         jobs.cancelAll();
-        summary.binding.rlOfferAction.performClick();
+        summary.binding.ivClose.performClick();
         assertEquals("get diamonds asks for the offer", 1, jobs.getAllPendingJobs().size());
-        summary.binding.ibBack.performClick();
+        summary.binding.btnReport.performClick();
         assertTrue(summary.isFinishing());
         screen.pause().stop().destroy();
         RingingCallActivityTest.forgetWorkQueues();

@@ -90,7 +90,7 @@ public class DisplayActivityTest {
     @Test
     public void aRecordedCallPlaysMuted() throws Exception {
         DisplayActivity screen = answered(CHLOE).get();
-        assertEquals("Chloe", screen.binding.tvUserName.getText().toString());
+        assertEquals("Chloe", screen.binding.tvName.getText().toString());
         assertTrue(playUntil(() -> screen.player.isPlaying()));
         assertEquals(screen.player, screen.playerView.getPlayer());
         assertEquals(0f, screen.player.getVolume(), 0f);
@@ -121,7 +121,7 @@ public class DisplayActivityTest {
         surfaceCreated(screen);
         assertTrue(idleUntil(() -> screen.cameraDevice != null));
         assertEquals("1", screen.cameraDevice.getId());
-        screen.binding.videoBtn.performClick();
+        screen.binding.btnSwitchCamera.performClick();
         assertTrue(idleUntil(() -> screen.cameraDevice != null && screen.cameraDevice.getId().equals("0")));
     }
 
@@ -142,13 +142,13 @@ public class DisplayActivityTest {
     public void theMicrophoneButtonMutesAndUnmutes() throws Exception {
         DisplayActivity screen = answered(CHLOE).get();
         AudioManager audio = app().getSystemService(AudioManager.class);
-        screen.binding.audioBtn.performClick();
+        screen.binding.micButton.performClick();
         assertTrue(audio.isMicrophoneMute());
-        assertEquals(R.drawable.microphone_off, shadowOf(screen.binding.audioBtn.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.microphone_off, shadowOf(screen.binding.micButton.getDrawable()).getCreatedFromResId());
         assertEquals("Your audio is OFF", ShadowToast.getTextOfLatestToast());
-        screen.binding.audioBtn.performClick();
+        screen.binding.micButton.performClick();
         assertFalse(audio.isMicrophoneMute());
-        assertEquals(R.drawable.microphone_on, shadowOf(screen.binding.audioBtn.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.microphone_on, shadowOf(screen.binding.micButton.getDrawable()).getCreatedFromResId());
         assertEquals("Your audio is ON", ShadowToast.getTextOfLatestToast());
     }
 
@@ -157,7 +157,7 @@ public class DisplayActivityTest {
         DisplayActivity screen = answered(CHLOE).get();
         unlockVoice(screen);
         assertTrue(idleUntil(() -> screen.player.getVolume() == 1f));
-        assertEquals(View.GONE, screen.binding.llUnmuteContainer.getVisibility());
+        assertEquals(View.GONE, screen.binding.mutedView.getVisibility());
         assertEquals(60, server.user(userId).get("wallet").getAsInt());
         assertEquals(60, wallet());
         // the timer starts again on the minute the unlock paid for
@@ -167,7 +167,7 @@ public class DisplayActivityTest {
     @Test
     public void unlockingTheVoiceWithTooFewDiamondsOpensThePlans() throws Exception {
         ActivityController<DisplayActivity> first = answered(ESHA);
-        first.get().binding.LeaveButton.performClick();
+        first.get().binding.btnFullscreen.performClick();
         Robolectric.buildActivity(CallEndSummaryActivity.class, nextScreen()).setup();
         destroyIfFinished(first);
         DisplayActivity screen = answered(ESHA).get();
@@ -175,7 +175,7 @@ public class DisplayActivityTest {
         unlockVoice(screen);
         assertTrue(idleUntil(() -> latestDialog() instanceof UpiPaymentDialog));
         assertEquals(0f, screen.player.getVolume(), 0f);
-        assertEquals(View.VISIBLE, screen.binding.llUnmuteContainer.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.mutedView.getVisibility());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class DisplayActivityTest {
         screen.findViewById(R.id.ivReportUser).performClick();
         ((BlockReportBaseBinding) ((PopupDialog) latestDialog()).binding).reportView.performClick();
         assertTrue(idleUntil(() -> latestDialog() instanceof ReportUserDialog));
-        ((ReportUserDialog) latestDialog()).binding.tvReport.performClick();
+        ((ReportUserDialog) latestDialog()).binding.submitButton.performClick();
         assertTrue(screen.isFinishing());
         assertTrue(idleUntil(() -> server.user(userId).getAsJsonArray("reports").size() == 1));
         assertEquals(CHLOE, server.user(userId).getAsJsonArray("reports").get(0).getAsJsonObject().get("profileID").getAsString());
@@ -194,7 +194,7 @@ public class DisplayActivityTest {
     public void leaveEndsTheCallOnItsSummary() throws Exception {
         DisplayActivity screen = answered(CHLOE).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
-        screen.binding.LeaveButton.performClick();
+        screen.binding.btnFullscreen.performClick();
         Intent summary = nextScreen();
         assertEquals(CallEndSummaryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(10, summary.getIntExtra("callDuration", 0));
@@ -235,7 +235,7 @@ public class DisplayActivityTest {
 
     /** "Unlock voice": the profile popup, and its confirm button. */
     private static void unlockVoice(DisplayActivity screen) throws Exception {
-        screen.binding.llUnmuteContainer.performClick();
+        screen.binding.mutedView.performClick();
         assertTrue(idleUntil(() -> latestDialog() instanceof EndCallConfirmationDialog));
         ((EndCallConfirmationDialog) latestDialog()).binding.rlOfferAction.performClick();
     }

@@ -73,18 +73,18 @@ public class DoVideoCallActivityTest {
         assertTrue(idleUntil(() -> server.user(userId).get("status").getAsString().equals("busy")));
         // the channel is joined after a second, and the peer joins
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, call.binding.llConnecting.getVisibility());
-        assertEquals(View.VISIBLE, call.binding.remoteVideo.getVisibility());
+        assertEquals(View.GONE, call.binding.callStatusView.getVisibility());
+        assertEquals(View.VISIBLE, call.binding.remoteContainer.getVisibility());
 
         // at second 55 the app asks whether the next minute can be paid, at second 60 it pays it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(54));
-        assertEquals("00:55", call.binding.tvTimer.getText().toString());
+        assertEquals("00:55", call.binding.timerText.getText().toString());
         assertTrue(idleUntil(() -> call.continueCall));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(idleUntil(() -> server.call(logId).get("minutes").getAsInt() == 2));
         assertTrue(idleUntil(() -> com.bumptech.glide.d_2.A(app()).getWallet() == 40));
 
-        call.binding.LeaveButton.performClick();
+        call.binding.endCallButton.performClick();
         ((EndCallConfirmationDialog) ShadowDialog.getLatestDialog()).binding.rlOfferAction.performClick();
         Intent summary = nextScreen();
         assertEquals(CallEndSummaryActivity.class.getName(), summary.getComponent().getClassName());
@@ -150,7 +150,7 @@ public class DoVideoCallActivityTest {
     public void blockingThePeerFromTheFlagMenuLeavesTheCall() throws Exception {
         DoVideoCallActivity call = start(DoVideoCallActivity.class,
                 acceptedCall("device-call-block", "prf000000000001"));
-        call.binding.ivReportUser.performClick();
+        call.binding.actionButton.performClick();
         ((BlockReportBaseBinding) ((PopupDialog) ShadowDialog.getLatestDialog()).binding).blockView.performClick();
         ((BlockUserDialog) ShadowDialog.getLatestDialog()).binding.tvBlock.performClick();
         assertTrue(call.isFinishing());

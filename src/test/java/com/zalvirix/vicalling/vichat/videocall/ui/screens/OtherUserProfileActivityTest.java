@@ -112,24 +112,24 @@ public class OtherUserProfileActivityTest {
         assertEquals(200, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        assertEquals("Aanya", activity.binding.tvname.getText().toString());
-        assertEquals("⚥ 23", activity.binding.tvAge.getText().toString());
-        assertEquals("🗺 India", activity.binding.tvLocation.getText().toString());
-        assertEquals(AANYA, activity.binding.tvUserID.getText().toString());
-        assertEquals("Coffee, books and late-night talks.", activity.binding.self_dec.getText().toString());
-        assertEquals("💎30/Min", activity.binding.tvCallCharge.getText().toString());
-        assertEquals("online", activity.binding.online_txt.getText().toString());
-        assertEquals(R.drawable.drawable_statis_online, shadowOf(activity.binding.online_img.getDrawable()).getCreatedFromResId());
-        assertEquals(3, activity.binding.interes_list.getAdapter().getItemCount());
+        assertEquals("Aanya", activity.binding.nameText.getText().toString());
+        assertEquals("⚥ 23", activity.binding.ageText.getText().toString());
+        assertEquals("🗺 India", activity.binding.locationText.getText().toString());
+        assertEquals(AANYA, activity.binding.idText.getText().toString());
+        assertEquals("Coffee, books and late-night talks.", activity.binding.bioText.getText().toString());
+        assertEquals("💎30/Min", activity.binding.rateText.getText().toString());
+        assertEquals("online", activity.binding.statusText.getText().toString());
+        assertEquals(R.drawable.drawable_statis_online, shadowOf(activity.binding.statusIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(3, activity.binding.interestsRecycler.getAdapter().getItemCount());
         // the profile picture first, then the three albums; the slider shows the same list
         assertEquals(4, activity.adapter.getItemCount());
         assertEquals(server.baseUrl() + "media/prf1.jpg", ((UserProfile.Album) activity.adapter.albums.get(0)).getMedia());
-        assertEquals(4, activity.binding.viewPagerSlider.getAdapter().getItemCount());
-        assertEquals(View.GONE, activity.binding.rlLoading.getVisibility());
+        assertEquals(4, activity.binding.albumPager.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
 
         // the slider moves on by itself and the grid's selection follows it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        assertEquals(1, activity.binding.viewPagerSlider.getCurrentItem());
+        assertEquals(1, activity.binding.albumPager.getCurrentItem());
         assertEquals(1, activity.adapter.selectedPosition);
     }
 
@@ -147,7 +147,7 @@ public class OtherUserProfileActivityTest {
         ((Socket) TaskHolder.getInstance(app()).target).on("callInitiated", args -> initiated[0] = (JSONObject) args[0]);
 
         OtherUserProfileActivity activity = open(AANYA);
-        activity.binding.videocall_btn.performClick();
+        activity.binding.backButton.performClick();
         PopupDialog consent = latestDialog(PopupDialog.class);
         assertEquals(1, consent.type);
         tap(consent, R.id.tvAgree);
@@ -193,9 +193,9 @@ public class OtherUserProfileActivityTest {
     @Test
     public void theGiftOpensThePlansAndBackCloses() throws Exception {
         OtherUserProfileActivity activity = open(AANYA);
-        activity.binding.ltGift.performClick();
+        activity.binding.inviteButton.performClick();
         assertEquals(1, latestDialog(UpiPaymentDialog.class).purchaseType);
-        activity.binding.back.performClick();
+        activity.binding.shareButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -204,11 +204,11 @@ public class OtherUserProfileActivityTest {
         becomeVip();
         OtherUserProfileActivity activity = open(AANYA);
         // the grid: 0 the profile picture, 1 and 2 images, 3 the video
-        tapItem(activity.binding.rvAlbumList, 3);
+        tapItem(activity.binding.albumRecycler, 3);
         Intent video = nextScreen();
         assertEquals(PlayVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(server.baseUrl() + "media/prf1_v1.mp4", video.getStringExtra("mediaUrl"));
-        tapItem(activity.binding.rvAlbumList, 2);
+        tapItem(activity.binding.albumRecycler, 2);
         Intent viewer = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(2, viewer.getIntExtra("position", -1));
@@ -218,19 +218,19 @@ public class OtherUserProfileActivityTest {
     @Test
     public void aNonVipOpensOnlyTheUnlockedAlbums() throws Exception {
         OtherUserProfileActivity activity = open(AANYA);
-        tapItem(activity.binding.rvAlbumList, 1);
+        tapItem(activity.binding.albumRecycler, 1);
         Intent viewer = nextScreen();
         assertEquals(MediaViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(0, viewer.getIntExtra("position", -1));
         assertEquals(AANYA, viewer.getStringExtra("user_code"));
         // the profile picture and the one unlocked image
         assertEquals(2, new Gson().fromJson(viewer.getStringExtra("payloadData"), List.class).size());
-        tapItem(activity.binding.rvAlbumList, 2);
+        tapItem(activity.binding.albumRecycler, 2);
         UpiPaymentDialog vipPlans = latestDialog(UpiPaymentDialog.class);
         assertEquals(2, vipPlans.purchaseType);
         vipPlans.dismiss();
         // the slider's locked video asks for VIP too
-        tapItem((RecyclerView) activity.binding.viewPagerSlider.getChildAt(0), 3);
+        tapItem((RecyclerView) activity.binding.albumPager.getChildAt(0), 3);
         assertTrue(ShadowDialog.getLatestDialog() != vipPlans);
         assertEquals(2, latestDialog(UpiPaymentDialog.class).purchaseType);
     }

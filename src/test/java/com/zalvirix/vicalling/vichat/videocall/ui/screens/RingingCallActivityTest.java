@@ -80,7 +80,7 @@ public class RingingCallActivityTest {
         Intent ringing = nextScreen();
         assertEquals(RingingCallActivity.class.getName(), ringing.getComponent().getClassName());
         RingingCallActivity screen = start(RingingCallActivity.class, ringing);
-        assertEquals("Aanya", screen.binding.tvUserName.getText().toString());
+        assertEquals("Aanya", screen.binding.nameText.getText().toString());
 
         Intent call = nextScreen();
         assertEquals(DoVideoCallActivity.class.getName(), call.getComponent().getClassName());
@@ -123,7 +123,7 @@ public class RingingCallActivityTest {
         Intent ringing = incomingScreen();
         assertEquals("INCOMING", ringing.getStringExtra("callType"));
         RingingCallActivity screen = start(RingingCallActivity.class, ringing);
-        screen.binding.rlCallButton.performClick();
+        screen.binding.hangupButton.performClick();
         assertEquals(DoVideoCallActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertTrue(idleUntil(() -> server.call(logId).get("status").getAsString().equals("ACTIVE")));
         assertEquals(30, server.call(logId).get("spent").getAsInt());
@@ -135,7 +135,7 @@ public class RingingCallActivityTest {
         mainScreen();
         String logId = server.pushIncomingCall(userId, "prf000000000006");
         RingingCallActivity screen = start(RingingCallActivity.class, incomingScreen());
-        screen.binding.ivRejectCall.performClick();
+        screen.binding.userActionButton.performClick();
         EndCallConfirmationDialog confirm = (EndCallConfirmationDialog) ShadowDialog.getLatestDialog();
         confirm.binding.rlOfferAction.performClick();
         assertTrue(screen.isFinishing());
@@ -190,7 +190,7 @@ public class RingingCallActivityTest {
         mainScreen();
         String logId = server.pushIncomingCall(userId, "prf000000000001");
         RingingCallActivity screen = start(RingingCallActivity.class, incomingScreen());
-        screen.binding.rlCallButton.performClick();
+        screen.binding.hangupButton.performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpiPaymentDialog));
         assertTrue(idleUntil(() -> server.call(logId).get("status").getAsString().equals("REJECTED")));
         assertFalse(screen.isFinishing());

@@ -54,7 +54,7 @@ public class RingingWithoutPeerTest {
     @Test
     public void anOutgoingRecordedCallAnswersByItselfWithinFiveSeconds() throws Exception {
         RingingCallActivity ringing = ringing(CHLOE).get();
-        assertEquals(View.GONE, ringing.binding.llAcceptContainer.getVisibility());
+        assertEquals(View.GONE, ringing.binding.acceptButton.getVisibility());
         // it rings first, then answers by itself within a few seconds
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ringing.isFinishing());
@@ -89,8 +89,8 @@ public class RingingWithoutPeerTest {
         Intent intent = nextScreen();
         assertEquals("INCOMING", intent.getStringExtra("callType"));
         RingingCallActivity ringing = Robolectric.buildActivity(RingingCallActivity.class, intent).setup().get();
-        assertEquals(View.VISIBLE, ringing.binding.llAcceptContainer.getVisibility());
-        assertEquals(View.VISIBLE, ringing.binding.videoCallPreview.getVisibility());
+        assertEquals(View.VISIBLE, ringing.binding.acceptButton.getVisibility());
+        assertEquals(View.VISIBLE, ringing.binding.videoView.getVisibility());
         assertEquals(server.baseUrl() + "media/prf3_preview.mp4",
                 ringing.videoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         // the 20-second preview plays to its end
