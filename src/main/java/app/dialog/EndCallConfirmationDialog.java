@@ -22,7 +22,7 @@ import util.AppUtils;
  * Confirmation shown before a call ends. It shows the other user's picture or a preview video,
  * plus confirm and cancel actions.
  */
-public final class EndCallConfirmationDialog extends Dialog {
+public class EndCallConfirmationDialog extends Dialog {
     public final EndCallListener listener;
     /**
      * Must not be null, because onCreate dereferences it.

@@ -9,7 +9,7 @@ import com.zalvirix.vicalling.vichat.R;
 
 import app.lottie.network.TaskHolder;
 import app.dialog.PopupDialog;
-import app.dialog.EndCallConfirmationDialog;
+import dialog.UserProfileDialog;
 import app.ui.DelegatingHandler;
 
 /**
@@ -68,7 +68,7 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
             case 2: {
                 int requestCode = DisplayActivity.REQUEST_CODE;
                 displayActivity.getClass();
-                EndCallConfirmationDialog profileDialog = new EndCallConfirmationDialog(displayActivity, displayActivity.makeCall.getUserProfile(), new TaskHolder(27, displayActivity));
+                UserProfileDialog profileDialog = new UserProfileDialog(displayActivity, displayActivity.makeCall.getUserProfile(), new TaskHolder(27, displayActivity));
                 profileDialog.show();
                 return;
             }

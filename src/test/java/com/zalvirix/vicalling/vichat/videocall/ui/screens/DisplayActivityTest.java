@@ -28,6 +28,8 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalvirix.vicalling.vichat.AppTest;
@@ -43,13 +45,13 @@ import java.util.function.BooleanSupplier;
 import api.ApiClient;
 import api.ApiService;
 import app.databinding.BlockReportBaseBinding;
-import app.dialog.EndCallConfirmationDialog;
 import app.dialog.ErrorDialog;
 import app.dialog.PopupDialog;
 import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
 import app.lottie.network.TaskHolder;
 import backend.BackendServer;
+import dialog.UserProfileDialog;
 import io.socket.client.Socket;
 import okhttp3.RequestBody;
 import util.AppUtils;
@@ -236,8 +238,10 @@ public class DisplayActivityTest {
     /** "Unlock voice": the profile popup, and its confirm button. */
     private static void unlockVoice(DisplayActivity screen) throws Exception {
         screen.binding.llUnmuteContainer.performClick();
-        assertTrue(idleUntil(() -> latestDialog() instanceof EndCallConfirmationDialog));
-        ((EndCallConfirmationDialog) latestDialog()).binding.rlOfferAction.performClick();
+        assertTrue(idleUntil(() -> latestDialog() instanceof UserProfileDialog));
+        RelativeLayout confirm = ((UserProfileDialog) latestDialog()).binding.rlOfferAction;
+        assertEquals("Unlock Voice", ((TextView) confirm.getChildAt(0)).getText().toString());
+        confirm.performClick();
     }
 
     /**
