@@ -55,6 +55,9 @@ public class RingingWithoutPeerTest {
     public void anOutgoingRecordedCallAnswersByItselfWithinFiveSeconds() throws Exception {
         RingingCallActivity ringing = ringing(CHLOE).get();
         assertEquals(View.GONE, ringing.binding.llAcceptContainer.getVisibility());
+        // the caller can give up the call, not answer it
+        assertFalse(ringing.binding.rlCallButton.isShown());
+        assertTrue(ringing.binding.ivRejectCall.isShown());
         // it rings first, then answers by itself within a few seconds
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ringing.isFinishing());
