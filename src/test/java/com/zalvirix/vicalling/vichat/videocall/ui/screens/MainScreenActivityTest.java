@@ -187,11 +187,12 @@ public class MainScreenActivityTest {
         View post = moments.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         TextView likes = post.findViewById(R.id.tvLikes);
         assertEquals("12", likes.getText().toString());
+        ImageView heart = post.findViewById(R.id.ivLike);
+        assertEquals(R.drawable.ic_icon_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         post.findViewById(R.id.llLike).performClick();
         assertEquals("13", likes.getText().toString());
-        assertEquals(R.drawable.ic_icon_heart_filled,
-                shadowOf(((ImageView) post.findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_icon_heart_filled, shadowOf(heart.getDrawable()).getCreatedFromResId());
         post.findViewById(R.id.llLike).performClick();
         assertEquals("12", likes.getText().toString());
 
