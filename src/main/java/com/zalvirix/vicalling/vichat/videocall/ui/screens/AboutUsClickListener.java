@@ -25,10 +25,18 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.d_2.v(activity).getPolicyUrl())));
+                // Before the settings arrive there is no URL; the failure is ignored, as on the
+                // login screen.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.d_2.v(activity).getPolicyUrl())));
+                } catch (Exception ignored) {
+                }
                 break;
             case 2:
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.d_2.v(activity).getTermsUrl())));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.d_2.v(activity).getTermsUrl())));
+                } catch (Exception ignored) {
+                }
                 break;
             default:
                 activity.startActivity(new Intent(activity, UserFeedbackActivity.class));

@@ -3,6 +3,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import static com.zalvirix.vicalling.vichat.AppTest.app;
 import static com.zalvirix.vicalling.vichat.AppTest.device;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,13 @@ public class ApplicationSettingActivityTest {
         assertEquals(UserFeedbackActivity.class.getName(), screen(tap(about.binding.contactUs)));
         about.binding.ivBack.performClick();
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void aboutBeforeTheSettingsArriveOpensNoLink() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertNull(tap(about.binding.llPrivacyPolicy));
+        assertNull(tap(about.binding.llTermsOfService));
     }
 
     @Test
