@@ -1,7 +1,7 @@
 package util;
 
 /**
- * String helpers used by the binding mapper's error messages and by the billing flow.
+ * String helpers used by the binding mapper's error messages.
  */
 public final class StringUtils {
 
@@ -10,11 +10,5 @@ public final class StringUtils {
 
     public static String concat(String text, Object value) {
         return text + value;
-    }
-
-    public static void requireNonNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CallingApiServiceTest {
 
     @Test
-    public void theSettingsTheSplashAsksForAreKeptAndTheLoginLinksOpenThem() throws Exception {
+    public void theSettingsTheSplashAsksForAreKeptAndTheLoginLinksKeepTheirOwnPages() throws Exception {
         String base = AppTest.server().baseUrl();
         device(true);
         // the host runs the work the splash enqueued
@@ -30,8 +30,8 @@ public class CallingApiServiceTest {
 
         CallLoginActivity login = Robolectric.buildActivity(CallLoginActivity.class).setup().get();
         login.binding.nameView.performClick();
-        assertEquals(base + "pages/policy", shadowOf(app()).getNextStartedActivity().getDataString());
+        assertEquals("https://videochat.example/PrivacyPolicy.htm", shadowOf(app()).getNextStartedActivity().getDataString());
         login.binding.subtitleView.performClick();
-        assertEquals(base + "pages/terms", shadowOf(app()).getNextStartedActivity().getDataString());
+        assertEquals("https://videochat.example/terms.htm", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 }

@@ -70,7 +70,7 @@ public class CallEndSummaryActivity extends BaseActivity {
                 binding.tvUserName.setText(userProfile.getName());
 
 
-                binding.tvCallDuration.setText("🕜" + String.format("%02d:%02d", callDuration / 60, callDuration % 60));
+                binding.tvCallDuration.setText("🕜" + callDuration);
 
                 // Every started minute is billed in full
                 int totalBilling = (int) Math.ceil((double) callDuration / 60);

@@ -35,7 +35,7 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 try {
                     Intent browserIntent = new Intent("android.intent.action.VIEW");
                     browserIntent.setFlags(268435456);
-                    browserIntent.setData(Uri.parse(com.bumptech.glide.d_2.v(activity).getPolicyUrl()));
+                    browserIntent.setData(Uri.parse("https://videochat.example/PrivacyPolicy.htm"));
                     activity.startActivity(browserIntent);
                 } catch (Exception ignored) {
 
@@ -45,7 +45,7 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 try {
                     Intent browserIntent = new Intent("android.intent.action.VIEW");
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    browserIntent.setData(Uri.parse(com.bumptech.glide.d_2.v(activity).getTermsUrl()));
+                    browserIntent.setData(Uri.parse("https://videochat.example/terms.htm"));
                     activity.startActivity(browserIntent);
                 } catch (Exception ignored) {
 

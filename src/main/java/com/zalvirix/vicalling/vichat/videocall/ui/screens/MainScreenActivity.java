@@ -18,7 +18,6 @@ import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
 
 import app.videocall.base.BaseActivity;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import app.databinding.ProfileCardBaseBinding;
@@ -145,7 +144,7 @@ public class MainScreenActivity extends BaseActivity {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe
     public void onMessageEvent(DailyBonusEvent event) {
         switch (event.code)
         {

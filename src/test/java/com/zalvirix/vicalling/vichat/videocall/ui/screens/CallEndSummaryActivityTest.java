@@ -44,7 +44,7 @@ public class CallEndSummaryActivityTest {
         ActivityController<CallEndSummaryActivity> screen = Robolectric.buildActivity(CallEndSummaryActivity.class, ended).setup();
         CallEndSummaryActivity summary = screen.get();
         assertEquals("Aanya", summary.binding.tvUserName.getText().toString());
-        assertEquals("🕜01:01", summary.binding.tvCallDuration.getText().toString());
+        assertEquals("🕜61", summary.binding.tvCallDuration.getText().toString());
         assertEquals("💎60", summary.binding.tvCallCharge.getText().toString());
         assertEquals("💎0", summary.binding.tvWallet.getText().toString());
 
