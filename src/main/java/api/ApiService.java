@@ -109,4 +109,8 @@ public interface ApiService {
 
     @POST("api/incoming-call")
     Call<ResponseBody> getIncomingCall(@Body RequestBody body);
+
+    /** One record of the activity log (screen views, clicks). */
+    @POST("api/log")
+    Call<Void> sendLog(@Body RequestBody body);
 }

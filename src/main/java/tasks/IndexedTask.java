@@ -1,8 +1,16 @@
 package tasks;
 
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import app.dialog.UpiPaymentDialog;
+import util.AppUtils;
+
 /**
  * Background work started after a plan is picked (ActionClickListener action 1, with the plan
- * position, kind 1 and the plan dialog). What it did is lost, so it does nothing.
+ * position, kind 1 and the plan dialog): it logs the tap as a CLICK, as the offer dialogs log
+ * theirs.
  */
 public final class IndexedTask implements Runnable {
     public final int position;
@@ -17,5 +25,13 @@ public final class IndexedTask implements Runnable {
 
     @Override
     public final void run() {
+        UpiPaymentDialog dialog = (UpiPaymentDialog) target;
+        HashMap params = AppUtils.getCommonParams(dialog.getContext());
+        params.put("logType", "CLICK");
+        HashMap<String, Object> data = new HashMap<String, Object>();
+        data.put("screenName", "UpiPaymentDialog");
+        data.put("position", position);
+        params.put("data", data);
+        com.bumptech.glide.c_2.e(dialog.getContext().getApplicationContext(), new Gson().toJson(params));
     }
 }

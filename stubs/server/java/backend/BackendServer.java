@@ -376,6 +376,13 @@ public final class BackendServer implements Store.Outbox {
         }
     }
 
+    /** The activity log records the user sent (screen views, clicks), oldest first. */
+    public List<JsonObject> logs(String userId) {
+        synchronized (store) {
+            return new ArrayList<>(store.userById(userId).logs);
+        }
+    }
+
     /** A call log: logID, userId, profileID, status (RINGING, ACTIVE, ENDED, REJECTED, CANCELLED), minutes, spent, free. */
     public JsonObject call(String logId) {
         return store.callJson(logId);

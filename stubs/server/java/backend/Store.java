@@ -55,6 +55,8 @@ final class Store {
         final Set<String> blocked = new LinkedHashSet<>();
         final Set<String> unlocked = new HashSet<>();
         final List<JsonObject> reports = new ArrayList<>();
+        /** The activity log the app sent: each record as it came. */
+        final List<JsonObject> logs = new ArrayList<>();
 
         boolean vip() {
             return vipUntil > System.currentTimeMillis();
@@ -77,7 +79,7 @@ final class Store {
     private static final Set<String> ROUTES = Set.of("settings", "login", "account/recover", "user", "profiles",
             "profile", "moments", "blocked-users", "unblock", "report", "vip-bonus", "account/delete", "plans",
             "offer/use", "order/create", "order/status", "order/verify", "daily-bonus", "onesignal", "wallet",
-            "incoming-call", "call/unmute");
+            "incoming-call", "call/unmute", "log");
 
     private final JsonObject seed;
     private final Outbox out;
@@ -138,6 +140,7 @@ final class Store {
             case "wallet": return ok(code(200).put("wallet", u.wallet).put("is_premium", u.vip()).o);
             case "incoming-call": return ok(incomingCall(u, str(in, "ProfileID", str(in, "profileID", ""))));
             case "call/unmute": return ok(unmute(u, str(in, "callLogId", "")));
+            case "log": u.logs.add(in); return ok(code(200).o);
             default: throw new IllegalStateException(route);
         }
     }

@@ -79,6 +79,8 @@ public class OfferDialogTest {
 
         b.rlOfferAction.performClick();
         assertOpensPaymentFor(301);
+        assertTrue("the tap is logged", idleUntil(() -> server.logs(userId).size() == 1));
+        assertEquals("CLICK", server.logs(userId).get(0).get("logType").getAsString());
         b.ivClose.performClick();
         assertFalse(dialog.isShowing());
     }

@@ -233,6 +233,10 @@ public class MainScreenActivityTest {
         assertEquals(PaymentProcessActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(102, PaymentProcessActivity.selectedPlan.getPlanID());
+        // the tap is logged
+        assertTrue(idleUntil(() -> server.logs(userId).size() == 1));
+        assertEquals("CLICK", server.logs(userId).get(0).get("logType").getAsString());
+        assertEquals(1, server.logs(userId).get(0).getAsJsonObject("data").get("position").getAsInt());
     }
 
     @Test

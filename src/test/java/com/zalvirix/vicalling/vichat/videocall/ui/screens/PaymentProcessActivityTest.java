@@ -94,6 +94,10 @@ public class PaymentProcessActivityTest {
         Intent web = launched(screen).intent;
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(server.baseUrl() + "pay/" + order(), web.getDataString());
+        // the screen's view is logged
+        assertTrue(idleUntil(() -> server.logs(userId).size() == 1));
+        assertEquals("SCREEN_VIEW", server.logs(userId).get(0).get("logType").getAsString());
+        assertEquals("PaymentProcessActivity", server.logs(userId).get(0).getAsJsonObject("data").get("screenName").getAsString());
     }
 
     @Test
