@@ -187,11 +187,12 @@ public class MainScreenActivityTest {
         View post = moments.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         TextView likes = post.findViewById(R.id.tvLikes);
         assertEquals("12", likes.getText().toString());
+        ImageView heart = post.findViewById(R.id.ivLike);
+        assertEquals(R.drawable.ic_icon_heart_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         post.findViewById(R.id.llLike).performClick();
         assertEquals("13", likes.getText().toString());
-        assertEquals(R.drawable.ic_icon_heart_filled,
-                shadowOf(((ImageView) post.findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_icon_heart_filled, shadowOf(heart.getDrawable()).getCreatedFromResId());
         post.findViewById(R.id.llLike).performClick();
         assertEquals("12", likes.getText().toString());
 
@@ -232,6 +233,10 @@ public class MainScreenActivityTest {
         assertEquals(PaymentProcessActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(102, PaymentProcessActivity.selectedPlan.getPlanID());
+        // the tap is logged
+        assertTrue(idleUntil(() -> server.logs(userId).size() == 1));
+        assertEquals("CLICK", server.logs(userId).get(0).get("logType").getAsString());
+        assertEquals(1, server.logs(userId).get(0).getAsJsonObject("data").get("position").getAsInt());
     }
 
     @Test
