@@ -162,7 +162,11 @@ public final class BackendServer implements Store.Outbox {
     private void serve(HttpServletRequest request, HttpServletResponse response) throws IOException {
         String path = request.getRequestURI();
         if (path.startsWith("/api/") && request.getMethod().equals("POST")) {
-            // The app often sends no Content-Type: the body is read as JSON whatever it says.
+            // As a JSON body parser does, a body is read only when it is sent as JSON.
+            if (request.getContentType() == null || !request.getContentType().startsWith("application/json")) {
+                reply(response, 415, "application/json", "{\"responseCode\":415,\"msg\":\"The body is not sent as JSON\"}");
+                return;
+            }
             String text = new String(request.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject in;
             try {

@@ -57,7 +57,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
                     HashMap params = AppUtils.getCommonParams(dialog.getContext());
                     String jsonString = new Gson().toJson(params);
                     apiService.claimVipBonus(
-                            RequestBody.create(MediaType.parse("application/json charset=utf-8"), jsonString)
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString)
                     ).enqueue(new VersatileHandler(21, dialog));
                 }
                 break;

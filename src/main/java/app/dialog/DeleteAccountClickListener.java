@@ -43,7 +43,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                     // Only the common params are sent; the sheet is passed to TaskHolder code 19
                     // rather than dismissed here.
                     apiService.deleteAccount(
-                            RequestBody.create(MediaType.parse("application/json charset=utf-8"), jsonString)
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString)
                     ).enqueue(
                             new TaskHolder(
                                     19,

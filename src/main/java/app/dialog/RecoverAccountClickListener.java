@@ -48,7 +48,7 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
                     // The dialog is not dismissed here; it is passed to the ApiCallback with code
                     // 18.
                     apiService.recoverAccount(
-                            RequestBody.create(MediaType.parse("application/json charset=utf-8"), jsonString)
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString)
                     ).enqueue(new ApiCallback(18, dialog));
                 } else
                     dialog.dismiss();

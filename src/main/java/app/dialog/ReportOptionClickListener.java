@@ -83,7 +83,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 params.put("report_reason", dialog.reason);
                 String jsonString = new Gson().toJson(params);
                 apiService.reportUser(
-                        RequestBody.create(MediaType.parse("application/json charset=utf-8"), jsonString)
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString)
                 ).enqueue(new TaskHolder(21, dialog));
                 break;
         }

@@ -123,7 +123,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
             // dialog on failure.
             apiService.fetchPaymentPlans(
                     RequestBody.create(
-                            MediaType.parse("application/json charset=utf-8"),
+                            MediaType.parse("application/json; charset=utf-8"),
                             jsonString
                     )
             ).enqueue(new PaymentPlansCallback(this));

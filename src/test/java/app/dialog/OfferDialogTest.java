@@ -195,7 +195,7 @@ public class OfferDialogTest {
         HashMap<String, Object> params = AppUtils.getCommonParams(app());
         params.put("planId", 103);
         params.put("channelId", 1);
-        ApiClient.getRetrofit().create(ApiService.class).createOrder(RequestBody.create(null, new Gson().toJson(params))).execute();
+        ApiClient.getRetrofit().create(ApiService.class).createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute();
         server.markOrderPaid(server.orderIds(userId).get(0));
         int wallet = server.user(userId).get("wallet").getAsInt();
         com.bumptech.glide.d_2.M(app(), wallet);

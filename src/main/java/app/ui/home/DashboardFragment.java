@@ -114,7 +114,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         params.put("country", "All");
         params.put("ts", lastTimestamp);
         String json = new Gson().toJson(params);
-        final var body = RequestBody.create(MediaType.parse("application/json charset=utf-8"), json);
+        final var body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         api.getProfiles(body).enqueue(new DelegatingHandler(22, this));
     }
 

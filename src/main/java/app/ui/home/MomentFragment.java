@@ -91,7 +91,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         params.put("page", page);
         params.put("ts", lastTimestamp);
         String json = new Gson().toJson(params);
-        final var body = RequestBody.create(MediaType.parse("application/json charset=utf-8"), json);
+        final var body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         api.getMoments(body).enqueue(new DelegatingHandler(24, this));
     }
 

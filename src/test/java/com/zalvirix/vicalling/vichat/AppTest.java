@@ -16,6 +16,7 @@ import api.ApiService;
 import backend.BackendServer;
 import com.google.gson.Gson;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import util.AppUtils;
 
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the tests share: the backend replacement, the host's network and the main looper. */
 public final class AppTest {
+
+    /** What the app's requests say their bodies are; the backend replacement reads no other. */
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     private AppTest() {
     }
@@ -103,7 +107,7 @@ public final class AppTest {
      */
     public static String loggedIn(String deviceId) throws Exception {
         prefs().edit().putString("devideID", deviceId).apply();
-        ResponseUser user = ApiClient.getRetrofit().create(ApiService.class).login(RequestBody.create(null,
+        ResponseUser user = ApiClient.getRetrofit().create(ApiService.class).login(RequestBody.create(JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
         com.bumptech.glide.d_2.L(app(), user);
         prefs().edit().putBoolean("isUserLogin", true).putString("userId", user.getUserId()).apply();

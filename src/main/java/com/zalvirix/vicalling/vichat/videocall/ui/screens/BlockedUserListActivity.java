@@ -55,7 +55,7 @@ public class BlockedUserListActivity extends BaseActivity {
 
             HashMap params = buildRequestParams();
             String paramData = new Gson().toJson(params);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json charset=utf-8"), paramData);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramData);
 
             // REQUEST_CODE + 23 is the value that tags this response for ApiCallback.
             api.getBlockedUsers(body).enqueue(new ApiCallback(REQUEST_CODE + 23, this));

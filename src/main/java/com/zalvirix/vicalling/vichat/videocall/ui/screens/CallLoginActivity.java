@@ -57,7 +57,7 @@ public class CallLoginActivity extends BaseActivity {
 
             // Both permissions are needed; explain why when one of them was denied
             if ((!firstGranted || !secondGranted) && shouldShowRequestPermissionRationale(
-                    Manifest.permission.RECORD_AUDIO)) {
+                    firstGranted ? Manifest.permission.CAMERA : Manifest.permission.RECORD_AUDIO)) {
                 PermissionRequestListener listener = new PermissionRequestListener(this, REQUEST_CODE + 0);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("You need to allow access to both the permissions");
@@ -81,7 +81,7 @@ public class CallLoginActivity extends BaseActivity {
 
             HashMap params = activity.buildRequestParams();
             String paramData = new Gson().toJson(params);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json charset=utf-8"), paramData);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramData);
 
             api.login(body).enqueue(new CallLoginCallback(activity));
         }

@@ -177,7 +177,7 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
         String paramData = new Gson().toJson(params);
 
         RequestBody body = RequestBody.create(
-                MediaType.parse("application/json charset=utf-8"), paramData);
+                MediaType.parse("application/json; charset=utf-8"), paramData);
         Call call = apiService.verifyPurchase(body);
         call.enqueue(new MultiCallback(6,this));
     }

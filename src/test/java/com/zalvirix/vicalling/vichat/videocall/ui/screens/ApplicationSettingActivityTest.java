@@ -63,7 +63,7 @@ public class ApplicationSettingActivityTest {
 
     @Test
     public void aboutShowsTheVersionAndOpensTheLinks() throws Exception {
-        AppSettings saved = ApiClient.getRetrofit().create(ApiService.class).getAppSettings(RequestBody.create(null,
+        AppSettings saved = ApiClient.getRetrofit().create(ApiService.class).getAppSettings(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
         com.bumptech.glide.d_2.setAppSettings(app(), saved);
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();

@@ -39,7 +39,7 @@ public class BlockedUserListActivityTest {
         HashMap params = AppUtils.getCommonParams(app());
         params.put("report_user_id", "prf000000000002");
         params.put("report_type", "block");
-        api.reportUser(RequestBody.create(null, new Gson().toJson(params))).execute();
+        api.reportUser(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute();
 
         BlockedUserListActivity list = Robolectric.buildActivity(BlockedUserListActivity.class).setup().get();
         assertTrue(idleUntil(() -> list.binding.blockList.getChildCount() == 1));
@@ -51,7 +51,7 @@ public class BlockedUserListActivityTest {
         assertTrue(idleUntil(() -> list.binding.noDataLayout.getVisibility() == View.VISIBLE));
         assertEquals(0, list.adapter.getItemCount());
         boolean inGrid = false;
-        for (UserProfile p : api.getProfiles(RequestBody.create(null, new Gson().toJson(AppUtils.getCommonParams(app()))))
+        for (UserProfile p : api.getProfiles(RequestBody.create(AppTest.JSON, new Gson().toJson(AppUtils.getCommonParams(app()))))
                 .execute().body().getData()) {
             inGrid |= "prf000000000002".equals(p.getProfileID());
         }

@@ -37,7 +37,7 @@ public class CallEndSummaryActivityTest {
         Map<String, Object> params = AppUtils.getCommonParams(app());
         params.put("profileID", "prf000000000001");
         UserProfile peer = ApiClient.getRetrofit().create(ApiService.class)
-                .getUserProfile(RequestBody.create(null, new Gson().toJson(params))).execute().body();
+                .getUserProfile(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body();
         // the call screen ends a paid call of 61 seconds with the peer at 30 diamonds a minute
         Intent ended = new Intent(app(), CallEndSummaryActivity.class).putExtra("callDuration", 61)
                 .putExtra("userProfile", new Gson().toJson(peer)).putExtra("isFreeCall", false);

@@ -84,7 +84,7 @@ public class CallLoginActivityTest {
         first.binding.imageView.performClick();
         first.binding.contentLayout.performClick();
         assertLoggedIn(first);
-        ApiClient.getRetrofit().create(ApiService.class).deleteAccount(RequestBody.create(null,
+        ApiClient.getRetrofit().create(ApiService.class).deleteAccount(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(first)))).execute();
 
         CallLoginActivity login = openLogin();

@@ -141,7 +141,7 @@ public class PaymentProcessActivityTest {
         HashMap<String, Object> params = AppUtils.getCommonParams(app());
         params.put("purchaseType", type);
         List<PaymentPlans.Plan> plans = ApiClient.getRetrofit().create(ApiService.class)
-                .fetchPaymentPlans(RequestBody.create(null, new Gson().toJson(params))).execute().body().getPlans();
+                .fetchPaymentPlans(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body().getPlans();
         for (PaymentPlans.Plan plan : plans) {
             if (plan.getPlanID() == planId) PaymentProcessActivity.selectedPlan = plan;
         }
