@@ -1,6 +1,7 @@
 package app.library;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -43,7 +44,8 @@ public final class LibraryVersionList {
 
         Set<LibraryVersion> set;
         synchronized ((Set) versatileHandler.target) {
-            set = Collections.unmodifiableSet((Set) versatileHandler.target);
+            // A copy taken under the lock: the check and the join below read the same entries.
+            set = Collections.unmodifiableSet(new HashSet<LibraryVersion>((Set) versatileHandler.target));
         }
         // With nothing cached, the fixed string is returned alone, so the result never ends in a
         // separator space.
@@ -54,11 +56,7 @@ public final class LibraryVersionList {
         sb.append(this.libraryString);
         sb.append(' ');
 
-        Set join;
-        synchronized ((Set) versatileHandler.target) {
-            join = Collections.unmodifiableSet((Set) versatileHandler.target);
-        }
-        sb.append(LibraryVersionList.joinLibraries(join));
+        sb.append(LibraryVersionList.joinLibraries(set));
         return sb.toString();
     }
 }

@@ -40,11 +40,14 @@ public final class IndentingAppendable implements Appendable {
             at_line_start = false;
             delegate.append("  ");
         }
-        // Only the last character of the range re-arms the indent, so lines started inside one
-        // range are passed on without spaces. The end > start check keeps charAt from reading
-        // before start on an empty range.
+        // A line started inside the range gets its spaces here; a newline that ends the range
+        // re-arms the indent for the next append. The end > start check keeps charAt from
+        // reading before start on an empty range.
         at_line_start = end > start && csq.charAt(end - 1) == '\n';
-        delegate.append(csq, start, end);
+        for (int i = start; i < end; i++) {
+            delegate.append(csq.charAt(i));
+            if (csq.charAt(i) == '\n' && i < end - 1) delegate.append("  ");
+        }
         return this;
     }
 }
