@@ -13,7 +13,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Views of layout_call_summary, in fields under the names their callers use;
- * the constructor takes them in the order of their ids.
+ * the constructor takes them in the order of their ids. The summary's actions follow what each
+ * view shows: btnReport is the back arrow (closes), ivClose the Get Diamonds bar (the diamonds
+ * offer), btnCallAgain the Get Free Calls bar (the free-call offer), btnHome the wallet.
  */
 public abstract class CallSummaryBinding extends ViewDataBinding {
     public final ImageView btnReport;

@@ -81,6 +81,10 @@ public class CallingService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The system's stop does not pass through stopService above.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (socket != null) {
             // Disconnects here, against connect at creation. Skipped when no task was ever assigned.
             socket.disconnect();

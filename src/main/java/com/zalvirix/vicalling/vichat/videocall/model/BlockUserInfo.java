@@ -2,10 +2,12 @@ package com.zalvirix.vicalling.vichat.videocall.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model of one entry in BlockUser's list. Fields absent from the JSON stay null.
  */
-public class BlockUserInfo {
+public class BlockUserInfo implements Serializable {
     /**
      * The key is "userId" with a lower-case d, while the field name ends in ID.
      */

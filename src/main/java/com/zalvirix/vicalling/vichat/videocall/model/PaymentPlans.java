@@ -47,7 +47,7 @@ public class PaymentPlans implements Serializable {
      * order of diamond_old and diamond_new in OfferDiamond. Unlike the offer classes, amounts are
      * float.
      */
-    public static class Plan {
+    public static class Plan implements Serializable {
         @SerializedName("plan_id")
         private int planID;
         @SerializedName("type")
@@ -248,7 +248,7 @@ public class PaymentPlans implements Serializable {
      * One payment channel of a plan. channelName is filled from the JSON key "key" and
      * channelDisplayName from "name", not the other way round.
      */
-    public static class Channel {
+    public static class Channel implements Serializable {
         @SerializedName("key")
         private String channelName;
         @SerializedName("id")

@@ -3,13 +3,14 @@ package com.zalvirix.vicalling.vichat.videocall.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Besides profile data it holds responseCode, wallet and trigger, so the same type also parses
  * replies that carry those fields.
  */
-public class UserProfile {
+public class UserProfile implements Serializable {
     //Call preview image and video
     @SerializedName("call")
     private CallData call;
@@ -238,7 +239,7 @@ public class UserProfile {
     }
 
 
-    public class CallData {
+    public class CallData implements Serializable {
         private boolean isFreeCall;
 
         public String getCallPreviewImage() {
@@ -274,7 +275,7 @@ public class UserProfile {
      * The only static nested class here, so it can be created without an enclosing UserProfile.
      * Its keys are "locked", "id", "media" and "type".
      */
-    public static class Album {
+    public static class Album implements Serializable {
         public boolean isLocked() {
             return locked;
         }
@@ -317,7 +318,7 @@ public class UserProfile {
     /**
      * The rates are boxed, so a missing rate is null, not 0.
      */
-    public class Rates {
+    public class Rates implements Serializable {
         @Expose
         @SerializedName("call_rate")
         private Integer callRate;
@@ -358,7 +359,7 @@ public class UserProfile {
     /**
      * The keys are "isAlbumUnlocked" and "isChatUnlocked", and missing ones read as false.
      */
-    public class PremiumFeatures {
+    public class PremiumFeatures implements Serializable {
         private boolean isAlbumUnlocked;
         private boolean isChatUnlocked;
 
@@ -382,7 +383,7 @@ public class UserProfile {
     /**
      * Filled from "popup_media". A missing "media_id" reads as 0.
      */
-    public class PopupMedia {
+    public class PopupMedia implements Serializable {
         @SerializedName("video_url")
         private String videoUrl;
 

@@ -219,9 +219,13 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
     /**
      * With the camera permission granted, the result goes to cameraStateCallback. The null handler
      * means callbacks arrive on the current thread's looper. Without the permission, it asks with
-     * request code 200, and onRequestPermissionsResult retries with cameraId.
+     * request code 200, and onRequestPermissionsResult retries with cameraId. A null id (no such
+     * camera, or an unreadable camera list) opens nothing.
      */
     public final void openCamera(String cameraId) {
+        if (cameraId == null) {
+            return;
+        }
         CameraManager cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
 
         try {

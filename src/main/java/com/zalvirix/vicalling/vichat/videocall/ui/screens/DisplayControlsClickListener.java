@@ -31,8 +31,8 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
         switch (this.actionId) {
             case 0: {
                 // Any id other than the front camera switches to the front one, so an unmatched id
-                // also lands on front. cameraId must not be null for equals.
-                if (displayActivity.cameraId.equals(displayActivity.frontCameraId)) {
+                // also lands on front. Without a front camera, both are null and the back one opens.
+                if (java.util.Objects.equals(displayActivity.cameraId, displayActivity.frontCameraId)) {
                     displayActivity.cameraId = displayActivity.backCameraId;
                 } else {
                     displayActivity.cameraId = displayActivity.frontCameraId;

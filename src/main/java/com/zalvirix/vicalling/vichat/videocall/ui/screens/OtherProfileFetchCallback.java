@@ -32,6 +32,7 @@ public final class OtherProfileFetchCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.findViewById(R.id.unProgress).setVisibility(View.GONE);
     }
 

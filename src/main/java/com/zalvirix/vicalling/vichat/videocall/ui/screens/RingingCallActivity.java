@@ -225,6 +225,7 @@ public class RingingCallActivity extends BaseActivity {
         }
         if (ringtone != null) {
             ringtone.stop();
+            ringtone.release();
         }
         if(timeoutTimer != null){
             timeoutTimer.cancel();
@@ -315,13 +316,14 @@ public class RingingCallActivity extends BaseActivity {
     /**
      * Free calls pass unless VIP is required and the user is not VIP. Paid calls need wallet >=
      * call rate, so wallet 50 with rate 50 passes and 49 does not. A rejection sends
-     * "userCallReject" and posts CallStatusRunnable 1 for VIP or 2 for wallet.
+     * "userCallReject" and posts CallStatusRunnable 1 for VIP or 2 for wallet. A call without
+     * callData counts as paid.
      */
     public final void checkCallAccess(){
         if (!checkNetwork(false)) {
             return;
         }
-        if(makeCall.getCallData().isFreeCall()){
+        if(makeCall.getCallData() != null && makeCall.getCallData().isFreeCall()){
             if(!makeCall.getCallData().isVipRequired()){
                 startCallScreen();
                 return;

@@ -128,6 +128,17 @@ public class DisplayActivityTest {
     }
 
     @Test
+    @Config(shadows = CameraDeviceOnLooper.class)
+    public void withoutAFrontCameraTheSwitchOpensTheBackOne() throws Exception {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
+        DisplayActivity screen = answered(CHLOE).get();
+        surfaceCreated(screen);
+        assertNull(screen.cameraDevice);
+        screen.binding.btnSwitchCamera.performClick();
+        assertTrue(idleUntil(() -> screen.cameraDevice != null && screen.cameraDevice.getId().equals("0")));
+    }
+
+    @Test
     public void aDeniedCameraIsReported() throws Exception {
         addCamera("1", CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
@@ -292,7 +303,7 @@ public class DisplayActivityTest {
         params.put("planId", planId);
         params.put("channelId", 1);
         Payment order = ApiClient.getRetrofit().create(ApiService.class)
-                .createOrder(RequestBody.create(null, new Gson().toJson(params))).execute().body();
+                .createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body();
         assertTrue(server.markOrderPaid(order.getOrderId()));
         com.bumptech.glide.d_2.M(app(), server.user(userId).get("wallet").getAsInt());
     }

@@ -34,6 +34,10 @@ import backend.BackendServer;
 import okhttp3.RequestBody;
 import util.AppUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -70,9 +74,9 @@ public class MainScreenActivityTest {
         HashMap params = AppUtils.getCommonParams(app());
         params.put("planId", planId);
         params.put("channelId", 1);
-        api.createOrder(RequestBody.create(null, new Gson().toJson(params))).execute();
+        api.createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute();
         assertTrue(server.markOrderPaid(server.orderIds(userId).get(0)));
-        com.bumptech.glide.d_2.L(app(), api.fetchUser(RequestBody.create(null,
+        com.bumptech.glide.d_2.L(app(), api.fetchUser(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
     }
 
@@ -216,6 +220,23 @@ public class MainScreenActivityTest {
         UpiPaymentDialog vip = sheet();
         assertEquals(2, vip.purchaseType);
         assertTrue(idleUntil(() -> vip.binding.adapter != null && vip.binding.adapter.getItemCount() == 2));
+    }
+
+    @Test
+    public void theGridAndThePlansCanBeSerialized() throws Exception {
+        ApiService api = ApiClient.getRetrofit().create(ApiService.class);
+        HashMap params = AppUtils.getCommonParams(app());
+        params.put("page", 0);
+        params.put("country", "All");
+        params.put("purchaseType", "COINS");
+        String body = new Gson().toJson(params);
+        for (Object reply : new Object[]{api.getProfiles(RequestBody.create(AppTest.JSON, body)).execute().body(),
+                api.fetchPaymentPlans(RequestBody.create(AppTest.JSON, body)).execute().body()}) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            new ObjectOutputStream(bytes).writeObject(reply);
+            Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+            assertEquals(new Gson().toJson(reply), new Gson().toJson(copy));
+        }
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalvirix.vicalling.vichat.AppTest;
 import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
@@ -88,6 +90,18 @@ public class RingingCallActivityTest {
         String logId = screen.makeCall.getCallData().getCallLogId();
         assertEquals("ACTIVE", server.call(logId).get("status").getAsString());
         assertEquals(30, server.call(logId).get("spent").getAsInt());
+    }
+
+    @Test
+    public void aPeerCallWithoutCallDataIsPaidFromTheWalletWhenAccepted() throws Exception {
+        userId = online(server, "device-call-no-data", 101);
+        socket().emit("callFromUser", "prf000000000001");
+        Intent ringing = nextScreen();
+        JsonObject payload = JsonParser.parseString(ringing.getStringExtra("payloadData")).getAsJsonObject();
+        payload.remove("callData");
+        start(RingingCallActivity.class, ringing.putExtra("payloadData", payload.toString()));
+        server.push(userId, "callAccepted", "{}");
+        assertEquals(DoVideoCallActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test
@@ -252,6 +266,6 @@ public class RingingCallActivityTest {
     }
 
     private static RequestBody json(Object body) {
-        return RequestBody.create(null, new Gson().toJson(body));
+        return RequestBody.create(AppTest.JSON, new Gson().toJson(body));
     }
 }

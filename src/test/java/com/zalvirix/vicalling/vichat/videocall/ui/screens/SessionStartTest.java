@@ -6,6 +6,7 @@ import static com.zalvirix.vicalling.vichat.AppTest.idleUntil;
 import static com.zalvirix.vicalling.vichat.AppTest.nextScreen;
 import static com.zalvirix.vicalling.vichat.AppTest.prefs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,13 @@ import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 import app.dialog.ErrorDialog;
 import backend.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start with a saved session, and the realtime channel of the logged-in screens. */
@@ -59,6 +62,15 @@ public class SessionStartTest {
         assertNotNull(dialog);
         assertEquals("Not Authorized", dialog.binding.messageView.getText().toString());
         assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theServiceLeavesTheEventBusWhenTheSystemStopsIt() throws Exception {
+        AppTest.loggedIn("device-session-test");
+        ServiceController<CallingService> service = Robolectric.buildService(CallingService.class).create();
+        assertTrue(EventBus.getDefault().isRegistered(service.get()));
+        service.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(service.get()));
     }
 
     @Test
