@@ -31,8 +31,8 @@ public final class AlbumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!((UserProfile.Album) this.adapter.albums.get(this.holder.getAdapterPosition())).isLocked()) {
-            // Only unlocked items go to the viewer. It starts at index 0, the first unlocked item,
-            // whichever item was tapped.
+            // Only unlocked items go to the viewer. It starts at the tapped item's index among
+            // them.
             ArrayList unlockedAlbums = new ArrayList();
             for (UserProfile.Album album : (List<UserProfile.Album>) this.adapter.albums) {
                 if (!album.isLocked()) {
@@ -45,7 +45,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 String payload = (new Gson()).toJson(unlockedAlbums);
                 Intent viewerIntent = new Intent(this.adapter.context, MediaViewerActivity.class);
                 viewerIntent.putExtra("payloadData", payload);
-                viewerIntent.putExtra("position", 0);
+                viewerIntent.putExtra("position", unlockedAlbums.indexOf(this.adapter.albums.get(this.holder.getAdapterPosition())));
                 viewerIntent.putExtra("user_code", this.adapter.profileId);
                 this.adapter.context.startActivity(viewerIntent);
             }

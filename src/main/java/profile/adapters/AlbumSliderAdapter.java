@@ -61,8 +61,8 @@ public final class AlbumSliderAdapter extends RecyclerView.Adapter {
         // Throughout this method, items are read by vh.c() rather than by the position argument.
         AlbumSliderViewHolder vh = (AlbumSliderViewHolder) holder;
 
-        // A holder is bound only once; its tag marks it as bound
-        if(vh.itemView.getTag() == null) {
+        // A holder is bound again only when it is to show another album; its tag is the album
+        if(vh.itemView.getTag() != albums.get(vh.getAdapterPosition())) {
             // The type match ignores case. Any type other than "Image" takes the f_2 branch below.
             if (((UserProfile.Album) albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Image")) {
                 Glide.with(context)
@@ -95,7 +95,7 @@ public final class AlbumSliderAdapter extends RecyclerView.Adapter {
             vh.itemView.setOnClickListener(new AlbumClickListener(this,vh));
             // The tag is set last, after the listener, so a holder is marked only once it is fully
             // bound.
-            vh.itemView.setTag(vh);
+            vh.itemView.setTag(albums.get(vh.getAdapterPosition()));
         }
 
     }

@@ -76,9 +76,8 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
                     String json1 = gson.toJson(unprotectedAlbums);
                     Intent intent = new Intent(context, MediaViewerActivity.class);
                     intent.putExtra("payloadData", json1);
-                    // The viewer starts at index 0 of the filtered list, not at the tapped album,
-                    // because indices change after filtering.
-                    intent.putExtra("position", 0);
+                    // The viewer starts at the tapped album's index in the filtered list.
+                    intent.putExtra("position", unprotectedAlbums.indexOf(albumSliderAdapter.albums.get(vh.getAdapterPosition())));
                     intent.putExtra("user_code", albumSliderAdapter.profileId);
                     context.startActivity(intent);
                 }

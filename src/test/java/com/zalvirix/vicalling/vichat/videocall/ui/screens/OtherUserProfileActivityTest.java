@@ -97,9 +97,9 @@ public class OtherUserProfileActivityTest {
         HashMap params = AppUtils.getCommonParams(app());
         params.put("planId", 201);
         params.put("channelId", 1);
-        String orderId = api.createOrder(RequestBody.create(null, new Gson().toJson(params))).execute().body().getOrderId();
+        String orderId = api.createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body().getOrderId();
         assertTrue(server.markOrderPaid(orderId));
-        com.bumptech.glide.d_2.L(app(), api.fetchUser(RequestBody.create(null,
+        com.bumptech.glide.d_2.L(app(), api.fetchUser(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
         assertTrue(com.bumptech.glide.d_2.A(app()).isVip());
     }
@@ -137,7 +137,7 @@ public class OtherUserProfileActivityTest {
     public void theCallButtonAsksConsentThenCallsTheProfile() throws Exception {
         // the app's start keeps the server's settings (a consent every callConsentCount-th call)
         com.bumptech.glide.d_2.setAppSettings(app(), ApiClient.getRetrofit().create(ApiService.class)
-                .getAppSettings(RequestBody.create(null, new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
+                .getAppSettings(RequestBody.create(AppTest.JSON, new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
         // a fresh process: the socket is built for this test's user, not for one an earlier test left behind
         TaskHolder.instance = null;
         Intent service = new Intent(app(), CallingService.class);
@@ -185,7 +185,7 @@ public class OtherUserProfileActivityTest {
         params.put("page", 0);
         params.put("country", "All");
         ApiService api = ApiClient.getRetrofit().create(ApiService.class);
-        String grid = new Gson().toJson(api.getProfiles(RequestBody.create(null, new Gson().toJson(params))).execute().body());
+        String grid = new Gson().toJson(api.getProfiles(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body());
         assertTrue(grid.contains("prf000000000002"));
         assertFalse(grid.contains(AANYA));
     }
@@ -221,10 +221,14 @@ public class OtherUserProfileActivityTest {
         tapItem(activity.binding.albumRecycler, 1);
         Intent viewer = nextScreen();
         assertEquals(MediaViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(0, viewer.getIntExtra("position", -1));
+        // the tapped image, after the profile picture: the viewer opens on it
+        assertEquals(1, viewer.getIntExtra("position", -1));
         assertEquals(AANYA, viewer.getStringExtra("user_code"));
         // the profile picture and the one unlocked image
         assertEquals(2, new Gson().fromJson(viewer.getStringExtra("payloadData"), List.class).size());
+        // the slider opens on the tapped image too
+        tapItem((RecyclerView) activity.binding.albumPager.getChildAt(0), 1);
+        assertEquals(1, nextScreen().getIntExtra("position", -1));
         tapItem(activity.binding.albumRecycler, 2);
         UpiPaymentDialog vipPlans = latestDialog(UpiPaymentDialog.class);
         assertEquals(2, vipPlans.purchaseType);
