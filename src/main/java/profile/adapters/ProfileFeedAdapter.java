@@ -141,6 +141,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     }
                     binding.tvMomentText.setText(item.getMomentInfo().getMomentText());
                     binding.tvLikes.setText(String.valueOf(item.getStatisticInfo().getLikes()));
+                    // A reused row shows this moment's like, not the last one's.
+                    binding.ivLike.setImageResource(item.getStatisticInfo().isLiked() ? R.drawable.ic_icon_heart_filled : R.drawable.ic_icon_heart_empty);
                     binding.likeButton.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
                     binding.optionsButton.setOnClickListener(new IndexedClickListener(2, this));
                     binding.momentActionButton.setOnClickListener(new BlockedUserActionListener(this, 3, item));

@@ -44,8 +44,8 @@ import app.library.VersatileHandler;
 
 public class DashboardFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Static, so the page number outlives this fragment instance. Only onRefresh sets it back to
-     * 0.
+     * Static, so the page number outlives this fragment instance. A new fragment's view and
+     * onRefresh set it back to 0.
      */
     public static int page = 0;
     public WalletBaseBinding binding;
@@ -87,6 +87,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 0));
         binding.recyclerView.addOnScrollListener(new GridItemDecoration(1, this));
         binding.listContainer.setOnClickListener(new VerifyClickListener(this));
+        // A new main screen starts at the first page, whatever an earlier one had reached.
+        page = 0;
         binding.swipeRefreshLayout.post(new i_2(18, this));
         return binding.c;
     }

@@ -42,8 +42,8 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
     public final ArrayList items = new ArrayList<>();
     public long lastTimestamp = 0;
     /**
-     * Static and separate from DashboardFragment.page, so each feed keeps its own page number
-     * across fragment instances.
+     * Static and separate from DashboardFragment.page, so each feed keeps its own page number. A
+     * new fragment's view and onRefresh set it back to 0.
      */
     public static int page = 0;
 
@@ -70,6 +70,8 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         binding.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 1));
         binding.recyclerView.addOnScrollListener(new GridItemDecoration(2, this));
+        // A new main screen starts at the first page, whatever an earlier one had reached.
+        page = 0;
         binding.swipeRefresh.post(new i_2(19, this));
         return binding.c;
     }

@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
 import android.hardware.camera2.CaptureRequest;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -360,6 +361,11 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             player.stop();
             player.release();
             player = null;
+        }
+
+        // The microphone mute of the mic button is the device's own, so the call gives it back.
+        if (isCallActive) {
+            ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(false);
         }
     }
 

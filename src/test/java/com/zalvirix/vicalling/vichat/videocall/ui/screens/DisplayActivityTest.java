@@ -153,7 +153,8 @@ public class DisplayActivityTest {
 
     @Test
     public void theMicrophoneButtonMutesAndUnmutes() throws Exception {
-        DisplayActivity screen = answered(CHLOE).get();
+        ActivityController<DisplayActivity> call = answered(CHLOE);
+        DisplayActivity screen = call.get();
         AudioManager audio = app().getSystemService(AudioManager.class);
         screen.binding.micButton.performClick();
         assertTrue(audio.isMicrophoneMute());
@@ -163,6 +164,11 @@ public class DisplayActivityTest {
         assertFalse(audio.isMicrophoneMute());
         assertEquals(R.drawable.microphone_on, shadowOf(screen.binding.micButton.getDrawable()).getCreatedFromResId());
         assertEquals("Your audio is ON", ShadowToast.getTextOfLatestToast());
+        // muted when the call ends: the device's microphone is given back
+        screen.binding.micButton.performClick();
+        screen.binding.btnFullscreen.performClick();
+        destroyIfFinished(call);
+        assertFalse(audio.isMicrophoneMute());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.zalvirix.vicalling.vichat.AppTest;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
+import com.zalvirix.vicalling.vichat.videocall.model.Moment;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
 import app.dialog.DailyBonusDialog;
@@ -39,6 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -138,6 +141,9 @@ public class MainScreenActivityTest {
         // the third page comes back empty: the end, and the load-more row goes
         assertTrue(idleUntil(() -> grid.endReached));
         assertEquals(7, grid.items.size());
+        // the app opened again in the same process starts its grid at the first page
+        DashboardFragment again = open().fragmentOne;
+        assertTrue(idleUntil(() -> again.items.size() == 5));
 
         grid.onRefresh();
         assertTrue(idleUntil(() -> grid.items.size() == 5));
@@ -202,6 +208,17 @@ public class MainScreenActivityTest {
 
         post.findViewById(R.id.llProfile).performClick();
         assertEquals("prf000000000001", shadowOf(app()).getNextStartedActivity().getStringExtra("profileID"));
+
+        // liked, then the list is loaded again: the rows show the moments as the server sends them
+        post.findViewById(R.id.llLike).performClick();
+        moments.onRefresh();
+        assertTrue(idleUntil(() -> moments.items.size() == 5 && moments.items.get(0) != null
+                && !((Moment) moments.items.get(0)).getStatisticInfo().isLiked()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 4; i++) {
+            ImageView shown = moments.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivLike);
+            assertEquals(R.drawable.ic_icon_heart_empty, shadowOf(shown.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
