@@ -8,7 +8,7 @@ import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.Moment;
 import com.zalvirix.vicalling.vichat.videocall.model.StatisticInfo;
 
-import profile.adapters.BindingViewHolder;
+import profile.adapters.MomentViewHolder;
 import profile.adapters.ProfileFeedAdapter;
 
 /**
@@ -16,9 +16,9 @@ import profile.adapters.ProfileFeedAdapter;
  */
 public final class MomentClickListener implements View.OnClickListener {
     public final Moment moment;
-    public final BindingViewHolder holder;
+    public final MomentViewHolder holder;
 
-    public MomentClickListener(ProfileFeedAdapter adapter, Moment moment, BindingViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public MomentClickListener(ProfileFeedAdapter adapter, Moment moment, MomentViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.moment = moment;
         this.holder = holder;
     }

@@ -115,14 +115,14 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
             case 0:
                 items = this.items;
                 context = this.context;
-                if (viewHolder instanceof BindingViewHolder) {
-                    BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+                if (viewHolder instanceof MomentViewHolder) {
+                    MomentViewHolder momentViewHolder = (MomentViewHolder) viewHolder;
                     // This cast relies on kind 0 lists holding only Moment objects at non-null
                     // positions.
                     Moment item = (Moment) items.get(pos);
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(bindingViewHolder.binding.ivProfileImage);
-                    BaseFeedPostBinding binding = bindingViewHolder.binding;
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(momentViewHolder.binding.ivProfileImage);
+                    BaseFeedPostBinding binding = momentViewHolder.binding;
                     binding.tvName.setText(item.getProfileInfo().getName());
                     binding.tvLocation.setText(item.getProfileInfo().getLocation());
                     binding.tvAge.setText(String.valueOf(item.getProfileInfo().getAge()));
@@ -143,7 +143,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     binding.tvLikes.setText(String.valueOf(item.getStatisticInfo().getLikes()));
                     // A reused row shows this moment's like, not the last one's.
                     binding.ivLike.setImageResource(item.getStatisticInfo().isLiked() ? R.drawable.ic_icon_heart_filled : R.drawable.ic_icon_heart_empty);
-                    binding.likeButton.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
+                    binding.likeButton.setOnClickListener(new MomentClickListener(this, item, momentViewHolder, viewHolder));
                     binding.optionsButton.setOnClickListener(new IndexedClickListener(2, this));
                     binding.momentActionButton.setOnClickListener(new BlockedUserActionListener(this, 3, item));
                     binding.itemActionButton.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
@@ -197,9 +197,9 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
             case 0:
                 if (pos == 0) {
                     BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
-                    BindingViewHolder bindingViewHolder = new BindingViewHolder(binding.c);
-                    bindingViewHolder.binding = binding;
-                    return bindingViewHolder;
+                    MomentViewHolder momentViewHolder = new MomentViewHolder(binding.c);
+                    momentViewHolder.binding = binding;
+                    return momentViewHolder;
                 }
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
                 viewHolder = new EmptyViewHolder(inflate);

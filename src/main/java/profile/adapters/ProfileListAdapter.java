@@ -80,7 +80,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 return interestHolder;
             case 1:
                 TextOnlyBaseBinding binding = (TextOnlyBaseBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_vip_offer_line, parent);
-                BindingViewHolder2 offerHolder = new BindingViewHolder2(binding.c);
+                OfferLineViewHolder offerHolder = new OfferLineViewHolder(binding.c);
                 offerHolder.binding = binding;
                 return offerHolder;
             // Any type other than 0 or 1 gets the blocked-user layout, and only 2 is set by a
@@ -103,7 +103,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 ((InterestViewHolder)holder).interestText.setText(item.toString());
                 break;
             case 1:
-                BindingViewHolder2 novaficationHolder = (BindingViewHolder2)holder;
+                OfferLineViewHolder novaficationHolder = (OfferLineViewHolder)holder;
                 novaficationHolder.binding.textView.setText((String)this.items.get(position));
                 break;
             default:

@@ -9,10 +9,10 @@ import app.databinding.TextOnlyBaseBinding;
 /**
  * Holder for a TextOnlyBaseBinding row. The binding is assigned after construction.
  */
-public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public final class OfferLineViewHolder extends RecyclerView.ViewHolder {
     public TextOnlyBaseBinding binding;
 
-    public BindingViewHolder2(View itemView) {
+    public OfferLineViewHolder(View itemView) {
         super(itemView);
     }
 }

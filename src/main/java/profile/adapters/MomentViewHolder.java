@@ -9,9 +9,9 @@ import app.databinding.BaseFeedPostBinding;
 /**
  * binding stays null until its creator assigns it after construction.
  */
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class MomentViewHolder extends RecyclerView.ViewHolder {
     public BaseFeedPostBinding binding;
-    public BindingViewHolder(View itemView) {
+    public MomentViewHolder(View itemView) {
         super(itemView);
     }
 }
