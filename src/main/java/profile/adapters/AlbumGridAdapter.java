@@ -100,7 +100,7 @@ public final class AlbumGridAdapter extends RecyclerView.Adapter {
         vh.binding.albumImage.setScaleX(isSelected ? 1f : 0.8F);
         vh.binding.albumImage.setScaleY(isSelected ? 1f : 0.8F);
         // A new listener is created on each bind and captures that bind's position.
-        AlbumSliderClickListener callback = new AlbumSliderClickListener(this, vh, position);
+        AlbumGridClickListener callback = new AlbumGridClickListener(this, vh, position);
         vh.itemView.setOnClickListener(callback);
     }
 

@@ -21,8 +21,8 @@ import java.util.List;
  * Click handler for grid items. It branches on d_2.A(context).isVip(), then on the tapped album's
  * type or lock state.
  */
-public final class AlbumSliderClickListener implements View.OnClickListener {
-    public final AlbumGridAdapter albumSliderAdapter;
+public final class AlbumGridClickListener implements View.OnClickListener {
+    public final AlbumGridAdapter adapter;
 
     public final AlbumGridViewHolder vh;
     /**
@@ -30,9 +30,9 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
      * click time.
      */
     public final int position;
-    public AlbumSliderClickListener(AlbumGridAdapter albumSliderAdapter, AlbumGridViewHolder vh,
+    public AlbumGridClickListener(AlbumGridAdapter adapter, AlbumGridViewHolder vh,
                                     int position) {
-        this.albumSliderAdapter = albumSliderAdapter;
+        this.adapter = adapter;
         this.vh = vh;
         this.position = position;
     }
@@ -43,30 +43,30 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
         Gson gson = new Gson();
         // The serialized list includes every album, locked or not, and is used only in the VIP
         // image branch.
-        String json = gson.toJson(albumSliderAdapter.albums);
-        Context context = albumSliderAdapter.context;
+        String json = gson.toJson(adapter.albums);
+        Context context = adapter.context;
         if (d_2.A(context).isVip()){
             // Matches "Video" ignoring case. Every other type goes to the image branch.
-            if (((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Video")){
+            if (((UserProfile.Album) adapter.albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Video")){
                 Intent intent = new Intent(context, PlayVideoActivity.class);
-                intent.putExtra("mediaUrl", ((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).getMedia());
+                intent.putExtra("mediaUrl", ((UserProfile.Album) adapter.albums.get(vh.getAdapterPosition())).getMedia());
                 context.startActivity(intent);
             }
             else{
                 Intent intent = new Intent(context, MediaViewerActivity.class);
                 intent.putExtra("payloadData", json);
                 intent.putExtra("position", position);
-                intent.putExtra("user_code", albumSliderAdapter.profileId);
-                albumSliderAdapter.listener.handleIntent(intent);
+                intent.putExtra("user_code", adapter.profileId);
+                adapter.listener.handleIntent(intent);
             }
         }
         else {
             // Non-VIP users open only unlocked albums. Tapping a locked one leads to the payment
             // dialog.
-            if (!((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).isLocked()) {
+            if (!((UserProfile.Album) adapter.albums.get(vh.getAdapterPosition())).isLocked()) {
                 List<UserProfile.Album> unprotectedAlbums = new ArrayList<>();
                 // Filter the albums and add unprotected ones to the new list
-                for (UserProfile.Album album : (List<UserProfile.Album>) albumSliderAdapter.albums) {
+                for (UserProfile.Album album : (List<UserProfile.Album>) adapter.albums) {
                     if (!album.isLocked()) {
                         unprotectedAlbums.add(album);
                     }
@@ -77,8 +77,8 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
                     Intent intent = new Intent(context, MediaViewerActivity.class);
                     intent.putExtra("payloadData", json1);
                     // The viewer starts at the tapped album's index in the filtered list.
-                    intent.putExtra("position", unprotectedAlbums.indexOf(albumSliderAdapter.albums.get(vh.getAdapterPosition())));
-                    intent.putExtra("user_code", albumSliderAdapter.profileId);
+                    intent.putExtra("position", unprotectedAlbums.indexOf(adapter.albums.get(vh.getAdapterPosition())));
+                    intent.putExtra("user_code", adapter.profileId);
                     context.startActivity(intent);
                 }
             } else {
@@ -86,7 +86,7 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
                 // the tap does nothing.
                 if (AppUtils.canShowDialog(context)) {
                     UpiPaymentDialog paymentOptionsDialog = new UpiPaymentDialog(context, 2,
-                            new DelegatingHandler(17, albumSliderAdapter));
+                            new DelegatingHandler(17, adapter));
                     paymentOptionsDialog.show();
                 }
             }
