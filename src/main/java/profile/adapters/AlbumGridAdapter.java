@@ -54,9 +54,9 @@ public final class AlbumGridAdapter extends RecyclerView.Adapter {
         // index 1.
         albums.add(0,profileImage);
         // The old index (-1) and the new index (0) are both passed to this.a, in that order.
-        int which = this.selectedPosition;
+        int previousPosition = this.selectedPosition;
         this.selectedPosition = 0;
-        notifyItemChanged(which);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(this.selectedPosition);
     }
 

@@ -37,9 +37,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Child views are looked up once per holder, so binding does not repeat findViewById.
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_layout_payment_option, recyclerView, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_layout_payment_option, parent, false);
         ChannelViewHolder channelViewHolder = new ChannelViewHolder(view);
         channelViewHolder.icon = view.findViewById(R.id.ivOptionIcon);
         channelViewHolder.name = view.findViewById(R.id.tvOptionName);
@@ -48,7 +48,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
         PaymentPlans.Channel channel = (PaymentPlans.Channel) this.channels.get(channelViewHolder.getAdapterPosition());
         com.bumptech.glide.Glide.with(this.context).load(channel.getChannelIcon()).preload();

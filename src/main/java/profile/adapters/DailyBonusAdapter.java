@@ -37,26 +37,26 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DailyBonusViewHolder binding = (DailyBonusViewHolder) holder;
+        DailyBonusViewHolder bonusHolder = (DailyBonusViewHolder) holder;
          DailyBonus.Bonus bonus = (DailyBonus.Bonus) this.bonuses.get(position);
-        binding.getAdapterPosition();
+        bonusHolder.getAdapterPosition();
         // Highlights by the bonus's day value, not by list position, so bonuses sharing a day all
         // highlight.
         if (bonus.getDay() == selectedDay) {
-            binding.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_selected);
+            bonusHolder.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_selected);
             // Selected and unselected rows swap the two text colors between the day and diamonds
             // views.
-            binding.binding.tvDay.setTextColor(-16777216);
-            binding.binding.tvDiamonds.setTextColor(-1);
+            bonusHolder.binding.tvDay.setTextColor(-16777216);
+            bonusHolder.binding.tvDiamonds.setTextColor(-1);
         } else {
-            binding.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_unselected);
-            binding.binding.tvDay.setTextColor(-1);
-            binding.binding.tvDiamonds.setTextColor(-16777216);
+            bonusHolder.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_unselected);
+            bonusHolder.binding.tvDay.setTextColor(-1);
+            bonusHolder.binding.tvDiamonds.setTextColor(-16777216);
         }
-        binding.binding.tvDiamonds.setText(String.valueOf(bonus.getDiamonds()));
+        bonusHolder.binding.tvDiamonds.setText(String.valueOf(bonus.getDiamonds()));
         // The label reads "Day " plus the number, for example "Day 3".
         String dayText = "Day " + bonus.getDay();
-        binding.binding.tvDay.setText(dayText);
+        bonusHolder.binding.tvDay.setText(dayText);
     }
 
     @Override

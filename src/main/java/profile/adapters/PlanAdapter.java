@@ -39,15 +39,15 @@ public final class PlanAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflate = LayoutInflater.from(parent.getContext());
-        PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.b_2.b(inflate, R.layout.layout_item_upi, parent);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.b_2.b(inflater, R.layout.layout_item_upi, parent);
         PlanViewHolder viewHolder = new PlanViewHolder(binding.c);
         viewHolder.binding = binding;
         return viewHolder;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder viewHolder = (PlanViewHolder) holder;
         int pos = viewHolder.getAdapterPosition();
         PaymentPlans.Plan plan = (PaymentPlans.Plan) plans.get(pos);
@@ -67,10 +67,10 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             // another format throws, is printed, and the raw text stays.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             try {
-                Date parse = simpleDateFormat.parse(planExpiryTime);
-                if (parse != null) {
+                Date expiryDate = simpleDateFormat.parse(planExpiryTime);
+                if (expiryDate != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    long remaining = parse.getTime() - currentTimeMillis;
+                    long remaining = expiryDate.getTime() - currentTimeMillis;
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
                     TextView tvExpiry2 = binding.tvExpiry;
                     tvExpiry2.startAnimation(loadAnimation2);

@@ -69,16 +69,16 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
      * 0. Unlike a(), this needs a non-null list.
      */
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.kind) {
             case 0:
-                if (this.items.get(i) != null) {
-                    return ((Moment) this.items.get(i)).getMomentId();
+                if (this.items.get(position) != null) {
+                    return ((Moment) this.items.get(position)).getMomentId();
                 }
                 return 0;
             default:
-                if (this.items.get(i) != null) {
-                    return ((UserProfile) this.items.get(i)).getId();
+                if (this.items.get(position) != null) {
+                    return ((UserProfile) this.items.get(position)).getId();
                 }
                 return 0;
         }
@@ -89,15 +89,15 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
      * other than 0.
      */
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         switch (this.kind) {
             case 0:
-                if (this.items.get(i) == null) {
+                if (this.items.get(position) == null) {
                     return 1;
                 }
                 return 0;
             default:
-                if (this.items.get(i) == null) {
+                if (this.items.get(position) == null) {
                     return 1;
                 }
                 return 0;
@@ -157,23 +157,23 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 // Any kind other than 0 binds a UserProfile card into a ProfileViewHolder.
                 if (viewHolder instanceof ProfileViewHolder) {
                     ProfileViewHolder profileViewHolder = (ProfileViewHolder) viewHolder;
-                    UserProfile item2 = (UserProfile) items.get(pos);
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item2.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item2.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(profileViewHolder.binding.ivUserImage);
-                    BaseUserCardBinding binding2 = profileViewHolder.binding;
-                    binding2.tvLocation.setText(item2.getName());
-                    binding2.tvAge.setText(item2.getLocation());
-                    binding2.tvUserName.setText(String.valueOf(item2.getAge()));
+                    UserProfile profile = (UserProfile) items.get(pos);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(profile.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(profile.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(profileViewHolder.binding.ivUserImage);
+                    BaseUserCardBinding binding = profileViewHolder.binding;
+                    binding.tvLocation.setText(profile.getName());
+                    binding.tvAge.setText(profile.getLocation());
+                    binding.tvUserName.setText(String.valueOf(profile.getAge()));
                     // Status is matched ignoring case. Any value other than online, offline or
                     // busy shows the away icon.
-                    if (item2.getOnlineStatus().equalsIgnoreCase("online")) {
-                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_online);
-                    } else if (item2.getOnlineStatus().equalsIgnoreCase("Offline")) {
-                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_offline);
-                    } else if (item2.getOnlineStatus().equalsIgnoreCase("busy")) {
-                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_busy);
+                    if (profile.getOnlineStatus().equalsIgnoreCase("online")) {
+                        binding.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_online);
+                    } else if (profile.getOnlineStatus().equalsIgnoreCase("Offline")) {
+                        binding.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_offline);
+                    } else if (profile.getOnlineStatus().equalsIgnoreCase("busy")) {
+                        binding.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_busy);
                     } else {
-                        binding2.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_away);
+                        binding.ivSecondaryImage.setImageResource(R.drawable.drawable_statis_away);
                     }
                     // Tapping the card runs action 2, which opens OtherUserProfileActivity with
                     // the profileID of the tapped entry.
@@ -191,11 +191,11 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
      * and anything else the load-more layout.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (this.kind) {
             case 0:
-                if (pos == 0) {
+                if (viewType == 0) {
                     BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
                     MomentViewHolder momentViewHolder = new MomentViewHolder(binding.c);
                     momentViewHolder.binding = binding;
@@ -206,10 +206,10 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
                 return viewHolder;
             default:
-                if (pos == 0) {
-                    BaseUserCardBinding binding2 = (BaseUserCardBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
-                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding2.c);
-                    profileViewHolder.binding = binding2;
+                if (viewType == 0) {
+                    BaseUserCardBinding binding = (BaseUserCardBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
+                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding.c);
+                    profileViewHolder.binding = binding;
                     viewHolder = profileViewHolder;
                 } else {
                     View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);

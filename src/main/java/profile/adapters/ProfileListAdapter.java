@@ -86,9 +86,9 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
             // Any type other than 0 or 1 gets the blocked-user layout, and only 2 is set by a
             // constructor.
             default:
-                BlockedUserRowBinding binding1 = (BlockedUserRowBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
-                BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(binding1.c);
-                blockedHolder.binding = binding1;
+                BlockedUserRowBinding blockedUserBinding = (BlockedUserRowBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
+                BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(blockedUserBinding.c);
+                blockedHolder.binding = blockedUserBinding;
                 return blockedHolder;
         }
     }
@@ -103,8 +103,8 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 ((InterestViewHolder)holder).interestText.setText(item.toString());
                 break;
             case 1:
-                OfferLineViewHolder novaficationHolder = (OfferLineViewHolder)holder;
-                novaficationHolder.binding.textView.setText((String)this.items.get(position));
+                OfferLineViewHolder offerHolder = (OfferLineViewHolder)holder;
+                offerHolder.binding.textView.setText((String)this.items.get(position));
                 break;
             default:
                 BlockedUserViewHolder userViewHolder = (BlockedUserViewHolder) holder;
