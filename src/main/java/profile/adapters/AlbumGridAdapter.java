@@ -53,7 +53,7 @@ public final class AlbumGridAdapter extends RecyclerView.Adapter {
         // Inserting at 0 shifts every album index up by one. For example, the first album moves to
         // index 1.
         albums.add(0,profileImage);
-        // The old index (-1) and the new index (0) are both passed to this.a, in that order.
+        // The old index (-1) and the new index (0) are both passed to notifyItemChanged, in that order.
         int previousPosition = this.selectedPosition;
         this.selectedPosition = 0;
         notifyItemChanged(previousPosition);

@@ -26,7 +26,7 @@ public final class AlbumGridClickListener implements View.OnClickListener {
 
     public final AlbumGridViewHolder vh;
     /**
-     * This index is captured when the listener is created at bind time, while vh.c() is read at
+     * This index is captured when the listener is created at bind time, while vh.getAdapterPosition() is read at
      * click time.
      */
     public final int position;

@@ -33,7 +33,7 @@ public final class AlbumSliderAdapter extends RecyclerView.Adapter {
     public AlbumSliderAdapter(Context context,
                               UserProfile userProfile,
                               AlbumSelectionListener listener) {
-        // Keeps the list returned by getAlbums() as it is, so a() follows any later change to that
+        // Keeps the list returned by getAlbums() as it is, so getItemCount() follows any later change to that
         // list.
         this.albums = userProfile.getAlbums();
         this.profileId = userProfile.getProfileID();
@@ -58,12 +58,12 @@ public final class AlbumSliderAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Throughout this method, items are read by vh.c() rather than by the position argument.
+        // Throughout this method, items are read by vh.getAdapterPosition() rather than by the position argument.
         AlbumSliderViewHolder vh = (AlbumSliderViewHolder) holder;
 
         // A holder is bound again only when it is to show another album; its tag is the album
         if(vh.itemView.getTag() != albums.get(vh.getAdapterPosition())) {
-            // The type match ignores case. Any type other than "Image" takes the f_2 branch below.
+            // The type match ignores case. Any type other than "Image" takes the centerCrop branch below.
             if (((UserProfile.Album) albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Image")) {
                 Glide.with(context)
                         .load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
@@ -72,7 +72,7 @@ public final class AlbumSliderAdapter extends RecyclerView.Adapter {
                         .load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
                         .into(vh.imageView);
             } else {
-                // Both requests for the same media get the options from new f_2().e() before
+                // Both requests for the same media get the options from new RequestOptions().centerCrop() before
                 // loading.
                 RequestManager preloadManager = Glide.with(context);
                 preloadManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());

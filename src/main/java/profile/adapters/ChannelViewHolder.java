@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the icon, name and action button views found once in ChannelAdapter.e().
+ * Holds the icon, name and action button views found once in ChannelAdapter.onCreateViewHolder().
  */
 public final class ChannelViewHolder extends RecyclerView.ViewHolder {
     public AppCompatButton actionButton;

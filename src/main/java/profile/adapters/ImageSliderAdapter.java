@@ -43,7 +43,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder,  int position) {
         ImageSliderViewHolder vh = (ImageSliderViewHolder) holder;
-        // Reads the item by vh.c() rather than by the position argument.
+        // Reads the item by vh.getAdapterPosition() rather than by the position argument.
         UserProfile.Album slide = (UserProfile.Album) items.get(vh.getAdapterPosition());
 
         // Types match ignoring case. Types other than "Image" and "Video" leave the image and play

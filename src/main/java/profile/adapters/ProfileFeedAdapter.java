@@ -66,7 +66,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
 
     /**
      * Ids come from getMomentId() for kind 0 and getId() otherwise, and a null loading entry gets
-     * 0. Unlike a(), this needs a non-null list.
+     * 0. Unlike getItemCount(), this needs a non-null list.
      */
     @Override
     public final long getItemId(int position) {
@@ -85,7 +85,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Type 0 is a filled row and type 1 a null entry. e() builds the progress row for every type
+     * Type 0 is a filled row and type 1 a null entry. onCreateViewHolder() builds the progress row for every type
      * other than 0.
      */
     @Override
@@ -187,7 +187,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The second argument is the view type from c(), not a position. 0 inflates a data-bound row
+     * The second argument is the view type from getItemViewType(), not a position. 0 inflates a data-bound row
      * and anything else the load-more layout.
      */
     @Override

@@ -10,7 +10,7 @@ import app.dialog.UpiPaymentDialog;
 import app.library.VersatileHandler;
 
 /**
- * Click handler for slider items, reading the item at vh.c() each time.
+ * Click handler for slider items, reading the item at vh.getAdapterPosition() each time.
  */
 public final class VideoAlbumClickListener implements View.OnClickListener {
     public final ImageSliderAdapter adapter;
