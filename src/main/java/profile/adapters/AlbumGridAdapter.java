@@ -88,10 +88,10 @@ public final class AlbumGridAdapter extends RecyclerView.Adapter {
         } else {
             vh.binding.isVideoIcon.setVisibility(View.VISIBLE);
             RequestManager preloadManager = Glide.with(this.context);
-            preloadManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+            preloadManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
             preloadManager.load(album.getMedia()).preload();
             RequestManager requestManager = Glide.with(this.context);
-            requestManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+            requestManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
             requestManager.load(album.getMedia()).into(vh.binding.albumImage);
         }
 

@@ -75,11 +75,11 @@ public final class AlbumSliderAdapter extends RecyclerView.Adapter {
                 // Both requests for the same media get the options from new RequestOptions().centerCrop() before
                 // loading.
                 RequestManager preloadManager = Glide.with(context);
-                preloadManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+                preloadManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
                 preloadManager.load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
                         .preload();
                 RequestManager requestManager = Glide.with(context);
-                requestManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+                requestManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
                 requestManager.load(((UserProfile.Album) albums.get(vh.getAdapterPosition())).getMedia())
                         .into(vh.imageView);
             }

@@ -62,11 +62,11 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter {
                 vh.playIcon.setVisibility(View.VISIBLE);
             }
             RequestManager preloadManager = Glide.with(context);
-            preloadManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+            preloadManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
             preloadManager.load(slide.getMedia())
                     .preload();
             RequestManager requestManager = Glide.with(context);
-            requestManager.setDefaultRequestOptions((RequestOptions) new RequestOptions().centerCrop());
+            requestManager.setDefaultRequestOptions(new RequestOptions().centerCrop());
             requestManager.load(slide.getMedia())
                     .into(vh.image);
             vh.playIcon.setVisibility(View.VISIBLE);

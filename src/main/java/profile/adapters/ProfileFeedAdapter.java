@@ -120,8 +120,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     // This cast relies on kind 0 lists holding only Moment objects at non-null
                     // positions.
                     Moment item = (Moment) items.get(pos);
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(momentViewHolder.binding.ivProfileImage);
+                    com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp)).preload();
+                    com.bumptech.glide.Glide.with(context).load(item.getProfileInfo().getProfilePicture()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp)).into(momentViewHolder.binding.ivProfileImage);
                     BaseFeedPostBinding binding = momentViewHolder.binding;
                     binding.tvName.setText(item.getProfileInfo().getName());
                     binding.tvLocation.setText(item.getProfileInfo().getLocation());
@@ -130,10 +130,10 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     // starts no new load into ivMedia.
                     if (item.getMomentInfo().getMediaType().equalsIgnoreCase("video")) {
                         com.bumptech.glide.RequestManager preloadManager = com.bumptech.glide.Glide.with(context);
-                        preloadManager.setDefaultRequestOptions((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop());
+                        preloadManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().centerCrop());
                         preloadManager.load(item.getMomentInfo().getMediaUrl()).preload();
                         com.bumptech.glide.RequestManager displayManager = com.bumptech.glide.Glide.with(context);
-                        displayManager.setDefaultRequestOptions((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop());
+                        displayManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().centerCrop());
                         displayManager.load(item.getMomentInfo().getMediaUrl()).into(binding.ivMedia);
                     } else if (item.getMomentInfo().getMediaType().equalsIgnoreCase("image")) {
                         com.bumptech.glide.Glide.with(context).load(item.getMomentInfo().getMediaUrl()).preload();
@@ -158,8 +158,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 if (viewHolder instanceof ProfileViewHolder) {
                     ProfileViewHolder profileViewHolder = (ProfileViewHolder) viewHolder;
                     UserProfile profile = (UserProfile) items.get(pos);
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(profile.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).preload();
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(profile.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp))).into(profileViewHolder.binding.ivUserImage);
+                    com.bumptech.glide.Glide.with(context).load(profile.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp)).preload();
+                    com.bumptech.glide.Glide.with(context).load(profile.getProfileImage()).override(context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._150sdp), context.getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._200sdp)).into(profileViewHolder.binding.ivUserImage);
                     BaseUserCardBinding binding = profileViewHolder.binding;
                     binding.tvLocation.setText(profile.getName());
                     binding.tvAge.setText(profile.getLocation());

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +74,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.item_layout_interest, parent, false);
                 InterestViewHolder interestHolder = new InterestViewHolder(view);
-                interestHolder.interestText = (TextView)view.findViewById(R.id.interest_txt);
+                interestHolder.interestText = view.findViewById(R.id.interest_txt);
                 interestHolder.interestText.setSelected(true);
                 return interestHolder;
             case 1:
