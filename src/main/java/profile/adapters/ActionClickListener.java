@@ -52,14 +52,13 @@ public final class ActionClickListener implements View.OnClickListener {
             // The dialog's dismiss listener runs before the payment screen starts.
             dialog.dismissListener.onDismissed();
             Context context = dialog.getContext();
-            Context context2 = dialog.getContext();
             PaymentPlans.Plan plan = (PaymentPlans.Plan) dialog.paymentPlans.getPlans().get(planPosition);
             int purchaseType = dialog.purchaseType;
             // The plan and purchase type go into static fields before startActivity, so both are
             // set when the new screen launches.
             PaymentProcessActivity.selectedPlan = plan;
             PaymentProcessActivity.purchaseType = purchaseType;
-            context.startActivity(new Intent(context2, PaymentProcessActivity.class));
+            context.startActivity(new Intent(context, PaymentProcessActivity.class));
 
             try {
                 (new Thread(new IndexedTask(planPosition, 1, dialog))).start();

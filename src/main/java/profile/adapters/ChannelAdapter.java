@@ -53,8 +53,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         PaymentPlans.Channel channel = (PaymentPlans.Channel) this.channels.get(channelViewHolder.getAdapterPosition());
         com.bumptech.glide.Glide.with(this.context).load(channel.getChannelIcon()).preload();
         com.bumptech.glide.Glide.with(this.context).load(channel.getChannelIcon()).into(channelViewHolder.icon);
-        String channelDisplayName = channel.getChannelDisplayName();
-        channelViewHolder.name.setText(channelDisplayName);
+        channelViewHolder.name.setText(channel.getChannelDisplayName());
         // A row click runs action 0, which passes the holder's position to
         // listener.createPaymentOrder.
         channelViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 0, channelViewHolder));

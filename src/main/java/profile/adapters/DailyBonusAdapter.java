@@ -39,7 +39,6 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DailyBonusViewHolder bonusHolder = (DailyBonusViewHolder) holder;
          DailyBonus.Bonus bonus = (DailyBonus.Bonus) this.bonuses.get(position);
-        bonusHolder.getAdapterPosition();
         // Highlights by the bonus's day value, not by list position, so bonuses sharing a day all
         // highlight.
         if (bonus.getDay() == selectedDay) {

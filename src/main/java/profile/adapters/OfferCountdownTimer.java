@@ -29,7 +29,6 @@ public final class OfferCountdownTimer extends CountDownTimer {
         long hours = (millisUntilFinished / 3600000) % 24;
         long minutes = (millisUntilFinished / 60000) % 60;
         long seconds = (millisUntilFinished / 1000) % 60;
-        CharSequence format = String.format(Locale.getDefault(), "%02d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
-        this.binding.tvExpiry.setText(format);
+        this.binding.tvExpiry.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds));
     }
 }

@@ -69,11 +69,9 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             try {
                 Date expiryDate = simpleDateFormat.parse(planExpiryTime);
                 if (expiryDate != null) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    long remaining = expiryDate.getTime() - currentTimeMillis;
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
-                    TextView tvExpiry2 = binding.tvExpiry;
-                    tvExpiry2.startAnimation(loadAnimation2);
+                    long remaining = expiryDate.getTime() - System.currentTimeMillis();
+                    Animation loadAnimation = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
+                    binding.tvExpiry.startAnimation(loadAnimation);
                     new OfferCountdownTimer(remaining, binding).start();
                 }
             } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,12 +108,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
-        Context context;
-        List items;
         switch (this.kind) {
             case 0:
-                items = this.items;
-                context = this.context;
                 if (viewHolder instanceof MomentViewHolder) {
                     MomentViewHolder momentViewHolder = (MomentViewHolder) viewHolder;
                     // This cast relies on kind 0 lists holding only Moment objects at non-null
@@ -149,11 +144,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     binding.itemActionButton.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
                     return;
                 }
-                EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
                 return;
             default:
-                items = this.items;
-                context = this.context;
                 // Any kind other than 0 binds a UserProfile card into a ProfileViewHolder.
                 if (viewHolder instanceof ProfileViewHolder) {
                     ProfileViewHolder profileViewHolder = (ProfileViewHolder) viewHolder;
@@ -181,7 +173,6 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     profileViewHolder.binding.ivIcon.setOnClickListener(new BlockedUserActionListener(this, 6, viewHolder));
                     return;
                 }
-                ProfileLoadMoreViewHolder profileLoadMoreViewHolder = (ProfileLoadMoreViewHolder) viewHolder;
                 return;
         }
     }
@@ -203,7 +194,6 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 }
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
                 viewHolder = new EmptyViewHolder(inflate);
-                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
                 return viewHolder;
             default:
                 if (viewType == 0) {
@@ -214,7 +204,6 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 } else {
                     View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
                     viewHolder = new ProfileLoadMoreViewHolder(inflate3);
-                    ProgressBar progressBar3 = (ProgressBar) inflate3.findViewById(R.id.progressBar);
                 }
                 return viewHolder;
         }
