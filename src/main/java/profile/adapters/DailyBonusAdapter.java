@@ -1,5 +1,6 @@
 package profile.adapters;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -45,12 +46,12 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter {
             bonusHolder.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_selected);
             // Selected and unselected rows swap the two text colors between the day and diamonds
             // views.
-            bonusHolder.binding.tvDay.setTextColor(-16777216);
-            bonusHolder.binding.tvDiamonds.setTextColor(-1);
+            bonusHolder.binding.tvDay.setTextColor(Color.BLACK);
+            bonusHolder.binding.tvDiamonds.setTextColor(Color.WHITE);
         } else {
             bonusHolder.binding.container.setBackgroundResource(R.drawable.ic_icon_bonus_unselected);
-            bonusHolder.binding.tvDay.setTextColor(-1);
-            bonusHolder.binding.tvDiamonds.setTextColor(-16777216);
+            bonusHolder.binding.tvDay.setTextColor(Color.WHITE);
+            bonusHolder.binding.tvDiamonds.setTextColor(Color.BLACK);
         }
         bonusHolder.binding.tvDiamonds.setText(String.valueOf(bonus.getDiamonds()));
         // The label reads "Day " plus the number, for example "Day 3".

@@ -84,7 +84,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         View itemView = viewHolder.itemView;
         com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).preload();
         com.bumptech.glide.Glide.with(itemView.getContext()).load(plan.getPlan_icon()).into(binding.ivPlanIcon);
-        Spanned spanned = HtmlCompat.fromHtml("<big><b>" + plan.getCurrencySymbol() + plan.getNewAmount() + "</b></big>", 0);
+        Spanned spanned = HtmlCompat.fromHtml("<big><b>" + plan.getCurrencySymbol() + plan.getNewAmount() + "</b></big>", HtmlCompat.FROM_HTML_MODE_LEGACY);
         TextView tvNewAmount = binding.tvNewAmount;
         tvNewAmount.setText(spanned);
         float oldAmount = plan.getOldAmount();
@@ -94,7 +94,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             tvOldAmount.setVisibility(View.GONE);
         } else {
             tvOldAmount.setVisibility(View.VISIBLE);
-            tvOldAmount.setText(HtmlCompat.fromHtml("<small><strike>" + plan.getCurrencySymbol() + plan.getOldAmount() + "</strike></small>", 0));
+            tvOldAmount.setText(HtmlCompat.fromHtml("<small><strike>" + plan.getCurrencySymbol() + plan.getOldAmount() + "</strike></small>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         View cardView = binding.cardView;
         TextView tvDiamondsCount = binding.tvDiamonds;
@@ -125,19 +125,19 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             if (plan.getBonusDiamonds() > 0) {
                 vipInfo += " + <big>" + plan.getBonusDiamonds() + "\uD83D\uDC8E</big>";
             }
-            Spanned vipHtmlText = HtmlCompat.fromHtml(vipInfo, 0);
+            Spanned vipHtmlText = HtmlCompat.fromHtml(vipInfo, HtmlCompat.FROM_HTML_MODE_LEGACY);
             tvDiamondsCount.setText(vipHtmlText);
             tvDiamondsCount.setTextColor(Color.parseColor("#FFEB3B"));
             // Under 30 days shows days. Otherwise it shows whole months by integer division, e.g.
             // 45 → "1 Month" and 60 → "2 Month".
             String vipDuration = plan.getAllowVipDays() < 30 ? plan.getAllowVipDays() + " Days" : plan.getAllowVipDays() / 30 + " Month";
-            tvVipInfo.setText(HtmlCompat.fromHtml(vipDuration, 0));
+            tvVipInfo.setText(HtmlCompat.fromHtml(vipDuration, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             String regularInfo = "<big><big><b>\uD83D\uDC8E" + plan.getNewDiamonds() + "</b></big></big>";
             if (plan.getOldDiamonds() > 0) {
                 regularInfo += " <strike><small>" + plan.getOldDiamonds() + "</small></strike>";
             }
-            tvDiamondsCount.setText(HtmlCompat.fromHtml(regularInfo, 0));
+            tvDiamondsCount.setText(HtmlCompat.fromHtml(regularInfo, HtmlCompat.FROM_HTML_MODE_LEGACY));
             String infoText = "";
             // The VIP line and the bonus line are joined by <br> when both exist. With neither,
             // tvVipInfo is hidden.
@@ -159,7 +159,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             if (infoText.isEmpty()) {
                 tvVipInfo.setVisibility(View.GONE);
             } else {
-                tvVipInfo.setText(HtmlCompat.fromHtml(infoText, 0));
+                tvVipInfo.setText(HtmlCompat.fromHtml(infoText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         }
         // A card click runs action 1, which opens the payment screen for this plan.
