@@ -73,9 +73,9 @@ public final class AlbumGridClickListener implements View.OnClickListener {
                 }
 
                 if (!unprotectedAlbums.isEmpty()) {
-                    String json1 = gson.toJson(unprotectedAlbums);
+                    String unlockedJson = gson.toJson(unprotectedAlbums);
                     Intent intent = new Intent(context, MediaViewerActivity.class);
-                    intent.putExtra("payloadData", json1);
+                    intent.putExtra("payloadData", unlockedJson);
                     // The viewer starts at the tapped album's index in the filtered list.
                     intent.putExtra("position", unprotectedAlbums.indexOf(adapter.albums.get(vh.getAdapterPosition())));
                     intent.putExtra("user_code", adapter.profileId);

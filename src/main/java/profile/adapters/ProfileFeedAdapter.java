@@ -202,8 +202,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     profileViewHolder.binding = binding;
                     viewHolder = profileViewHolder;
                 } else {
-                    View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
-                    viewHolder = new ProfileLoadMoreViewHolder(inflate3);
+                    View loadMoreView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_load_more, parent, false);
+                    viewHolder = new ProfileLoadMoreViewHolder(loadMoreView);
                 }
                 return viewHolder;
         }
