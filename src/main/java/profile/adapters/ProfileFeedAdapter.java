@@ -46,20 +46,17 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        List list;
         switch (this.kind) {
             case 0:
-                list = this.items;
-                if (list == null) {
+                if (items == null) {
                     return 0;
                 }
-                return list.size();
+                return items.size();
             default:
-                list = this.items;
-                if (list == null) {
+                if (items == null) {
                     return 0;
                 }
-                return list.size();
+                return items.size();
         }
     }
 
