@@ -83,11 +83,11 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
      * Used only to shorten keys in log text. For example, "gcm.n.title" becomes "title". Keys
      * without the prefix are returned unchanged.
      */
-    public static String stripPrefix(String s) {
-        if (s.startsWith("gcm.n.")) {
-            s = s.substring(6);
+    public static String stripPrefix(String key) {
+        if (key.startsWith("gcm.n.")) {
+            key = key.substring(6);
         }
-        return s;
+        return key;
     }
     @Override
     public void handleIntent(Intent intent) {
@@ -130,9 +130,9 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         // Keys are removed from a copy while iterating the original's key set. Only "google.c.a."
         // keys and "from" survive.
         final Bundle bundle = new Bundle((Bundle)target);
-        for (final String s : ((Bundle)target).keySet()) {
-            if (!s.startsWith("google.c.a.") && !s.equals("from")) {
-                bundle.remove(s);
+        for (final String key : ((Bundle)target).keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                bundle.remove(key);
             }
         }
         return bundle;
@@ -148,17 +148,17 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     public final void onItemSelected(final int position) {
         ((PageSelectionHandler)this.target).host.layout.pager.showPage(position, true);
     }
-    public final Integer getIntParam(final String s) {
-        final String param = this.getParam(s);
-        Integer value2 = null;
+    public final Integer getIntParam(final String key) {
+        final String param = this.getParam(key);
+        Integer value = null;
         // A missing or empty value gives null. An unparsable value logs a warning and also gives
         // null instead of throwing.
         if (!TextUtils.isEmpty((CharSequence)param)) {
             try {
-                value2 = Integer.parseInt(param);
+                value = Integer.parseInt(param);
             }
             catch (NumberFormatException ex) {
-                final String stripPrefix = stripPrefix(s);
+                final String stripPrefix = stripPrefix(key);
                 final int length = stripPrefix.length();
                 final int length2 = param.length();
                 // 38 is the length of the fixed text: 24 for "Couldn't parse value of ", 1 for
@@ -170,40 +170,40 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                 sb.append(param);
                 sb.append(") into an int");
                 Log.w("NotificationParams", sb.toString());
-                value2 = null;
+                value = null;
             }
         }
-        return value2;
+        return value;
     }
     /**
      * Resolution order is: the literal value, then a string resource named by "<key>_loc_key" in
-     * package str, formatted with "<key>_loc_args" when present. The method returns null whenever
-     * a step cannot complete.
+     * package packageName, formatted with "<key>_loc_args" when present. The method returns null
+     * whenever a step cannot complete.
      */
-    public final String getLocalizedMessage(final Resources resources, final String str, final String str2) {
-        final String param = this.getParam(str2);
+    public final String getLocalizedMessage(final Resources resources, final String packageName, final String key) {
+        final String param = this.getParam(key);
         if (!TextUtils.isEmpty((CharSequence)param)) {
             return param;
         }
-        final String param2 = this.getParam(String.valueOf(str2).concat("_loc_key"));
+        final String param2 = this.getParam(String.valueOf(key).concat("_loc_key"));
         if (TextUtils.isEmpty((CharSequence)param2)) {
             return null;
         }
-        final int identifier = resources.getIdentifier(param2, "string", str);
+        final int identifier = resources.getIdentifier(param2, "string", packageName);
         // getIdentifier returns 0 when no such resource exists.
         if (identifier == 0) {
-            final String stripPrefix = stripPrefix(String.valueOf(str2).concat("_loc_key"));
+            final String stripPrefix = stripPrefix(String.valueOf(key).concat("_loc_key"));
             final int length = stripPrefix.length();
-            final int length2 = str2.length();
+            final int length2 = key.length();
             final StringBuilder sb = new StringBuilder(length + 49 + length2);
             sb.append(stripPrefix);
             sb.append(" resource not found: ");
-            sb.append(str2);
+            sb.append(key);
             sb.append(" Default value will be used.");
             Log.w("NotificationParams", sb.toString());
             return null;
         }
-        final JsonList jsonParam = this.getJsonParam(String.valueOf(str2).concat("_loc_args"));
+        final JsonList jsonParam = this.getJsonParam(String.valueOf(key).concat("_loc_args"));
         String[] array;
         if (jsonParam == null) {
             array = null;
@@ -224,7 +224,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
             return resources.getString(identifier, (Object[])array);
         }
         catch (MissingFormatArgumentException ex) {
-            final String stripPrefix2 = stripPrefix(str2);
+            final String stripPrefix2 = stripPrefix(key);
             final String string = Arrays.toString(array);
             final int length3 = stripPrefix2.length();
             final int length4 = string.length();
@@ -243,33 +243,33 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
      * for example "gcm.n.body" becomes "gcm.notification.body". If neither form is present, the
      * result is null.
      */
-    public final String getParam(final String str) {
+    public final String getParam(final String key) {
         final Bundle bundle = (Bundle)this.target;
         // Fall back to the long "gcm.notification." form of a "gcm.n." key
-        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
             String replace;
-            if (!str.startsWith("gcm.n.")) {
-                replace = str;
+            if (!key.startsWith("gcm.n.")) {
+                replace = key;
             }
             else {
-                replace = str.replace("gcm.n.", "gcm.notification.");
+                replace = key.replace("gcm.n.", "gcm.notification.");
             }
             if (bundle.containsKey(replace)) {
                 return bundle.getString(replace);
             }
         }
-        return bundle.getString(str);
+        return bundle.getString(key);
     }
-    public final boolean getBooleanParam(final String s) {
-        final String param = this.getParam(s);
+    public final boolean getBooleanParam(final String key) {
+        final String param = this.getParam(key);
         // True for "1" or for "true" in any case. A missing value gives false.
         return "1".equals(param) || Boolean.parseBoolean(param);
     }
     /**
      * Returns null for a missing, empty or malformed value.
      */
-    public final JsonList getJsonParam(final String s) {
-        final String param = this.getParam(s);
+    public final JsonList getJsonParam(final String key) {
+        final String param = this.getParam(key);
         if (!TextUtils.isEmpty((CharSequence)param)) {
             try {
                 if (false) {
@@ -278,7 +278,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                 return new JsonList(param);
             }
             catch (JSONException ex) {
-                final String stripPrefix = stripPrefix(s);
+                final String stripPrefix = stripPrefix(key);
                 final int length = stripPrefix.length();
                 final int length2 = param.length();
                 final StringBuilder sb = new StringBuilder(length + 50 + length2);
@@ -293,13 +293,13 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         return null;
     }
     @Override
-    public final CodeMatrix encode(final String str, final int n, final int n2, final int n3, final Map map) {
+    public final CodeMatrix encode(final String contents, final int format, final int width, final int height, final Map hints) {
         // Only format 15 is accepted. The code gets a leading "0" and is passed on with format 8,
         // so "012345678905" is written as "0012345678905".
-        if (n != 15) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(PurchaseTypeHelper.formatName(n)));
+        if (format != 15) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(PurchaseTypeHelper.formatName(format)));
         }
-        return ((ProductCodeWriter)this.target).writeCode("0" + str, 8, n2, n3, map);
+        return ((ProductCodeWriter)this.target).writeCode("0" + contents, 8, width, height, hints);
     }
     public AppCallbackHandler(final Object target) {
         this.target = target;
@@ -312,8 +312,8 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
      * Argument 11 builds a ProductCodeWriter target. Any other value builds an empty
      * ConcurrentHashMap.
      */
-    public AppCallbackHandler(final int n) {
-        if (n != 11) {
+    public AppCallbackHandler(final int kind) {
+        if (kind != 11) {
             this.target = new ConcurrentHashMap();
             return;
         }
@@ -321,21 +321,21 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     }
     @Override
     public final WindowInsetsData onApplyWindowInsets(final View view, final WindowInsetsData insets) {
-        final SheetDialog s = (SheetDialog)this.target;
-        final InsetsCallback v = s.insetsCallback;
+        final SheetDialog dialog = (SheetDialog)this.target;
+        final InsetsCallback oldCallback = dialog.insetsCallback;
         // The previous callback is removed before it is replaced, and the contains check prevents
         // duplicates, so the behavior holds only the current one. The insets are returned
         // unchanged.
-        if (v != null) {
-            s.behavior.W.remove(v);
+        if (oldCallback != null) {
+            dialog.behavior.W.remove(oldCallback);
         }
-        s.insetsCallback = new InsetsCallback(s.sheetView, insets);
-        s.insetsCallback.applyToWindow(s.getWindow());
-        final BottomSheetBehavior bottomSheetBehavior = s.behavior;
-        final InsetsCallback v2 = s.insetsCallback;
-        final ArrayList w = s.behavior.W;
-        if (!w.contains(v2)) {
-            w.add(v2);
+        dialog.insetsCallback = new InsetsCallback(dialog.sheetView, insets);
+        dialog.insetsCallback.applyToWindow(dialog.getWindow());
+        final BottomSheetBehavior bottomSheetBehavior = dialog.behavior;
+        final InsetsCallback newCallback = dialog.insetsCallback;
+        final ArrayList callbacks = dialog.behavior.W;
+        if (!callbacks.contains(newCallback)) {
+            callbacks.add(newCallback);
         }
         return insets;
     }

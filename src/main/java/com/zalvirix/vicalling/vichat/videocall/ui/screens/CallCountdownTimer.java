@@ -21,9 +21,9 @@ public final class CallCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         DoVideoCallActivity activity = task.owner.activity;
         // Counts elapsed ticks rather than remaining time. For example, 125 displays as 02:05.
-        int i = activity.elapsedSeconds + 1;
-        activity.elapsedSeconds = i;
-        String formatted = String.format("%02d:%02d", i / 60, i % 60);
+        int elapsed = activity.elapsedSeconds + 1;
+        activity.elapsedSeconds = elapsed;
+        String formatted = String.format("%02d:%02d", elapsed / 60, elapsed % 60);
         task.owner.activity.binding.timerText.setText(formatted);
         if (!task.owner.activity.makeCall.getCallData().isFreeCall()) {
             // At second 55 of each minute a continue check is sent. A wallet below the per-minute

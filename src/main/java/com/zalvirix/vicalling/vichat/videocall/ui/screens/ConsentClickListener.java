@@ -26,11 +26,11 @@ public final class ConsentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final int DEFAULT_CODE = OtherUserProfileActivity.DEFAULT_CODE;
-                final int checkSelfPermission = ContextCompat.checkSelfPermission(s, "android.permission.RECORD_AUDIO");
-                final int checkSelfPermission2 = ContextCompat.checkSelfPermission(s, "android.permission.CAMERA");
+                final int audioPermission = ContextCompat.checkSelfPermission(s, "android.permission.RECORD_AUDIO");
+                final int cameraPermission = ContextCompat.checkSelfPermission(s, "android.permission.CAMERA");
                 // A result of 0 means granted. If either permission is missing, both are requested
                 // under code 200, and no call starts on this click.
-                if (checkSelfPermission != 0 || checkSelfPermission2 != 0) {
+                if (audioPermission != 0 || cameraPermission != 0) {
                     ActivityCompat.requestPermissions(s, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
                 }
                 else {
@@ -51,9 +51,9 @@ public final class ConsentClickListener implements View.OnClickListener {
                         // The counter rises after every call attempt, prompted or not. With
                         // callConsentCount 3, stored values 0, 3 and 6 show the popup and the rest
                         // call directly.
-                        final int n = s.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) + 1;
+                        final int consentCount = s.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) + 1;
                         final SharedPreferences.Editor edit = s.getSharedPreferences("preferenceName", 0).edit();
-                        edit.putInt("consentCount", n);
+                        edit.putInt("consentCount", consentCount);
                         edit.apply();
                     }
                 }

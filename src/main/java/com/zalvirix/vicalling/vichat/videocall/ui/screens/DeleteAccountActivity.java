@@ -25,12 +25,12 @@ public class DeleteAccountActivity extends BaseActivity {
 
         binding = (BaseAccountBinding) androidx.databinding.b_2.c(R.layout.activity_layout_account_delete, this);
 
-        SharedPreferences s = getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         // A missing userId shows a bare "ID: " rather than the text "null".
-        if (s.getString("userId", null) == null) {
+        if (prefs.getString("userId", null) == null) {
             binding.tvAccountId.setText("ID: ");
         } else {
-            binding.tvAccountId.setText("ID: " + s.getString("userId", ""));
+            binding.tvAccountId.setText("ID: " + prefs.getString("userId", ""));
         }
 
         // The balance is read once at creation and is not refreshed on resume.

@@ -73,8 +73,8 @@ public final class DoVideoCallTask implements Runnable {
                 params.put("data", data);
                 // The screen-view record is serialized to JSON together with the base log
                 // parameters.
-                String req = new Gson().toJson(params);
-                com.bumptech.glide.c_2.e(activity.getApplicationContext(), req);
+                String json = new Gson().toJson(params);
+                com.bumptech.glide.c_2.e(activity.getApplicationContext(), json);
                 break;
         }
     }

@@ -158,7 +158,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
     }
 
     @Override
-    public final void onSelected(int n2) {
+    public final void onSelected(int index) {
     }
 
     @Override

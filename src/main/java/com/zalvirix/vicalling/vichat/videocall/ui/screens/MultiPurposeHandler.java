@@ -137,11 +137,11 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
                 // An immediate sync starts only when topic work is queued and no sync is scheduled
                 // yet. The flag is read under the syncer's lock.
                 if (firebaseMessaging.f.e() && syncer.queue.peek() != null) {
-                    boolean isCompleted;
+                    boolean scheduled;
                     synchronized (syncer) {
-                        isCompleted = syncer.syncScheduled;
+                        scheduled = syncer.syncScheduled;
                     }
-                    if (!isCompleted) {
+                    if (!scheduled) {
                         syncer.syncWithDelay(0L);
                     }
                 }

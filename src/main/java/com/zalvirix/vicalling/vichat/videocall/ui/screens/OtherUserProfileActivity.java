@@ -139,22 +139,22 @@ public class OtherUserProfileActivity extends BaseActivity {
 
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Other request codes are not handled here. An empty result means the request was
         // interrupted.
-        if (i != 200 || iArr.length <= 0) {
+        if (requestCode != 200 || grantResults.length <= 0) {
             return;
         }
 
         // Results come in the order requested, RECORD_AUDIO then CAMERA. 0 is PERMISSION_GRANTED,
         // so a denial of either one lands here.
-        if (iArr[0] != 0 || iArr[1] != 0) {
+        if (grantResults[0] != 0 || grantResults[1] != 0) {
             Toast.makeText(this, "Permission Denied, You cannot access micro phone data and camera.", Toast.LENGTH_SHORT).show();
 
             // After the user picks "don't ask again", this returns false, so only the toast is
             // shown.
-            if (shouldShowRequestPermissionRationale(iArr[0] == 0 ? "android.permission.CAMERA" : "android.permission.RECORD_AUDIO")) {
+            if (shouldShowRequestPermissionRationale(grantResults[0] == 0 ? "android.permission.CAMERA" : "android.permission.RECORD_AUDIO")) {
                 PermissionRequestListener okListener = new PermissionRequestListener(this, 1);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                 alertBuilder.setMessage("You need to allow access to both the permissions");

@@ -21,7 +21,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface anInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
                 ((CallLoginActivity) host).requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, 200);

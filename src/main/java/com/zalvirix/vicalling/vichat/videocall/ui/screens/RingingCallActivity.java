@@ -124,21 +124,21 @@ public class RingingCallActivity extends BaseActivity {
 
         // Background order is the video preview, then the image preview, then the profile image.
         // Null callData always uses the profile image.
-        final CallData callD = makeCall.getCallData();
-        if(callD == null){
+        final CallData callData = makeCall.getCallData();
+        if(callData == null){
             binding.videoView.setVisibility(View.GONE);
             Glide.with(this).load(makeCall.getUserProfile().getProfileImage()).preload();
             Glide.with(this)
                     .load(makeCall.getUserProfile().getProfileImage())
                     .into(binding.backgroundImage);
         }else {
-            if (callD.isFreeCall()) {
+            if (callData.isFreeCall()) {
                 final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination);
                 binding.freeCallBadge.startAnimation(myAnim);
                 binding.freeCallBadge.setVisibility(View.VISIBLE);
             }
-            if (!callD.getBgVideoPreview().isEmpty()) {
-                final Uri callUriVideo = Uri.parse(callD.getBgVideoPreview());
+            if (!callData.getBgVideoPreview().isEmpty()) {
+                final Uri callUriVideo = Uri.parse(callData.getBgVideoPreview());
                 binding.backgroundImage.setVisibility(View.VISIBLE);
                 binding.videoView.setVisibility(View.VISIBLE);
                 final RequestManager requestManager = Glide.with(this);
@@ -148,21 +148,21 @@ public class RingingCallActivity extends BaseActivity {
                 final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
                 final DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
                 final DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this);
-                final DefaultLoadControl builder = new DefaultLoadControl();
-                videoPlayer = new ExoPlayer.Builder(this, rendererFactory).setTrackSelector(trackSelector).setLoadControl(builder).setBandwidthMeter(bandwidthMeter).build();
+                final DefaultLoadControl loadControl = new DefaultLoadControl();
+                videoPlayer = new ExoPlayer.Builder(this, rendererFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
                 videoPlayer.setRepeatMode(0);
                 videoPlayer.setVideoTextureView(binding.videoView);
                 videoPlayer.setPlayWhenReady(true);
                 videoPlayer.addListener(new ActivityListener(1,this));
-                final ProgressiveMediaSource video = new ProgressiveMediaSource.Factory(
+                final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
                         new DefaultDataSourceFactory(this, Util.getUserAgent(this, getPackageName()), new DefaultBandwidthMeter.Builder(this).build()),
                         new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(callUriVideo));
-                videoPlayer.prepare(video);
-            } else if (!callD.getBgImagePreview().isEmpty()) {
+                videoPlayer.prepare(mediaSource);
+            } else if (!callData.getBgImagePreview().isEmpty()) {
                 binding.videoView.setVisibility(View.GONE);
-                Glide.with(this).load(callD.getBgImagePreview()).preload();
+                Glide.with(this).load(callData.getBgImagePreview()).preload();
                 Glide.with(this)
-                        .load(callD.getBgImagePreview())
+                        .load(callData.getBgImagePreview())
                         .into(binding.backgroundImage);
             }else{
                 binding.videoView.setVisibility(View.GONE);
@@ -192,10 +192,10 @@ public class RingingCallActivity extends BaseActivity {
                 // ========= START COUNTDOWN TIMER ========= //
                 int min = 3;
                 int max = 5;
-                Random r = new Random();
+                Random random = new Random();
                 // nextInt(3) + 3 gives 3, 4 or 5 seconds; an empty video URL forces 15. For
                 // example, 4 seconds becomes a 4000 ms timer ticking every 1000 ms.
-                long delay_seconds = r.nextInt((max - min) + 1) + min;
+                long delay_seconds = random.nextInt((max - min) + 1) + min;
                 if(makeCall.getCallData().getVideoUrl().isEmpty()){
                     delay_seconds = 15;
                 }
@@ -279,16 +279,16 @@ public class RingingCallActivity extends BaseActivity {
      */
     public final void startCallScreen(){
         // ======= START INCOMING / OUTGOING CALL SCREEN ===== //
-        Intent willIntent = null;
+        Intent intent = null;
         try {
             if(makeCall.getGirlData() != null) {
                 callConnected = true;
                 if(callType.equalsIgnoreCase("INCOMING")){
                     ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallAccept");
                 }
-                willIntent = new Intent(this, DoVideoCallActivity.class);
-                willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
-                startActivity(willIntent);
+                intent = new Intent(this, DoVideoCallActivity.class);
+                intent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
+                startActivity(intent);
                 if(ringtone != null){
                     ringtone.stop();
                 }
@@ -299,10 +299,10 @@ public class RingingCallActivity extends BaseActivity {
                     return;
                 }
                 callConnected = true;
-                willIntent = new Intent(this, DisplayActivity.class);
-                willIntent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
-                willIntent.putExtra("callType",callType);
-                startActivity(willIntent);
+                intent = new Intent(this, DisplayActivity.class);
+                intent.putExtra("payloadData", new Gson().toJson(makeCall,MakeCall.class));
+                intent.putExtra("callType",callType);
+                startActivity(intent);
                 if(ringtone != null){
                     ringtone.stop();
                 }
