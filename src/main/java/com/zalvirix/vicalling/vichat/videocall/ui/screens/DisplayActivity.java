@@ -64,7 +64,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
     public String backCameraId;
     public String frontCameraId;
     public String cameraId;
-    public boolean isCallActive = false;
+    public boolean micMuted = false;
     public ExoPlayer player;
     public PlayerView playerView;
     public boolean playWhenReady;
@@ -364,7 +364,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
         }
 
         // The microphone mute of the mic button is the device's own, so the call gives it back.
-        if (isCallActive) {
+        if (micMuted) {
             ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(false);
         }
     }

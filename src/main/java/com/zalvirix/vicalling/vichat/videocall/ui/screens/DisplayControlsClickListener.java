@@ -50,17 +50,17 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
             case 1: {
                 int requestCode = DisplayActivity.REQUEST_CODE;
                 AudioManager audioManager = (AudioManager) displayActivity.getSystemService("audio");
-                // Each tap flips isCallActive together with the mute state, the icon and the
+                // Each tap flips micMuted together with the mute state, the icon and the
                 // toast, keeping them in step.
-                if (displayActivity.isCallActive) {
+                if (displayActivity.micMuted) {
                     audioManager.setMicrophoneMute(false);
-                    displayActivity.isCallActive = false;
+                    displayActivity.micMuted = false;
                     displayActivity.binding.micButton.setImageResource(R.drawable.microphone_on);
                     Toast.makeText(displayActivity, "Your audio is ON", 0).show();
                     return;
                 }
                 audioManager.setMicrophoneMute(true);
-                displayActivity.isCallActive = true;
+                displayActivity.micMuted = true;
                 displayActivity.binding.micButton.setImageResource(R.drawable.microphone_off);
                 Toast.makeText(displayActivity, "Your audio is OFF", 0).show();
                 return;
