@@ -26,10 +26,10 @@ public final class RemoteUserTask implements Runnable {
     @Override
     public final void run() {
         DoVideoCallActivity activity = ((AgoraEventHandler) target).activity;
-        activity.localView = new SurfaceView(activity.getBaseContext());
-        activity.binding.remoteContainer.addView(activity.localView);
+        activity.remoteView = new SurfaceView(activity.getBaseContext());
+        activity.binding.remoteContainer.addView(activity.remoteView);
         // Render mode 1 is hidden (fill the view); the canvas is bound to the joined user's uid.
-        activity.rtcEngine.setupRemoteVideo(new VideoCanvas(activity.localView, 1, uid));
-        activity.localView.setVisibility(View.VISIBLE);
+        activity.rtcEngine.setupRemoteVideo(new VideoCanvas(activity.remoteView, 1, uid));
+        activity.remoteView.setVisibility(View.VISIBLE);
     }
 }

@@ -46,7 +46,7 @@ public class DoVideoCallActivity extends BaseActivity {
     public boolean inChannel = false;
 
     public RtcEngine rtcEngine = null;
-    public SurfaceView localView, remoteView;
+    public SurfaceView remoteView, localView;
     public final Handler handler = new Handler();
 
     public int allowedSeconds = 0;
@@ -97,11 +97,11 @@ public class DoVideoCallActivity extends BaseActivity {
         if (self.inChannel) {
             self.rtcEngine.leaveChannel();
 
-            if (self.localView != null) {
-                self.localView.setVisibility(View.GONE);
-            }
             if (self.remoteView != null) {
                 self.remoteView.setVisibility(View.GONE);
+            }
+            if (self.localView != null) {
+                self.localView.setVisibility(View.GONE);
             }
         }
 

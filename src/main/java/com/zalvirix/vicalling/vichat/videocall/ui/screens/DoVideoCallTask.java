@@ -45,14 +45,14 @@ public final class DoVideoCallTask implements Runnable {
                     options.clientRoleType = 1;
                     // This view renders the local camera feed. setZOrderOnTop keeps its surface
                     // above the window's other content.
-                    activity.remoteView = new SurfaceView(activity.getBaseContext());
-                    activity.remoteView.setZOrderOnTop(true);
-                    activity.binding.localVideoContainer.addView(activity.remoteView);
+                    activity.localView = new SurfaceView(activity.getBaseContext());
+                    activity.localView.setZOrderOnTop(true);
+                    activity.binding.localVideoContainer.addView(activity.localView);
                     // The canvas is bound before startPreview so the preview has a view to render
                     // into.
                     activity.rtcEngine.setupLocalVideo(
-                            new VideoCanvas(activity.remoteView, 2, 0));
-                    activity.remoteView.setVisibility(View.VISIBLE);
+                            new VideoCanvas(activity.localView, 2, 0));
+                    activity.localView.setVisibility(View.VISIBLE);
                     activity.rtcEngine.startPreview();
                     // The channel comes from the other party's connect id, and the token comes
                     // from the user profile.
