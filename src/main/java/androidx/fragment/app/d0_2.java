@@ -43,9 +43,9 @@ public final class d0_2 extends OnBackPressedCallback {
             }
             case 8: {
                 MainScreenActivity activity = (MainScreenActivity) owner;
-                // isActive is set only while the home tab shows. Two presses within two seconds
+                // homeTabShown is set only while the home tab shows. Two presses within two seconds
                 // exit.
-                if (!activity.isActive) {
+                if (!activity.homeTabShown) {
                     activity.binding.firstLayout.performClick();
                 } else if (activity.backPressedAt + 2000 > System.currentTimeMillis()) {
                     activity.finish();

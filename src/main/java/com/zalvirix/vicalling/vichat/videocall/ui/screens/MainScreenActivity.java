@@ -41,7 +41,7 @@ public class MainScreenActivity extends BaseActivity {
     public View panelOne, panelTwo, panelThree;
 
     public long backPressedAt;
-    public boolean isActive = true;
+    public boolean homeTabShown = true;
     public boolean firstLoad = true;
 
     @Override

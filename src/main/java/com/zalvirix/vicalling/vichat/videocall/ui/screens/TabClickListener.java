@@ -21,8 +21,8 @@ public final class TabClickListener implements View.OnClickListener {
         switch (tab) {
             case 0:
                 MainScreenActivity activity = this.activity;
-                // isActive is true only while the first tab is selected.
-                activity.isActive = true;
+                // homeTabShown is true only while the first tab is selected.
+                activity.homeTabShown = true;
                 {
                 FragmentManager manager = activity.getSupportFragmentManager();
 
@@ -39,8 +39,8 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MainScreenActivity activity2 = this.activity;
-                // Every tab other than the first clears isActive.
-                activity2.isActive = false;
+                // Every tab other than the first clears homeTabShown.
+                activity2.homeTabShown = false;
                 {
                 FragmentManager manager2 = activity2.getSupportFragmentManager();
 
@@ -54,7 +54,7 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             default:
                 MainScreenActivity activity3 = this.activity;
-                activity3.isActive = false;
+                activity3.homeTabShown = false;
                 {
                 FragmentManager manager3 = activity3.getSupportFragmentManager();
 
