@@ -34,9 +34,9 @@ import app.ui.IndexedClickListener;
 public class MainScreenActivity extends BaseActivity {
 
     public ProfileCardBaseBinding binding;
-    public DashboardFragment fragmentOne;
-    public MomentFragment fragmentTwo;
-    public UserFragment fragmentThree;
+    public DashboardFragment dashboardFragment;
+    public MomentFragment momentFragment;
+    public UserFragment userFragment;
 
     public View panelOne, panelTwo, panelThree;
 
@@ -61,20 +61,20 @@ public class MainScreenActivity extends BaseActivity {
         panelTwo = this.findViewById(R.id.view_2);
         panelThree = this.findViewById(R.id.view_3);
 
-        fragmentOne = new DashboardFragment();
-        fragmentTwo = new MomentFragment();
-        fragmentThree = new UserFragment();
+        dashboardFragment = new DashboardFragment();
+        momentFragment = new MomentFragment();
+        userFragment = new UserFragment();
 
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        // All three are placed in R.id.fragment_holder here; only fragmentOne stays shown.
-        transaction.add(R.id.fragment_holder, fragmentOne, null);
-        transaction.add(R.id.fragment_holder, fragmentTwo, null);
-        transaction.add(R.id.fragment_holder, fragmentThree, null);
+        // All three are placed in R.id.fragment_holder here; only dashboardFragment stays shown.
+        transaction.add(R.id.fragment_holder, dashboardFragment, null);
+        transaction.add(R.id.fragment_holder, momentFragment, null);
+        transaction.add(R.id.fragment_holder, userFragment, null);
 
-        transaction.hide(fragmentTwo);
-        transaction.hide(fragmentThree);
+        transaction.hide(momentFragment);
+        transaction.hide(userFragment);
 
         transaction.commit();
 

@@ -29,9 +29,9 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentTransaction transaction = manager.beginTransaction();
                     // Each transaction covers all three fragments so that only the chosen one is
                     // left showing. Any new tab must touch every fragment the same way.
-                    transaction.show(activity.fragmentOne);
-                    transaction.hide(activity.fragmentTwo);
-                    transaction.hide(activity.fragmentThree);
+                    transaction.show(activity.dashboardFragment);
+                    transaction.hide(activity.momentFragment);
+                    transaction.hide(activity.userFragment);
                     transaction.commit();
                 }
                 // The tab highlight and panel are updated after the fragment switch is committed.
@@ -45,9 +45,9 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentManager manager2 = activity2.getSupportFragmentManager();
 
                 FragmentTransaction transaction2 = manager2.beginTransaction();
-                    transaction2.show(activity2.fragmentTwo);
-                    transaction2.hide(activity2.fragmentThree);
-                    transaction2.hide(activity2.fragmentOne);
+                    transaction2.show(activity2.momentFragment);
+                    transaction2.hide(activity2.userFragment);
+                    transaction2.hide(activity2.dashboardFragment);
                     transaction2.commit();
                 }
                 activity2.selectTab(activity2.binding.secondImage, activity2.panelTwo);
@@ -59,9 +59,9 @@ public final class TabClickListener implements View.OnClickListener {
                 FragmentManager manager3 = activity3.getSupportFragmentManager();
 
                 FragmentTransaction transaction3 = manager3.beginTransaction();
-                    transaction3.show(activity3.fragmentThree);
-                    transaction3.hide(activity3.fragmentOne);
-                    transaction3.hide(activity3.fragmentTwo);
+                    transaction3.show(activity3.userFragment);
+                    transaction3.hide(activity3.dashboardFragment);
+                    transaction3.hide(activity3.momentFragment);
                     transaction3.commit();
                 }
                 activity3.selectTab(activity3.binding.thirdImage, activity3.panelThree);

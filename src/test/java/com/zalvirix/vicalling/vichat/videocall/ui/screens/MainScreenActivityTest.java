@@ -100,21 +100,21 @@ public class MainScreenActivityTest {
     @Test
     public void tabsSwitchAndBackGoesHomeThenLeaves() throws Exception {
         MainScreenActivity main = open();
-        assertFalse(main.fragmentOne.isHidden());
-        assertTrue(main.fragmentTwo.isAdded() && main.fragmentTwo.isHidden());
-        assertTrue(main.fragmentThree.isHidden());
+        assertFalse(main.dashboardFragment.isHidden());
+        assertTrue(main.momentFragment.isAdded() && main.momentFragment.isHidden());
+        assertTrue(main.userFragment.isHidden());
 
         main.binding.secondLayout.performClick();
         idleUntil(() -> true);
-        assertFalse(main.fragmentTwo.isHidden());
-        assertTrue(main.fragmentOne.isHidden() && main.fragmentThree.isHidden());
+        assertFalse(main.momentFragment.isHidden());
+        assertTrue(main.dashboardFragment.isHidden() && main.userFragment.isHidden());
         assertEquals(View.VISIBLE, main.panelTwo.getVisibility());
         assertEquals(View.GONE, main.panelOne.getVisibility());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         idleUntil(() -> true);
-        assertFalse(main.fragmentOne.isHidden());
-        assertTrue(main.fragmentTwo.isHidden());
+        assertFalse(main.dashboardFragment.isHidden());
+        assertTrue(main.momentFragment.isHidden());
         assertFalse(main.isFinishing());
 
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -125,7 +125,7 @@ public class MainScreenActivityTest {
 
     @Test
     public void theGridLoadsTwoPagesAndRefreshes() throws Exception {
-        DashboardFragment grid = open().fragmentOne;
+        DashboardFragment grid = open().dashboardFragment;
         RecyclerView list = grid.binding.recyclerView;
         assertTrue(idleUntil(() -> grid.items.size() == 5));
         assertEquals("\uD83D\uDC8E 0", grid.binding.walletText.getText().toString());
@@ -142,7 +142,7 @@ public class MainScreenActivityTest {
         assertTrue(idleUntil(() -> grid.endReached));
         assertEquals(7, grid.items.size());
         // the app opened again in the same process starts its grid at the first page
-        DashboardFragment again = open().fragmentOne;
+        DashboardFragment again = open().dashboardFragment;
         assertTrue(idleUntil(() -> again.items.size() == 5));
 
         grid.onRefresh();
@@ -152,7 +152,7 @@ public class MainScreenActivityTest {
 
     @Test
     public void aCardOpensTheProfileAndACallWithAnEmptyWalletOpensThePlans() throws Exception {
-        DashboardFragment grid = open().fragmentOne;
+        DashboardFragment grid = open().dashboardFragment;
         assertTrue(idleUntil(() -> grid.binding.recyclerView.findViewHolderForAdapterPosition(1) != null));
         View card = grid.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
 
@@ -175,8 +175,8 @@ public class MainScreenActivityTest {
         MainScreenActivity main = open();
         Robolectric.buildService(CallingService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
         assertTrue(idleUntil(() -> server.isConnected(userId)
-                && main.fragmentOne.binding.recyclerView.findViewHolderForAdapterPosition(1) != null));
-        main.fragmentOne.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView
+                && main.dashboardFragment.binding.recyclerView.findViewHolderForAdapterPosition(1) != null));
+        main.dashboardFragment.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.ivInstantCall).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PopupDialog);
         assertEquals(1, AppTest.prefs().getInt("consentCount", 0));
@@ -191,7 +191,7 @@ public class MainScreenActivityTest {
     public void theMomentsLoadAndALikeToggles() throws Exception {
         MainScreenActivity main = open();
         main.binding.secondLayout.performClick();
-        MomentFragment moments = main.fragmentTwo;
+        MomentFragment moments = main.momentFragment;
         assertTrue(idleUntil(() -> moments.items.size() == 5
                 && moments.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         View post = moments.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
@@ -225,7 +225,7 @@ public class MainScreenActivityTest {
     public void theOwnProfileMenuOpensTheSettingsAndThePlans() throws Exception {
         MainScreenActivity main = open();
         main.binding.thirdLayout.performClick();
-        UserFragment me = main.fragmentThree;
+        UserFragment me = main.userFragment;
         assertEquals(userId.toUpperCase(), me.userIdText.getText().toString());
         assertEquals("My Diamonds: 0", me.walletText.getText().toString());
 
@@ -258,7 +258,7 @@ public class MainScreenActivityTest {
 
     @Test
     public void thePlansSheetListsThePlansOfItsType() throws Exception {
-        DashboardFragment grid = open().fragmentOne;
+        DashboardFragment grid = open().dashboardFragment;
         grid.binding.listContainer.performClick();
         UpiPaymentDialog sheet = sheet();
         assertTrue(idleUntil(() -> sheet.binding.blockList.findViewHolderForAdapterPosition(1) != null));
