@@ -55,8 +55,8 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 activity.adapter.notifyItemChanged(previous);
                 activity.adapter.notifyItemChanged(position);
                 activity.binding.albumRecycler.smoothScrollToPosition(position);
-                activity.handler.removeCallbacks(activity.timeoutRunnable);
-                activity.handler.postDelayed(activity.timeoutRunnable, SLIDE_DELAY);
+                activity.handler.removeCallbacks(activity.autoSlideTask);
+                activity.handler.postDelayed(activity.autoSlideTask, SLIDE_DELAY);
                 break;
             }
         }

@@ -32,8 +32,8 @@ public final class OtherProfileAutoSlideTask implements Runnable {
             default:
                 // The counter is raised before the check, so polling stops once it reaches 10.
                 // After that, nothing is checked or posted again.
-                activity.counter++;
-                if (activity.counter < 10) {
+                activity.permissionChecks++;
+                if (activity.permissionChecks < 10) {
                     int audioPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
                     int cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
@@ -45,9 +45,9 @@ public final class OtherProfileAutoSlideTask implements Runnable {
                         );
                     } else {
                         // With both permissions granted, the task posts itself again after
-                        // timeoutMillis. When either is missing, it asks for them and does not
-                        // reschedule.
-                        activity.timeoutHandler.postDelayed(new OtherProfileAutoSlideTask(activity, 1), activity.timeoutMillis);
+                        // permissionCheckMillis. When either is missing, it asks for them and does
+                        // not reschedule.
+                        activity.permissionCheckHandler.postDelayed(new OtherProfileAutoSlideTask(activity, 1), activity.permissionCheckMillis);
                     }
                 }
                 break;

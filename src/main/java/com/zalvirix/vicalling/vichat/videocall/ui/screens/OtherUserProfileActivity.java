@@ -38,11 +38,11 @@ public class OtherUserProfileActivity extends BaseActivity {
 
     public String profileId;
     public UserProfile userProfile;
-    public int counter;
-    public final int timeoutMillis;
+    public int permissionChecks;
+    public final int permissionCheckMillis;
     public final Handler handler;
-    public Handler timeoutHandler;
-    public final OtherProfileAutoSlideTask timeoutRunnable;
+    public Handler permissionCheckHandler;
+    public final OtherProfileAutoSlideTask autoSlideTask;
     public static final int DEFAULT_CODE = 0;
     public ActivityResultLauncher<Intent> permissionLauncher;
 
@@ -51,10 +51,10 @@ public class OtherUserProfileActivity extends BaseActivity {
 
     public OtherUserProfileActivity() {
         // 60000 ms is one minute.
-        this.timeoutMillis = 60000;
-        this.counter = 0;
+        this.permissionCheckMillis = 60000;
+        this.permissionChecks = 0;
         this.handler = new Handler();
-        this.timeoutRunnable = new OtherProfileAutoSlideTask(this, 0 );
+        this.autoSlideTask = new OtherProfileAutoSlideTask(this, 0 );
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OtherUserProfileActivity extends BaseActivity {
         findViewById(R.id.menu).setOnClickListener(new ConsentClickListener(this, 1));
         binding.inviteButton.setOnClickListener(new ConsentClickListener(this, 2));
 
-        this.timeoutHandler = new Handler(Looper.getMainLooper());
+        this.permissionCheckHandler = new Handler(Looper.getMainLooper());
 
         // Multiple Permission Request
         int recordAudio = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
@@ -99,7 +99,7 @@ public class OtherUserProfileActivity extends BaseActivity {
         } else {
             // The one-minute task is scheduled only when both permissions were already granted.
             // Granting them later from the system dialog does not schedule it.
-            this.timeoutHandler.postDelayed(new OtherProfileAutoSlideTask(this, 1), timeoutMillis);
+            this.permissionCheckHandler.postDelayed(new OtherProfileAutoSlideTask(this, 1), permissionCheckMillis);
         }
 
         ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
@@ -115,9 +115,10 @@ public class OtherUserProfileActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        // Drops every pending task on timeoutHandler, so the timed task cannot fire after destroy.
-        this.timeoutHandler.removeCallbacksAndMessages(null);
-        this.handler.removeCallbacks(this.timeoutRunnable);
+        // Drops every pending task on permissionCheckHandler, so the timed task cannot fire after
+        // destroy.
+        this.permissionCheckHandler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacks(this.autoSlideTask);
 
         // The background work runs only if a profile was loaded.
         if (this.userProfile == null) {
