@@ -182,7 +182,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
             playerView.setPlayer(player);
             player.setPlayWhenReady(playWhenReady);
-            player.addListener(new ActivityListener(0, this));
+            player.addListener(new PlaybackEndListener(0, this));
 
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(makeCall.getCallData().getVideoUrl())));
 

@@ -153,7 +153,7 @@ public class RingingCallActivity extends BaseActivity {
                 videoPlayer.setRepeatMode(0);
                 videoPlayer.setVideoTextureView(binding.videoView);
                 videoPlayer.setPlayWhenReady(true);
-                videoPlayer.addListener(new ActivityListener(1,this));
+                videoPlayer.addListener(new PlaybackEndListener(1,this));
                 final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
                         new DefaultDataSourceFactory(this, Util.getUserAgent(this, getPackageName()), new DefaultBandwidthMeter.Builder(this).build()),
                         new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(callUriVideo));

@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.Player;
  * kind fixes what target is: 0 is a DisplayActivity, 1 a RingingCallActivity, any other value a
  * VideoPlayer. Only state 4 triggers a reaction.
  */
-public final class ActivityListener implements Player.Listener {
+public final class PlaybackEndListener implements Player.Listener {
     public final int kind;
     public final Object target;
 
-    public ActivityListener(int kind, Object target) {
+    public PlaybackEndListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
