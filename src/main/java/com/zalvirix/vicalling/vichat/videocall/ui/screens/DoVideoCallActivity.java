@@ -105,11 +105,11 @@ public class DoVideoCallActivity extends BaseActivity {
             }
         }
 
-        Socket mEventLogger;
+        Socket socket;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(self);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        socket = (Socket) mTaskHolder1.target;
 
-        mEventLogger.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
+        socket.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
 
         if (!self.summaryShown)
         {
@@ -188,11 +188,11 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        Socket mEventLogger;
+        Socket socket;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        socket = (Socket) mTaskHolder1.target;
 
-        mEventLogger.emit("statusChange", "busy");
+        socket.emit("statusChange", "busy");
 
         // Integer division runs before the multiply, so only whole minutes count. A wallet of 250
         // at a rate of 60 gives 250 / 60 = 4 minutes, which is 240 seconds.

@@ -169,21 +169,21 @@ public class MainScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        Socket mEventLogger;
+        Socket socket;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        socket = (Socket) mTaskHolder1.target;
 
         // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
         // fresh logger.
-        if (mEventLogger == null)
+        if (socket == null)
         {
             TaskHolder.instance = null;
             TaskHolder.instance = new TaskHolder(this);
-            mEventLogger = (Socket) TaskHolder.getInstance(this).target;
+            socket = (Socket) TaskHolder.getInstance(this).target;
         }
 
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
-        mEventLogger.emit("statusChange", "online");
+        socket.emit("statusChange", "online");
 
         okio.y_2.i(this, this.buildRequestJson());
     }

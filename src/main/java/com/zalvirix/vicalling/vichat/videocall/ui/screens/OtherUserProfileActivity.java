@@ -169,11 +169,11 @@ public class OtherUserProfileActivity extends BaseActivity {
     }
 
     public final void callUser() {
-        Socket mEventLogger;
+        Socket socket;
         TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        socket = (Socket) mTaskHolder1.target;
 
-        mEventLogger.emit("callFromUser", profileId);
+        socket.emit("callFromUser", profileId);
 
         // The event carries code 18 and no payload.
         CallEvent event = new CallEvent(18, null);
