@@ -55,8 +55,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             // Skipped when TaskHolder has no instance yet, or when its task is already active.
             if (TaskHolder.instance != null && !((Socket) TaskHolder.getInstance(this).target).connected()) {
-                 Socket refreshTask = (Socket) TaskHolder.getInstance(this).target;
-                 refreshTask.connect();
+                 Socket socket = (Socket) TaskHolder.getInstance(this).target;
+                 socket.connect();
 
 
             }
