@@ -17,7 +17,6 @@ import callbacks.IndexedCallback;
 
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.onesignal.y0_2;
 
@@ -100,7 +99,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
     public final void handleReconnect(final SocketIOException e) {
-        final Object target = this.target;
         // A non-null error means the reconnect attempt failed. The flag is cleared before
         // reconnect() is called again, then "reconnect_error" is emitted.
         if (e != null) {
@@ -126,7 +124,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         }
     }
     public final Bundle stripNonFcmKeys() {
-        final Object target = this.target;
         // Keys are removed from a copy while iterating the original's key set. Only "google.c.a."
         // keys and "from" survive.
         final Bundle bundle = new Bundle((Bundle)target);
@@ -138,7 +135,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         return bundle;
     }
     public final void stopRingtoneAndFinish() {
-        final Object target = this.target;
         // The ringtone may never have been set. The activity finishes either way.
         if (((RingingCallActivity)((OfferCountdownTimer)target).context).ringtone != null) {
             ((RingingCallActivity)((OfferCountdownTimer)target).context).ringtone.stop();
@@ -331,7 +327,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         }
         dialog.insetsCallback = new InsetsCallback(dialog.sheetView, insets);
         dialog.insetsCallback.applyToWindow(dialog.getWindow());
-        final BottomSheetBehavior bottomSheetBehavior = dialog.behavior;
         final InsetsCallback newCallback = dialog.insetsCallback;
         final ArrayList callbacks = dialog.behavior.W;
         if (!callbacks.contains(newCallback)) {
@@ -354,7 +349,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     @Override
     public final void onNetworkReady() {
         final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((androidx.activity.i_2)this.target).i).target;
-        final int defaultSplashFlag = SplashActivity.DEFAULT_SPLASH_FLAG;
         // Users who are not logged in go to the login screen and the splash screen closes.
         // Otherwise the user is fetched with a JSON body built from the request params.
         if (!splashActivity.getSharedPreferences("preferenceName", 0).getBoolean("isUserLogin", false)) {

@@ -19,7 +19,6 @@ public final class CallDialogCallback implements OnNetworkReadyListener, PopupAc
 
     @Override
     public void onNetworkReady() {
-        DoVideoCallActivity activity = this.activity;
         // The payment dialog reports back through ApiCallback type 26, with this callback as its
         // target.
         new UpiPaymentDialog(activity, 1,
@@ -28,7 +27,6 @@ public final class CallDialogCallback implements OnNetworkReadyListener, PopupAc
 
     @Override
     public void onConfirm() {
-        DoVideoCallActivity activity = this.activity;
         // MultiCallback type 2 makes onReported show a toast and finish this activity.
         new ReportUserDialog(activity,
                 activity.makeCall.getUserProfile().getProfileID(),
@@ -39,7 +37,6 @@ public final class CallDialogCallback implements OnNetworkReadyListener, PopupAc
 
     @Override
     public void onCancel() {
-        DoVideoCallActivity activity = this.activity;
         // The block dialog reports back through ApiCallback type 27, with this callback as its
         // target.
         new BlockUserDialog(activity,

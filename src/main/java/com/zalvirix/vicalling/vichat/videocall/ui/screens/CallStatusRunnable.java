@@ -24,8 +24,7 @@ public final class CallStatusRunnable implements Runnable {
                 Toast.makeText(this.activity, "Call Disconnected", 0).show();
                 return;
             case 1:
-                UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this.activity, 2, this.activity.dismissListener);
-                upiPaymentDialog.show();
+                new UpiPaymentDialog(this.activity, 2, this.activity.dismissListener).show();
                 return;
             default:
                 new UpiPaymentDialog(this.activity, 1, this.activity.dismissListener).show();

@@ -20,7 +20,6 @@ public final class CallTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int requestCode = DisplayActivity.REQUEST_CODE;
         this.activity.endCall(true);
     }
 

@@ -19,35 +19,29 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        final int kind = this.kind;
-        final Object t = this.target;
         switch (kind) {
             case 0: {
-                final OtherUserProfileActivity s = (OtherUserProfileActivity) t;
-                final int this_finish = OtherUserProfileActivity.DEFAULT_CODE;
-                s.finish();
+                final OtherUserProfileActivity activity = (OtherUserProfileActivity) target;
+                activity.finish();
             }
             return;
             case 1: {
-                final CancelableDialog dialog = (CancelableDialog) t;
-                final int this_cancel = CancelableDialog.DIALOG_CODE;
+                final CancelableDialog dialog = (CancelableDialog) target;
                 dialog.cancel();
             }
             return;
             case 2: {
-                final SheetFragment fragment = (SheetFragment) t;
-                final int this_close = SheetFragment.FRAGMENT_CODE;
+                final SheetFragment fragment = (SheetFragment) target;
                 fragment.closeSheet();
             }
             return;
             case 3: {
-                final com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) t;
-                final int this_U = com.google.android.material.datepicker.l_2.P0;
+                final com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
                 picker.U();
                 throw null;
             }
             case 4: {
-                final inputfield.ClearTextHandler owner = (inputfield.ClearTextHandler) t;
+                final inputfield.ClearTextHandler owner = (inputfield.ClearTextHandler) target;
                 final android.widget.EditText editText = owner.editText;
                 // With no EditText attached the click does nothing, and the clear state is not
                 // refreshed either.
@@ -61,11 +55,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             return;
             case 5: {
-                ((inputfield.ClickableIconHandler) t).handleClick();
+                ((inputfield.ClickableIconHandler) target).handleClick();
             }
             return;
             default: {
-                final inputfield.PasswordToggleHandler holder = (inputfield.PasswordToggleHandler) t;
+                final inputfield.PasswordToggleHandler holder = (inputfield.PasswordToggleHandler) target;
                 final android.widget.TextView textView = holder.passwordField;
                 if (textView != null) {
                     // The caret offset is read before the transformation method is swapped so it

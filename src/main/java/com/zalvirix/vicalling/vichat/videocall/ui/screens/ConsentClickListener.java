@@ -21,38 +21,35 @@ public final class ConsentClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        final int kind = this.kind;
-        final OtherUserProfileActivity s = this.activity;
         switch (kind) {
             case 0: {
-                final int DEFAULT_CODE = OtherUserProfileActivity.DEFAULT_CODE;
-                final int audioPermission = ContextCompat.checkSelfPermission(s, "android.permission.RECORD_AUDIO");
-                final int cameraPermission = ContextCompat.checkSelfPermission(s, "android.permission.CAMERA");
+                final int audioPermission = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
+                final int cameraPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
                 // A result of 0 means granted. If either permission is missing, both are requested
                 // under code 200, and no call starts on this click.
                 if (audioPermission != 0 || cameraPermission != 0) {
-                    ActivityCompat.requestPermissions(s, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
+                    ActivityCompat.requestPermissions(activity, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
                 }
                 else {
-                    final int callConsentCount = com.bumptech.glide.d_2.v(s).getCallConsentCount();
+                    final int callConsentCount = com.bumptech.glide.d_2.v(activity).getCallConsentCount();
                     // A count of 0 turns consent prompting off and keeps the modulo below from
                     // dividing by zero.
                     if (callConsentCount == 0) {
-                        s.callUser();
+                        activity.callUser();
                     }
                     else {
                         // Every callConsentCount-th call asks for consent first
-                        if (s.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) % callConsentCount == 0) {
-                            new PopupDialog(1, s, new ConsentDialogListener(s)).show();
+                        if (activity.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) % callConsentCount == 0) {
+                            new PopupDialog(1, activity, new ConsentDialogListener(activity)).show();
                         }
                         else {
-                            s.callUser();
+                            activity.callUser();
                         }
                         // The counter rises after every call attempt, prompted or not. With
                         // callConsentCount 3, stored values 0, 3 and 6 show the popup and the rest
                         // call directly.
-                        final int consentCount = s.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) + 1;
-                        final SharedPreferences.Editor edit = s.getSharedPreferences("preferenceName", 0).edit();
+                        final int consentCount = activity.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) + 1;
+                        final SharedPreferences.Editor edit = activity.getSharedPreferences("preferenceName", 0).edit();
                         edit.putInt("consentCount", consentCount);
                         edit.apply();
                     }
@@ -60,13 +57,12 @@ public final class ConsentClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                new PopupDialog(2, s, new AppCallbackHandler(this)).show();
+                new PopupDialog(2, activity, new AppCallbackHandler(this)).show();
             }
             return;
             default: {
-                if (s.checkNetwork(false)) {
-                    final UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(s, 1, new MultiCallback(4, this));
-                    upiPaymentDialog.show();
+                if (activity.checkNetwork(false)) {
+                    new UpiPaymentDialog(activity, 1, new MultiCallback(4, this)).show();
                 }
             }
         }

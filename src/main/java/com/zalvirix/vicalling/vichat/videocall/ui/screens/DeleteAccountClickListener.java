@@ -22,12 +22,10 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                int requestCode = DeleteAccountActivity.REQUEST_CODE;
                 this.activity.finish();
                 return;
             default:
-                DeleteAccountActivity deleteAccountActivity = this.activity;
-                new DeleteAccountConfirmationSheet(deleteAccountActivity, new ApiCallback(24, this)).show();
+                new DeleteAccountConfirmationSheet(this.activity, new ApiCallback(24, this)).show();
                 return;
         }
     }

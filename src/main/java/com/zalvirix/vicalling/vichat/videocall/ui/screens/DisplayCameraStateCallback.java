@@ -17,7 +17,6 @@ public final class DisplayCameraStateCallback extends CameraDevice.StateCallback
 
     @Override
     public void onOpened(CameraDevice device) {
-        DisplayActivity activity = this.activity;
         activity.cameraDevice = device;
         try {
             // This surface is both the preview request's target and the session's only output, so

@@ -27,56 +27,48 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        DisplayActivity displayActivity = this.activity;
         switch (this.actionId) {
             case 0: {
                 // Any id other than the front camera switches to the front one, so an unmatched id
                 // also lands on front. Without a front camera, both are null and the back one opens.
-                if (java.util.Objects.equals(displayActivity.cameraId, displayActivity.frontCameraId)) {
-                    displayActivity.cameraId = displayActivity.backCameraId;
+                if (java.util.Objects.equals(activity.cameraId, activity.frontCameraId)) {
+                    activity.cameraId = activity.backCameraId;
                 } else {
-                    displayActivity.cameraId = displayActivity.frontCameraId;
+                    activity.cameraId = activity.frontCameraId;
                 }
                 // The current device is closed before the other camera opens. The field is cleared
                 // so nothing keeps using the closed device.
-                CameraDevice cameraDevice = displayActivity.cameraDevice;
+                CameraDevice cameraDevice = activity.cameraDevice;
                 if (cameraDevice != null) {
                     cameraDevice.close();
-                    displayActivity.cameraDevice = null;
+                    activity.cameraDevice = null;
                 }
-                displayActivity.openCamera(displayActivity.cameraId);
+                activity.openCamera(activity.cameraId);
                 return;
             }
             case 1: {
-                int requestCode = DisplayActivity.REQUEST_CODE;
-                AudioManager audioManager = (AudioManager) displayActivity.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
                 // Each tap flips micMuted together with the mute state, the icon and the
                 // toast, keeping them in step.
-                if (displayActivity.micMuted) {
+                if (activity.micMuted) {
                     audioManager.setMicrophoneMute(false);
-                    displayActivity.micMuted = false;
-                    displayActivity.binding.micButton.setImageResource(R.drawable.microphone_on);
-                    Toast.makeText(displayActivity, "Your audio is ON", 0).show();
+                    activity.micMuted = false;
+                    activity.binding.micButton.setImageResource(R.drawable.microphone_on);
+                    Toast.makeText(activity, "Your audio is ON", 0).show();
                     return;
                 }
                 audioManager.setMicrophoneMute(true);
-                displayActivity.micMuted = true;
-                displayActivity.binding.micButton.setImageResource(R.drawable.microphone_off);
-                Toast.makeText(displayActivity, "Your audio is OFF", 0).show();
+                activity.micMuted = true;
+                activity.binding.micButton.setImageResource(R.drawable.microphone_off);
+                Toast.makeText(activity, "Your audio is OFF", 0).show();
                 return;
             }
             case 2: {
-                int requestCode = DisplayActivity.REQUEST_CODE;
-                displayActivity.getClass();
-                UserProfileDialog profileDialog = new UserProfileDialog(displayActivity, displayActivity.makeCall.getUserProfile(), new TaskHolder(27, displayActivity));
-                profileDialog.show();
+                new UserProfileDialog(activity, activity.makeCall.getUserProfile(), new TaskHolder(27, activity)).show();
                 return;
             }
             default: {
-                int requestCode = DisplayActivity.REQUEST_CODE;
-                displayActivity.getClass();
-                PopupDialog popupDialog = new PopupDialog(2, displayActivity, new DelegatingHandler(27, displayActivity));
-                popupDialog.show();
+                new PopupDialog(2, activity, new DelegatingHandler(27, activity)).show();
                 return;
             }
         }

@@ -16,7 +16,6 @@ public final class DisplaySurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        DisplayActivity activity = this.activity;
         activity.openCamera(activity.cameraId);
     }
 
@@ -26,7 +25,6 @@ public final class DisplaySurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        DisplayActivity activity = this.activity;
         CameraDevice device = activity.cameraDevice;
         if (device != null) {
             device.close();

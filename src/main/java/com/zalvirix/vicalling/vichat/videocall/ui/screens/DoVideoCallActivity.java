@@ -105,9 +105,7 @@ public class DoVideoCallActivity extends BaseActivity {
             }
         }
 
-        Socket socket;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(self);
-        socket = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(self).target;
 
         socket.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
 
@@ -188,9 +186,7 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        Socket socket;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        socket = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(this).target;
 
         socket.emit("statusChange", "busy");
 

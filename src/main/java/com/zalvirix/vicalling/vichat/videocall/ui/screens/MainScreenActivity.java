@@ -169,9 +169,7 @@ public class MainScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        Socket socket;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        socket = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(this).target;
 
         // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
         // fresh logger.

@@ -41,7 +41,7 @@ public class MediaViewerActivity extends BaseActivity {
         }
 
         if (getIntent().hasExtra("user_code")) {
-            String user_code = getIntent().getStringExtra("user_code");
+            getIntent().getStringExtra("user_code");
         }
 
         if (getIntent().hasExtra("payloadData") ) {

@@ -169,9 +169,7 @@ public class OtherUserProfileActivity extends BaseActivity {
     }
 
     public final void callUser() {
-        Socket socket;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        socket = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(this).target;
 
         socket.emit("callFromUser", profileId);
 

@@ -50,10 +50,9 @@ public final class PlaybackEndListener implements Player.Listener {
                 // Playback has ended; play again from the beginning.
                 if (playbackState == 4) {
                     ExoPlayer videoPlayer = (ExoPlayer) target;
-                    ExoPlayer player = videoPlayer;
                     // Seeks to position 0 of the current window, not window 0, so the current item
                     // loops.
-                    player.seekTo(player.getCurrentWindowIndex(), 0L);
+                    videoPlayer.seekTo(videoPlayer.getCurrentWindowIndex(), 0L);
                     videoPlayer.setPlayWhenReady(true);
                 }
                 break;

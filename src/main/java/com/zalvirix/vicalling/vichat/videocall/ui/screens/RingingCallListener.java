@@ -26,7 +26,6 @@ public final class RingingCallListener implements ErrorRetryListener, ActionCall
     public void onRetry() {
         // The ringtone may never have been created, so it is stopped only when present; the screen
         // closes either way.
-        RingingCallActivity activity = this.activity;
         MediaPlayer ringtone = activity.ringtone;
         if (ringtone != null) {
             ringtone.stop();

@@ -20,7 +20,6 @@ public final class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (tab) {
             case 0:
-                MainScreenActivity activity = this.activity;
                 // homeTabShown is true only while the first tab is selected.
                 activity.homeTabShown = true;
                 {
@@ -38,33 +37,31 @@ public final class TabClickListener implements View.OnClickListener {
                 activity.selectTab(activity.binding.imageView, activity.panelOne);
                 break;
             case 1:
-                MainScreenActivity activity2 = this.activity;
                 // Every tab other than the first clears homeTabShown.
-                activity2.homeTabShown = false;
+                activity.homeTabShown = false;
                 {
-                FragmentManager manager2 = activity2.getSupportFragmentManager();
+                FragmentManager manager = activity.getSupportFragmentManager();
 
-                FragmentTransaction transaction2 = manager2.beginTransaction();
-                    transaction2.show(activity2.momentFragment);
-                    transaction2.hide(activity2.userFragment);
-                    transaction2.hide(activity2.dashboardFragment);
-                    transaction2.commit();
+                FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.show(activity.momentFragment);
+                    transaction.hide(activity.userFragment);
+                    transaction.hide(activity.dashboardFragment);
+                    transaction.commit();
                 }
-                activity2.selectTab(activity2.binding.secondImage, activity2.panelTwo);
+                activity.selectTab(activity.binding.secondImage, activity.panelTwo);
                 break;
             default:
-                MainScreenActivity activity3 = this.activity;
-                activity3.homeTabShown = false;
+                activity.homeTabShown = false;
                 {
-                FragmentManager manager3 = activity3.getSupportFragmentManager();
+                FragmentManager manager = activity.getSupportFragmentManager();
 
-                FragmentTransaction transaction3 = manager3.beginTransaction();
-                    transaction3.show(activity3.userFragment);
-                    transaction3.hide(activity3.dashboardFragment);
-                    transaction3.hide(activity3.momentFragment);
-                    transaction3.commit();
+                FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.show(activity.userFragment);
+                    transaction.hide(activity.dashboardFragment);
+                    transaction.hide(activity.momentFragment);
+                    transaction.commit();
                 }
-                activity3.selectTab(activity3.binding.thirdImage, activity3.panelThree);
+                activity.selectTab(activity.binding.thirdImage, activity.panelThree);
                 break;
         }
     }
