@@ -149,7 +149,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         Integer value = null;
         // A missing or empty value gives null. An unparsable value logs a warning and also gives
         // null instead of throwing.
-        if (!TextUtils.isEmpty((CharSequence)param)) {
+        if (!TextUtils.isEmpty(param)) {
             try {
                 value = Integer.parseInt(param);
             }
@@ -178,11 +178,11 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
      */
     public final String getLocalizedMessage(final Resources resources, final String packageName, final String key) {
         final String param = this.getParam(key);
-        if (!TextUtils.isEmpty((CharSequence)param)) {
+        if (!TextUtils.isEmpty(param)) {
             return param;
         }
         final String param2 = this.getParam(String.valueOf(key).concat("_loc_key"));
-        if (TextUtils.isEmpty((CharSequence)param2)) {
+        if (TextUtils.isEmpty(param2)) {
             return null;
         }
         final int identifier = resources.getIdentifier(param2, "string", packageName);
@@ -230,7 +230,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
             sb2.append(": ");
             sb2.append(string);
             sb2.append(" Default value will be used.");
-            Log.w("NotificationParams", sb2.toString(), (Throwable)ex);
+            Log.w("NotificationParams", sb2.toString(), ex);
             return null;
         }
     }
@@ -266,7 +266,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
      */
     public final JsonList getJsonParam(final String key) {
         final String param = this.getParam(key);
-        if (!TextUtils.isEmpty((CharSequence)param)) {
+        if (!TextUtils.isEmpty(param)) {
             try {
                 if (false) {
                     throw (JSONException) null;

@@ -51,12 +51,12 @@ public class CallEndSummaryActivity extends BaseActivity {
 
                 isFreeCall = getIntent().getBooleanExtra("isFreeCall", false);
 
-                ((com.bumptech.glide.RequestBuilder<?>) Glide.with(this).load(userProfile.getProfileImage())
-                        .transform(new CenterCrop()))
+                Glide.with(this).load(userProfile.getProfileImage())
+                        .transform(new CenterCrop())
                         .preload();
 
-                ((com.bumptech.glide.RequestBuilder<?>) Glide.with(this).load(userProfile.getProfileImage())
-                        .transform(new CenterCrop()))
+                Glide.with(this).load(userProfile.getProfileImage())
+                        .transform(new CenterCrop())
                         .into(binding.ivBlurredProfile);
 
 

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import app.videocall.base.BaseActivity;
 import app.databinding.ListItemBaseBinding;
@@ -75,7 +74,7 @@ public class CallLoginActivity extends BaseActivity {
      */
     public static void submitLogin(CallLoginActivity activity) {
         if (activity.checkNetwork(false)) {
-            ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.VISIBLE);
+            activity.binding.listAdapter.view.setVisibility(View.VISIBLE);
 
             ApiService api = ApiClient.getRetrofit().create(ApiService.class);
 

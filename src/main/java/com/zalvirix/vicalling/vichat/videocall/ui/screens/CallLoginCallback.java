@@ -3,7 +3,6 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 
@@ -28,13 +27,13 @@ public final class CallLoginCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.GONE);
+        activity.binding.listAdapter.view.setVisibility(View.GONE);
         activity.showMessageDialog("Login failed");
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.GONE);
+        activity.binding.listAdapter.view.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body() != null) {
             // Codes 201 to 206 inclusive show the recovery dialog with the delete-account flag. It
             // returns early, so no trigger is reported for them.

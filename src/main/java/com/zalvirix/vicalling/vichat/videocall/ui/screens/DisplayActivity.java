@@ -168,7 +168,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             // prepare() has buffered enough.
             playWhenReady = true;
 
-            playerView = (PlayerView) findViewById(R.id.video_view);
+            playerView = findViewById(R.id.video_view);
             playerView.requestFocus();
 
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());

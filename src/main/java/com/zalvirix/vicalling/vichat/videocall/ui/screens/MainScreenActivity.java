@@ -91,7 +91,7 @@ public class MainScreenActivity extends BaseActivity {
         }
         findViewById(R.id.rlOffer).setOnClickListener(new IndexedClickListener(11,this));
 
-        LottieAnimationView animationView = (LottieAnimationView) this.findViewById(R.id.ltGift);
+        LottieAnimationView animationView = this.findViewById(R.id.ltGift);
         animationView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination));
 
         this.getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 8));

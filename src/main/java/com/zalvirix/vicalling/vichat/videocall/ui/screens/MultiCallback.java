@@ -151,7 +151,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                 if (ringingCallActivity.ringtone != null) {
                     ringingCallActivity.ringtone.stop();
                 }
-                ((RingingCallActivity) target).finish();
+                ringingCallActivity.finish();
                 return;
             }
         }
