@@ -351,7 +351,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((androidx.activity.i_2)this.target).i).target;
         // Users who are not logged in go to the login screen and the splash screen closes.
         // Otherwise the user is fetched with a JSON body built from the request params.
-        if (!splashActivity.getSharedPreferences("preferenceName", 0).getBoolean("isUserLogin", false)) {
+        if (!splashActivity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getBoolean("isUserLogin", false)) {
             final Intent intent = new Intent(splashActivity, CallLoginActivity.class);
             splashActivity.startActivity(intent);
             splashActivity.finish();

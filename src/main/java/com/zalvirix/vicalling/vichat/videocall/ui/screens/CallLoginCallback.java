@@ -1,5 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class CallLoginCallback implements Callback {
                 com.bumptech.glide.d_2.K(activity, true);
                 String userId = ((ResponseUser) response.body()).getUserId();
                 // The userId is saved to the preferenceName store before the main screen opens.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("preferenceName", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).edit();
                 editor.putString("userId", userId);
                 editor.apply();
                 activity.startActivity(new Intent(activity, MainScreenActivity.class));

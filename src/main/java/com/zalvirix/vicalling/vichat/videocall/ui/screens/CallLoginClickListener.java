@@ -34,7 +34,7 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 // failure is ignored.
                 try {
                     Intent browserIntent = new Intent("android.intent.action.VIEW");
-                    browserIntent.setFlags(268435456);
+                    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     browserIntent.setData(Uri.parse("https://videochat.example/PrivacyPolicy.htm"));
                     activity.startActivity(browserIntent);
                 } catch (Exception ignored) {

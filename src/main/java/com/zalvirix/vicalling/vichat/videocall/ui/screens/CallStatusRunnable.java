@@ -21,7 +21,7 @@ public final class CallStatusRunnable implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                Toast.makeText(this.activity, "Call Disconnected", 0).show();
+                Toast.makeText(this.activity, "Call Disconnected", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 new UpiPaymentDialog(this.activity, 2, this.activity.dismissListener).show();

@@ -30,7 +30,7 @@ public final class CallTimer extends CountDownTimer {
         // three digits.
         String format = String.format("%02d:%02d", Integer.valueOf(this.activity.elapsedSeconds / 60), Integer.valueOf(this.activity.elapsedSeconds % 60));
         this.activity.binding.durationText.setText(format);
-        this.activity.binding.freeCallText.setText(HtmlCompat.fromHtml("You are using a free call.", 0));
+        this.activity.binding.freeCallText.setText(HtmlCompat.fromHtml("You are using a free call.", HtmlCompat.FROM_HTML_MODE_LEGACY));
         if (!this.activity.makeCall.getCallData().isFreeCall()) {
             // Five seconds before each paid minute ends, check whether the wallet covers the next one
             if (this.activity.elapsedSeconds % 60 == 55) {

@@ -1,6 +1,8 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -27,7 +29,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                 final int cameraPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
                 // A result of 0 means granted. If either permission is missing, both are requested
                 // under code 200, and no call starts on this click.
-                if (audioPermission != 0 || cameraPermission != 0) {
+                if (audioPermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
                 }
                 else {
@@ -39,7 +41,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                     }
                     else {
                         // Every callConsentCount-th call asks for consent first
-                        if (activity.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) % callConsentCount == 0) {
+                        if (activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getInt("consentCount", 0) % callConsentCount == 0) {
                             new PopupDialog(1, activity, new ConsentDialogListener(activity)).show();
                         }
                         else {
@@ -48,8 +50,8 @@ public final class ConsentClickListener implements View.OnClickListener {
                         // The counter rises after every call attempt, prompted or not. With
                         // callConsentCount 3, stored values 0, 3 and 6 show the popup and the rest
                         // call directly.
-                        final int consentCount = activity.getSharedPreferences("preferenceName", 0).getInt("consentCount", 0) + 1;
-                        final SharedPreferences.Editor edit = activity.getSharedPreferences("preferenceName", 0).edit();
+                        final int consentCount = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getInt("consentCount", 0) + 1;
+                        final SharedPreferences.Editor edit = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).edit();
                         edit.putInt("consentCount", consentCount);
                         edit.apply();
                     }

@@ -54,13 +54,13 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
                     audioManager.setMicrophoneMute(false);
                     activity.micMuted = false;
                     activity.binding.micButton.setImageResource(R.drawable.microphone_on);
-                    Toast.makeText(activity, "Your audio is ON", 0).show();
+                    Toast.makeText(activity, "Your audio is ON", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 audioManager.setMicrophoneMute(true);
                 activity.micMuted = true;
                 activity.binding.micButton.setImageResource(R.drawable.microphone_off);
-                Toast.makeText(activity, "Your audio is OFF", 0).show();
+                Toast.makeText(activity, "Your audio is OFF", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.pm.PackageManager;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -36,8 +37,8 @@ public final class DoVideoCallTask implements Runnable {
             case 1:
                 // Both permissions must return 0 (granted). Otherwise only a message is posted and
                 // no join happens.
-                if (ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[0]) != 0
-                        || ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[1]) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
                     activity.runOnUiThread(new MessageTask(activity, 5, "Permission was not granted"));
                 } else {
                     ChannelMediaOptions options = new ChannelMediaOptions();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
@@ -197,7 +198,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                     if (response.body() != null) {
                         if (((UnMuteCall) response.body()).getResponseCode() == 200) {
                             Toast.makeText((DisplayActivity) target, "Call un-muted.", Toast.LENGTH_SHORT).show();
-                            ((DisplayActivity) target).binding.mutedView.setVisibility(8);
+                            ((DisplayActivity) target).binding.mutedView.setVisibility(View.GONE);
                             ((DisplayActivity) target).player.setVolume(1.0f);
                             com.bumptech.glide.d_2.M((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
                             ((DisplayActivity) target).startCallTimer(true);

@@ -1,5 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -179,7 +180,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
                 com.bumptech.glide.d_2.L((SplashActivity) this.target, (ResponseUser) response.body());
                 com.bumptech.glide.d_2.K((SplashActivity) this.target, true);
                 String userId = ((ResponseUser) response.body()).getUserId();
-                SharedPreferences.Editor editor = ((SplashActivity) this.target).getSharedPreferences("preferenceName", 0).edit();
+                SharedPreferences.Editor editor = ((SplashActivity) this.target).getSharedPreferences("preferenceName", Context.MODE_PRIVATE).edit();
                 editor.putString("userId", userId);
                 // apply writes the userId to the preferenceName store without blocking this
                 // thread.

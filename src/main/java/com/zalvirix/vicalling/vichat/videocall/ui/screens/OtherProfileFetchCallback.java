@@ -55,8 +55,8 @@ public final class OtherProfileFetchCallback implements Callback {
                     activity.binding.ageText.setText("⚥ " + activity.userProfile.getAge());
                     activity.binding.locationText.setText("🗺 " + activity.userProfile.getLocation());
                     String ratePerMinute = "<big><big><b>💎" + activity.userProfile.getRates().getCallRate() + "</b></big></big>/Min";
-                    activity.binding.rateText.setText(HtmlCompat.fromHtml(ratePerMinute, 0));
-                    activity.binding.rateTextAlt.setText(HtmlCompat.fromHtml(ratePerMinute, 0));
+                    activity.binding.rateText.setText(HtmlCompat.fromHtml(ratePerMinute, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                    activity.binding.rateTextAlt.setText(HtmlCompat.fromHtml(ratePerMinute, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     activity.binding.interestsRecycler.setAdapter(new ProfileListAdapter(activity.userProfile.getInterests(), activity));
                     activity.binding.interestsRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                     activity.binding.idText.setText(String.valueOf(activity.userProfile.getProfileID()).substring(0, 15));

@@ -150,12 +150,12 @@ public class OtherUserProfileActivity extends BaseActivity {
 
         // Results come in the order requested, RECORD_AUDIO then CAMERA. 0 is PERMISSION_GRANTED,
         // so a denial of either one lands here.
-        if (grantResults[0] != 0 || grantResults[1] != 0) {
+        if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Permission Denied, You cannot access micro phone data and camera.", Toast.LENGTH_SHORT).show();
 
             // After the user picks "don't ask again", this returns false, so only the toast is
             // shown.
-            if (shouldShowRequestPermissionRationale(grantResults[0] == 0 ? "android.permission.CAMERA" : "android.permission.RECORD_AUDIO")) {
+            if (shouldShowRequestPermissionRationale(grantResults[0] == PackageManager.PERMISSION_GRANTED ? "android.permission.CAMERA" : "android.permission.RECORD_AUDIO")) {
                 PermissionRequestListener okListener = new PermissionRequestListener(this, 1);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                 alertBuilder.setMessage("You need to allow access to both the permissions");

@@ -23,7 +23,7 @@ public final class PlaybackEndListener implements Player.Listener {
         switch (kind) {
             case 0:
                 // Playback has ended; stop the player and end the call.
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     DisplayActivity displayActivity = (DisplayActivity) target;
                     displayActivity.player.stop();
                     displayActivity.endCall(true);
@@ -31,10 +31,10 @@ public final class PlaybackEndListener implements Player.Listener {
                 break;
             case 1:
                 // Playback has ended without an answer; tell the user and leave.
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     RingingCallActivity ringingActivity = (RingingCallActivity) target;
                     ringingActivity.videoPlayer.stop();
-                    Toast.makeText(ringingActivity, "No one is answering.", 0).show();
+                    Toast.makeText(ringingActivity, "No one is answering.", Toast.LENGTH_SHORT).show();
                     // Release and finish happen only while the field is set, and the field is
                     // cleared so the player is released once.
                     ExoPlayer videoPlayer = ringingActivity.videoPlayer;
@@ -48,7 +48,7 @@ public final class PlaybackEndListener implements Player.Listener {
                 break;
             default:
                 // Playback has ended; play again from the beginning.
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     ExoPlayer videoPlayer = (ExoPlayer) target;
                     // Seeks to position 0 of the current window, not window 0, so the current item
                     // loops.

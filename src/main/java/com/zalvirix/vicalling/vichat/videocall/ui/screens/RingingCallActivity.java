@@ -19,6 +19,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.MakeCall;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -150,7 +151,7 @@ public class RingingCallActivity extends BaseActivity {
                 final DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this);
                 final DefaultLoadControl loadControl = new DefaultLoadControl();
                 videoPlayer = new ExoPlayer.Builder(this, rendererFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
-                videoPlayer.setRepeatMode(0);
+                videoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
                 videoPlayer.setVideoTextureView(binding.videoView);
                 videoPlayer.setPlayWhenReady(true);
                 videoPlayer.addListener(new PlaybackEndListener(1,this));
