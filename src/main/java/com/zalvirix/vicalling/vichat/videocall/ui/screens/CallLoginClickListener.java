@@ -33,7 +33,7 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 // If the browser cannot be opened, for example because no handler exists, the
                 // failure is ignored.
                 try {
-                    Intent browserIntent = new Intent("android.intent.action.VIEW");
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     browserIntent.setData(Uri.parse("https://videochat.example/PrivacyPolicy.htm"));
                     activity.startActivity(browserIntent);
@@ -43,7 +43,7 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 break;
             case 1:
                 try {
-                    Intent browserIntent = new Intent("android.intent.action.VIEW");
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     browserIntent.setData(Uri.parse("https://videochat.example/terms.htm"));
                     activity.startActivity(browserIntent);

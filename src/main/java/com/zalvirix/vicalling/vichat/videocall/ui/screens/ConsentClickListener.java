@@ -1,5 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -25,12 +26,12 @@ public final class ConsentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                final int audioPermission = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
-                final int cameraPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
+                final int audioPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
+                final int cameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
                 // A result of 0 means granted. If either permission is missing, both are requested
                 // under code 200, and no call starts on this click.
                 if (audioPermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
+                    ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA }, 200);
                 }
                 else {
                     final int callConsentCount = com.bumptech.glide.d_2.v(activity).getCallConsentCount();

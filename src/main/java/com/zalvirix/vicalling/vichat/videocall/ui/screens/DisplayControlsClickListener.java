@@ -1,5 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.Context;
 import android.hardware.camera2.CameraDevice;
 import android.media.AudioManager;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                 // Each tap flips micMuted together with the mute state, the icon and the
                 // toast, keeping them in step.
                 if (activity.micMuted) {

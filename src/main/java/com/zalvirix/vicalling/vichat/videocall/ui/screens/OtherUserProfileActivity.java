@@ -155,7 +155,7 @@ public class OtherUserProfileActivity extends BaseActivity {
 
             // After the user picks "don't ask again", this returns false, so only the toast is
             // shown.
-            if (shouldShowRequestPermissionRationale(grantResults[0] == PackageManager.PERMISSION_GRANTED ? "android.permission.CAMERA" : "android.permission.RECORD_AUDIO")) {
+            if (shouldShowRequestPermissionRationale(grantResults[0] == PackageManager.PERMISSION_GRANTED ? Manifest.permission.CAMERA : Manifest.permission.RECORD_AUDIO)) {
                 PermissionRequestListener okListener = new PermissionRequestListener(this, 1);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                 alertBuilder.setMessage("You need to allow access to both the permissions");
