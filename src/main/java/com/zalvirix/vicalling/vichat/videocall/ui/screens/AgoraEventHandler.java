@@ -27,8 +27,8 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
     public void onUserJoined(final int uid, int elapsed) {
         super.onUserJoined(uid, elapsed);
         // The timer running before the remote user joined is cancelled once they arrive.
-        if (activity.callTimer != null) {
-            activity.callTimer.cancel();
+        if (activity.noAnswerTimer != null) {
+            activity.noAnswerTimer.cancel();
         }
         // Engine callbacks may arrive off the UI thread, so view changes and the timer start are
         // posted there, views first.

@@ -52,7 +52,7 @@ public class DoVideoCallActivity extends BaseActivity {
     public int allowedSeconds = 0;
     public int elapsedSeconds = 0;
 
-    public CountDownTimer balanceTimer = null, callTimer = null;
+    public CountDownTimer balanceTimer = null, noAnswerTimer = null;
     public boolean continueCall = false;
 
     public final AgoraEventHandler rtcEventHandler = new AgoraEventHandler(this);
@@ -233,7 +233,7 @@ public class DoVideoCallActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 7));
 
         // Counts down 30 seconds in one-second ticks. It is cancelled in onDestroy.
-        callTimer = new OfferCountdownTimer(this, 30000, 1000, 5)
+        noAnswerTimer = new OfferCountdownTimer(this, 30000, 1000, 5)
                 .start();
 
         try {
@@ -280,9 +280,9 @@ public class DoVideoCallActivity extends BaseActivity {
             this.balanceTimer = null;
         }
 
-        if (this.callTimer != null) {
-            this.callTimer.cancel();
-            this.callTimer = null;
+        if (this.noAnswerTimer != null) {
+            this.noAnswerTimer.cancel();
+            this.noAnswerTimer = null;
         }
 
         // The one-second ticker reposts itself until it is removed here.
