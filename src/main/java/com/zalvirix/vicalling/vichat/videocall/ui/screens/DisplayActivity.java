@@ -82,9 +82,9 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
      * change, but the wallet value is stored in both cases.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void OnEvent(CallEvent e) {
-        if (e.type == 21) {
-            CallLog callLog = e.callLog;
+    public void OnEvent(CallEvent event) {
+        if (event.type == 21) {
+            CallLog callLog = event.callLog;
 
             if (!callLog.isWalletChanged()) {
                 continueCall = callLog.isContinueCall();

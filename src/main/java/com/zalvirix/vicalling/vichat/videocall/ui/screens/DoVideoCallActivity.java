@@ -113,12 +113,12 @@ public class DoVideoCallActivity extends BaseActivity {
         {
             self.summaryShown = true;
 
-            Intent myIntent = new Intent(self, CallEndSummaryActivity.class);
-            myIntent.putExtra("callDuration", self.elapsedSeconds);
-            myIntent.putExtra("userProfile", new Gson().toJson(self.makeCall.getUserProfile(), UserProfile.class));
-            myIntent.putExtra("isFreeCall", self.makeCall.getCallData().isFreeCall());
+            Intent intent = new Intent(self, CallEndSummaryActivity.class);
+            intent.putExtra("callDuration", self.elapsedSeconds);
+            intent.putExtra("userProfile", new Gson().toJson(self.makeCall.getUserProfile(), UserProfile.class));
+            intent.putExtra("isFreeCall", self.makeCall.getCallData().isFreeCall());
 
-            self.startActivity(myIntent);
+            self.startActivity(intent);
 
             self.finish();
         }
