@@ -268,9 +268,6 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         final String param = this.getParam(key);
         if (!TextUtils.isEmpty(param)) {
             try {
-                if (false) {
-                    throw (JSONException) null;
-                }
                 return new JsonList(param);
             }
             catch (JSONException ex) {
