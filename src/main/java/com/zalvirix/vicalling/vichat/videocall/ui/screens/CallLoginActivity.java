@@ -27,7 +27,7 @@ public class CallLoginActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
 
     public ListItemBaseBinding binding;
-    public boolean isLoggingIn = false;
+    public boolean consentChecked = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -53,14 +53,14 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Only ever sets the flag to true, so tapping again leaves the box checked.
-                activity.isLoggingIn = true;
+                activity.consentChecked = true;
                 activity.binding.imageView.setImageResource(R.drawable.ic_checkbox_checked);
                 break;
             default:
                 // Login needs both permissions. When either is missing, the request is made and
                 // this click ends, so the user must tap again.
                 if (checkPermissions()) {
-                    if (activity.isLoggingIn) {
+                    if (activity.consentChecked) {
                         CallLoginActivity.submitLogin(activity);
                     } else {
                         // Without consent ticked, a popup is shown instead of logging in.
