@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import app.videocall.base.BaseActivity;
 import app.databinding.ListItemBaseBinding;
@@ -28,7 +27,7 @@ public class CallLoginActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
 
     public ListItemBaseBinding binding;
-    public boolean isLoggingIn = false;
+    public boolean consentChecked = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,7 +74,7 @@ public class CallLoginActivity extends BaseActivity {
      */
     public static void submitLogin(CallLoginActivity activity) {
         if (activity.checkNetwork(false)) {
-            ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.VISIBLE);
+            activity.binding.listAdapter.view.setVisibility(View.VISIBLE);
 
             ApiService api = ApiClient.getRetrofit().create(ApiService.class);
 

@@ -1,9 +1,9 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 
@@ -28,13 +28,13 @@ public final class CallLoginCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.GONE);
+        activity.binding.listAdapter.view.setVisibility(View.GONE);
         activity.showMessageDialog("Login failed");
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        ((RelativeLayout) activity.binding.listAdapter.view).setVisibility(View.GONE);
+        activity.binding.listAdapter.view.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body() != null) {
             // Codes 201 to 206 inclusive show the recovery dialog with the delete-account flag. It
             // returns early, so no trigger is reported for them.
@@ -49,7 +49,7 @@ public final class CallLoginCallback implements Callback {
                 com.bumptech.glide.d_2.K(activity, true);
                 String userId = ((ResponseUser) response.body()).getUserId();
                 // The userId is saved to the preferenceName store before the main screen opens.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("preferenceName", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).edit();
                 editor.putString("userId", userId);
                 editor.apply();
                 activity.startActivity(new Intent(activity, MainScreenActivity.class));

@@ -33,8 +33,8 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 // If the browser cannot be opened, for example because no handler exists, the
                 // failure is ignored.
                 try {
-                    Intent browserIntent = new Intent("android.intent.action.VIEW");
-                    browserIntent.setFlags(268435456);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     browserIntent.setData(Uri.parse("https://videochat.example/PrivacyPolicy.htm"));
                     activity.startActivity(browserIntent);
                 } catch (Exception ignored) {
@@ -43,7 +43,7 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 break;
             case 1:
                 try {
-                    Intent browserIntent = new Intent("android.intent.action.VIEW");
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     browserIntent.setData(Uri.parse("https://videochat.example/terms.htm"));
                     activity.startActivity(browserIntent);
@@ -53,14 +53,14 @@ public final class CallLoginClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Only ever sets the flag to true, so tapping again leaves the box checked.
-                activity.isLoggingIn = true;
+                activity.consentChecked = true;
                 activity.binding.imageView.setImageResource(R.drawable.ic_checkbox_checked);
                 break;
             default:
                 // Login needs both permissions. When either is missing, the request is made and
                 // this click ends, so the user must tap again.
                 if (checkPermissions()) {
-                    if (activity.isLoggingIn) {
+                    if (activity.consentChecked) {
                         CallLoginActivity.submitLogin(activity);
                     } else {
                         // Without consent ticked, a popup is shown instead of logging in.

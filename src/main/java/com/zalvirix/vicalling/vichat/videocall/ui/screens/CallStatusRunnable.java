@@ -21,11 +21,10 @@ public final class CallStatusRunnable implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                Toast.makeText(this.activity, "Call Disconnected", 0).show();
+                Toast.makeText(this.activity, "Call Disconnected", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                UpiPaymentDialog upiPaymentDialog = new UpiPaymentDialog(this.activity, 2, this.activity.dismissListener);
-                upiPaymentDialog.show();
+                new UpiPaymentDialog(this.activity, 2, this.activity.dismissListener).show();
                 return;
             default:
                 new UpiPaymentDialog(this.activity, 1, this.activity.dismissListener).show();

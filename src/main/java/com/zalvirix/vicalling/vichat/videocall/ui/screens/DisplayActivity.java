@@ -64,7 +64,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
     public String backCameraId;
     public String frontCameraId;
     public String cameraId;
-    public boolean isCallActive = false;
+    public boolean micMuted = false;
     public ExoPlayer player;
     public PlayerView playerView;
     public boolean playWhenReady;
@@ -82,9 +82,9 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
      * change, but the wallet value is stored in both cases.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void OnEvent(CallEvent e) {
-        if (e.type == 21) {
-            CallLog callLog = e.callLog;
+    public void OnEvent(CallEvent event) {
+        if (event.type == 21) {
+            CallLog callLog = event.callLog;
 
             if (!callLog.isWalletChanged()) {
                 continueCall = callLog.isContinueCall();
@@ -168,7 +168,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             // prepare() has buffered enough.
             playWhenReady = true;
 
-            playerView = (PlayerView) findViewById(R.id.video_view);
+            playerView = findViewById(R.id.video_view);
             playerView.requestFocus();
 
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
@@ -182,7 +182,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
             playerView.setPlayer(player);
             player.setPlayWhenReady(playWhenReady);
-            player.addListener(new ActivityListener(0, this));
+            player.addListener(new PlaybackEndListener(0, this));
 
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(makeCall.getCallData().getVideoUrl())));
 
@@ -364,7 +364,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
         }
 
         // The microphone mute of the mic button is the device's own, so the call gives it back.
-        if (isCallActive) {
+        if (micMuted) {
             ((AudioManager) getSystemService(AUDIO_SERVICE)).setMicrophoneMute(false);
         }
     }

@@ -16,17 +16,15 @@ public final class DisplaySurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        DisplayActivity activity = this.activity;
         activity.openCamera(activity.cameraId);
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        DisplayActivity activity = this.activity;
         CameraDevice device = activity.cameraDevice;
         if (device != null) {
             device.close();

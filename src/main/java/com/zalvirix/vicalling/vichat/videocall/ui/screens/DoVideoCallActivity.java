@@ -46,13 +46,13 @@ public class DoVideoCallActivity extends BaseActivity {
     public boolean inChannel = false;
 
     public RtcEngine rtcEngine = null;
-    public SurfaceView localView, remoteView;
+    public SurfaceView remoteView, localView;
     public final Handler handler = new Handler();
 
     public int allowedSeconds = 0;
     public int elapsedSeconds = 0;
 
-    public CountDownTimer balanceTimer = null, callTimer = null;
+    public CountDownTimer balanceTimer = null, noAnswerTimer = null;
     public boolean continueCall = false;
 
     public final AgoraEventHandler rtcEventHandler = new AgoraEventHandler(this);
@@ -97,30 +97,28 @@ public class DoVideoCallActivity extends BaseActivity {
         if (self.inChannel) {
             self.rtcEngine.leaveChannel();
 
-            if (self.localView != null) {
-                self.localView.setVisibility(View.GONE);
-            }
             if (self.remoteView != null) {
                 self.remoteView.setVisibility(View.GONE);
             }
+            if (self.localView != null) {
+                self.localView.setVisibility(View.GONE);
+            }
         }
 
-        Socket mEventLogger;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(self);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(self).target;
 
-        mEventLogger.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
+        socket.emit("userCallEnd", self.makeCall.getCallData().getCallLogId());
 
         if (!self.summaryShown)
         {
             self.summaryShown = true;
 
-            Intent myIntent = new Intent(self, CallEndSummaryActivity.class);
-            myIntent.putExtra("callDuration", self.elapsedSeconds);
-            myIntent.putExtra("userProfile", new Gson().toJson(self.makeCall.getUserProfile(), UserProfile.class));
-            myIntent.putExtra("isFreeCall", self.makeCall.getCallData().isFreeCall());
+            Intent intent = new Intent(self, CallEndSummaryActivity.class);
+            intent.putExtra("callDuration", self.elapsedSeconds);
+            intent.putExtra("userProfile", new Gson().toJson(self.makeCall.getUserProfile(), UserProfile.class));
+            intent.putExtra("isFreeCall", self.makeCall.getCallData().isFreeCall());
 
-            self.startActivity(myIntent);
+            self.startActivity(intent);
 
             self.finish();
         }
@@ -188,11 +186,9 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        Socket mEventLogger;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(this).target;
 
-        mEventLogger.emit("statusChange", "busy");
+        socket.emit("statusChange", "busy");
 
         // Integer division runs before the multiply, so only whole minutes count. A wallet of 250
         // at a rate of 60 gives 250 / 60 = 4 minutes, which is 240 seconds.
@@ -237,7 +233,7 @@ public class DoVideoCallActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 7));
 
         // Counts down 30 seconds in one-second ticks. It is cancelled in onDestroy.
-        callTimer = new OfferCountdownTimer(this, 30000, 1000, 5)
+        noAnswerTimer = new OfferCountdownTimer(this, 30000, 1000, 5)
                 .start();
 
         try {
@@ -284,9 +280,9 @@ public class DoVideoCallActivity extends BaseActivity {
             this.balanceTimer = null;
         }
 
-        if (this.callTimer != null) {
-            this.callTimer.cancel();
-            this.callTimer = null;
+        if (this.noAnswerTimer != null) {
+            this.noAnswerTimer.cancel();
+            this.noAnswerTimer = null;
         }
 
         // The one-second ticker reposts itself until it is removed here.

@@ -1,5 +1,6 @@
 package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
+import android.content.pm.PackageManager;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -36,8 +37,8 @@ public final class DoVideoCallTask implements Runnable {
             case 1:
                 // Both permissions must return 0 (granted). Otherwise only a message is posted and
                 // no join happens.
-                if (ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[0]) != 0
-                        || ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[1]) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(activity, DoVideoCallActivity.PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
                     activity.runOnUiThread(new MessageTask(activity, 5, "Permission was not granted"));
                 } else {
                     ChannelMediaOptions options = new ChannelMediaOptions();
@@ -45,14 +46,14 @@ public final class DoVideoCallTask implements Runnable {
                     options.clientRoleType = 1;
                     // This view renders the local camera feed. setZOrderOnTop keeps its surface
                     // above the window's other content.
-                    activity.remoteView = new SurfaceView(activity.getBaseContext());
-                    activity.remoteView.setZOrderOnTop(true);
-                    activity.binding.localVideoContainer.addView(activity.remoteView);
+                    activity.localView = new SurfaceView(activity.getBaseContext());
+                    activity.localView.setZOrderOnTop(true);
+                    activity.binding.localVideoContainer.addView(activity.localView);
                     // The canvas is bound before startPreview so the preview has a view to render
                     // into.
                     activity.rtcEngine.setupLocalVideo(
-                            new VideoCanvas(activity.remoteView, 2, 0));
-                    activity.remoteView.setVisibility(View.VISIBLE);
+                            new VideoCanvas(activity.localView, 2, 0));
+                    activity.localView.setVisibility(View.VISIBLE);
                     activity.rtcEngine.startPreview();
                     // The channel comes from the other party's connect id, and the token comes
                     // from the user profile.
@@ -73,8 +74,8 @@ public final class DoVideoCallTask implements Runnable {
                 params.put("data", data);
                 // The screen-view record is serialized to JSON together with the base log
                 // parameters.
-                String req = new Gson().toJson(params);
-                com.bumptech.glide.c_2.e(activity.getApplicationContext(), req);
+                String json = new Gson().toJson(params);
+                com.bumptech.glide.c_2.e(activity.getApplicationContext(), json);
                 break;
         }
     }

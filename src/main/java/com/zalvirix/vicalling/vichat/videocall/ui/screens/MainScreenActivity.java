@@ -34,14 +34,14 @@ import app.ui.IndexedClickListener;
 public class MainScreenActivity extends BaseActivity {
 
     public ProfileCardBaseBinding binding;
-    public DashboardFragment fragmentOne;
-    public MomentFragment fragmentTwo;
-    public UserFragment fragmentThree;
+    public DashboardFragment dashboardFragment;
+    public MomentFragment momentFragment;
+    public UserFragment userFragment;
 
     public View panelOne, panelTwo, panelThree;
 
     public long backPressedAt;
-    public boolean isActive = true;
+    public boolean homeTabShown = true;
     public boolean firstLoad = true;
 
     @Override
@@ -61,20 +61,20 @@ public class MainScreenActivity extends BaseActivity {
         panelTwo = this.findViewById(R.id.view_2);
         panelThree = this.findViewById(R.id.view_3);
 
-        fragmentOne = new DashboardFragment();
-        fragmentTwo = new MomentFragment();
-        fragmentThree = new UserFragment();
+        dashboardFragment = new DashboardFragment();
+        momentFragment = new MomentFragment();
+        userFragment = new UserFragment();
 
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        // All three are placed in R.id.fragment_holder here; only fragmentOne stays shown.
-        transaction.add(R.id.fragment_holder, fragmentOne, null);
-        transaction.add(R.id.fragment_holder, fragmentTwo, null);
-        transaction.add(R.id.fragment_holder, fragmentThree, null);
+        // All three are placed in R.id.fragment_holder here; only dashboardFragment stays shown.
+        transaction.add(R.id.fragment_holder, dashboardFragment, null);
+        transaction.add(R.id.fragment_holder, momentFragment, null);
+        transaction.add(R.id.fragment_holder, userFragment, null);
 
-        transaction.hide(fragmentTwo);
-        transaction.hide(fragmentThree);
+        transaction.hide(momentFragment);
+        transaction.hide(userFragment);
 
         transaction.commit();
 
@@ -91,7 +91,7 @@ public class MainScreenActivity extends BaseActivity {
         }
         findViewById(R.id.rlOffer).setOnClickListener(new IndexedClickListener(11,this));
 
-        LottieAnimationView animationView = (LottieAnimationView) this.findViewById(R.id.ltGift);
+        LottieAnimationView animationView = this.findViewById(R.id.ltGift);
         animationView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination));
 
         this.getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 8));
@@ -169,21 +169,19 @@ public class MainScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        Socket mEventLogger;
-        TaskHolder mTaskHolder1 = TaskHolder.getInstance(this);
-        mEventLogger = (Socket) mTaskHolder1.target;
+        Socket socket = (Socket) TaskHolder.getInstance(this).target;
 
         // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
         // fresh logger.
-        if (mEventLogger == null)
+        if (socket == null)
         {
             TaskHolder.instance = null;
             TaskHolder.instance = new TaskHolder(this);
-            mEventLogger = (Socket) TaskHolder.getInstance(this).target;
+            socket = (Socket) TaskHolder.getInstance(this).target;
         }
 
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
-        mEventLogger.emit("statusChange", "online");
+        socket.emit("statusChange", "online");
 
         okio.y_2.i(this, this.buildRequestJson());
     }

@@ -20,51 +20,48 @@ public final class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (tab) {
             case 0:
-                MainScreenActivity activity = this.activity;
-                // isActive is true only while the first tab is selected.
-                activity.isActive = true;
+                // homeTabShown is true only while the first tab is selected.
+                activity.homeTabShown = true;
                 {
                 FragmentManager manager = activity.getSupportFragmentManager();
 
                 FragmentTransaction transaction = manager.beginTransaction();
                     // Each transaction covers all three fragments so that only the chosen one is
                     // left showing. Any new tab must touch every fragment the same way.
-                    transaction.show(activity.fragmentOne);
-                    transaction.hide(activity.fragmentTwo);
-                    transaction.hide(activity.fragmentThree);
+                    transaction.show(activity.dashboardFragment);
+                    transaction.hide(activity.momentFragment);
+                    transaction.hide(activity.userFragment);
                     transaction.commit();
                 }
                 // The tab highlight and panel are updated after the fragment switch is committed.
                 activity.selectTab(activity.binding.imageView, activity.panelOne);
                 break;
             case 1:
-                MainScreenActivity activity2 = this.activity;
-                // Every tab other than the first clears isActive.
-                activity2.isActive = false;
+                // Every tab other than the first clears homeTabShown.
+                activity.homeTabShown = false;
                 {
-                FragmentManager manager2 = activity2.getSupportFragmentManager();
+                FragmentManager manager = activity.getSupportFragmentManager();
 
-                FragmentTransaction transaction2 = manager2.beginTransaction();
-                    transaction2.show(activity2.fragmentTwo);
-                    transaction2.hide(activity2.fragmentThree);
-                    transaction2.hide(activity2.fragmentOne);
-                    transaction2.commit();
+                FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.show(activity.momentFragment);
+                    transaction.hide(activity.userFragment);
+                    transaction.hide(activity.dashboardFragment);
+                    transaction.commit();
                 }
-                activity2.selectTab(activity2.binding.secondImage, activity2.panelTwo);
+                activity.selectTab(activity.binding.secondImage, activity.panelTwo);
                 break;
             default:
-                MainScreenActivity activity3 = this.activity;
-                activity3.isActive = false;
+                activity.homeTabShown = false;
                 {
-                FragmentManager manager3 = activity3.getSupportFragmentManager();
+                FragmentManager manager = activity.getSupportFragmentManager();
 
-                FragmentTransaction transaction3 = manager3.beginTransaction();
-                    transaction3.show(activity3.fragmentThree);
-                    transaction3.hide(activity3.fragmentOne);
-                    transaction3.hide(activity3.fragmentTwo);
-                    transaction3.commit();
+                FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.show(activity.userFragment);
+                    transaction.hide(activity.dashboardFragment);
+                    transaction.hide(activity.momentFragment);
+                    transaction.commit();
                 }
-                activity3.selectTab(activity3.binding.thirdImage, activity3.panelThree);
+                activity.selectTab(activity.binding.thirdImage, activity.panelThree);
                 break;
         }
     }
