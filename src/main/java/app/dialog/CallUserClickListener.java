@@ -30,7 +30,7 @@ public final class CallUserClickListener implements View.OnClickListener {
             // The background task starts on both branches. A failure to start it is ignored, so
             // the dialog still dismisses.
             try {
-                new Thread(new androidx.activity.d_2(9, this)).start();
+                new Thread(new tasks.ActivityLogTask(9, this)).start();
             } catch (Exception ignored) {
             }
             this.dialog.dismiss();

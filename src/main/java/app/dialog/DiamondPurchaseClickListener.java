@@ -25,7 +25,7 @@ public final class DiamondPurchaseClickListener implements View.OnClickListener 
             PaymentProcessActivity.purchaseType = 3;
             this.dialog.getContext().startActivity(new Intent(this.dialog.getContext(), PaymentProcessActivity.class));
             try {
-                new Thread(new androidx.activity.d_2(10, this)).start();
+                new Thread(new tasks.ActivityLogTask(10, this)).start();
             } catch (Exception ignored) {
             }
         }

@@ -25,7 +25,7 @@ public final class FreeCallPurchaseClickListener implements View.OnClickListener
             PaymentProcessActivity.purchaseType = 3;
             this.dialog.getContext().startActivity(new Intent(this.dialog.getContext(), PaymentProcessActivity.class));
             try {
-                new Thread(new androidx.activity.d_2(11, this)).start();
+                new Thread(new tasks.ActivityLogTask(11, this)).start();
             } catch (Exception ignored) {
             }
         }

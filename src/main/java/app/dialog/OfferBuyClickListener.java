@@ -37,7 +37,7 @@ public final class OfferBuyClickListener implements View.OnClickListener {
         // payment screen is already launched.
         try {
             Thread thread = new Thread(
-                    new androidx.activity.d_2(14, this));
+                    new tasks.ActivityLogTask(14, this));
             thread.start();
         } catch (Exception e) {
         }

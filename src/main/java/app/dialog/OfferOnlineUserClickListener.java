@@ -40,7 +40,7 @@ public final class OfferOnlineUserClickListener implements View.OnClickListener 
                 // The background task starts whether or not permissions were granted, and the
                 // dialog stays open.
                 try {
-                    new Thread(new androidx.activity.d_2(12, this)).start();
+                    new Thread(new tasks.ActivityLogTask(12, this)).start();
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -47,7 +47,7 @@ public final class OfferViewUserClickListener implements View.OnClickListener {
                 }
                 // The background task starts on every path of action 0, including offline.
                 try {
-                    new Thread(new androidx.activity.d_2(13, this)).start();
+                    new Thread(new tasks.ActivityLogTask(13, this)).start();
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -45,6 +45,6 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
         if (activity.balanceTimer != null) {
             activity.balanceTimer.cancel();
         }
-        activity.runOnUiThread(new androidx.activity.d_2(16, this));
+        activity.runOnUiThread(new tasks.ActivityLogTask(16, this));
     }
 }

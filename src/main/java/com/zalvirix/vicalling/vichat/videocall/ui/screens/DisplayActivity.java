@@ -205,7 +205,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
             getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 6));
 
             try {
-                new Thread(new androidx.activity.d_2(15, this)).start();
+                new Thread(new tasks.ActivityLogTask(15, this)).start();
             } catch (Exception e) {
             }
         } else {

@@ -69,7 +69,7 @@ public class MediaViewerActivity extends BaseActivity {
         viewPager.registerOnPageChangeCallback(new PageChangeCallback(3,this));
 
         try {
-            new Thread(new androidx.activity.d_2(17,this)).start();
+            new Thread(new tasks.ActivityLogTask(17,this)).start();
         } catch (Exception e) {}
     }
 }

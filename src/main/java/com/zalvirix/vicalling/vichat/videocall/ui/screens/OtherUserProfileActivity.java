@@ -123,7 +123,7 @@ public class OtherUserProfileActivity extends BaseActivity {
         if (this.userProfile == null) {
             return;
         }
-        new Thread(new androidx.activity.d_2(18,this)).start();
+        new Thread(new tasks.ActivityLogTask(18,this)).start();
 
     }
 

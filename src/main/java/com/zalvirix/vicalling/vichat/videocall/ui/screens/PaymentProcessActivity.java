@@ -92,7 +92,7 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
         billingClient.startConnection(new BillingServiceListener(this));
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,9));
         try{
-            new Thread(new androidx.activity.d_2(19, this)).start();
+            new Thread(new tasks.ActivityLogTask(19, this)).start();
         }catch (Exception e){}
     }
     @Override

@@ -41,7 +41,7 @@ public class PlayVideoActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,10));
 
         try {
-            new Thread(new androidx.activity.d_2(20, this)).start();
+            new Thread(new tasks.ActivityLogTask(20, this)).start();
         } catch (Exception e) {
         }
     }

@@ -211,7 +211,7 @@ public class RingingCallActivity extends BaseActivity {
         }
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,11));
         try {
-            new Thread(new androidx.activity.d_2(21, this)).start();
+            new Thread(new tasks.ActivityLogTask(21, this)).start();
         } catch (Exception e) {}
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package tasks;
 
 import android.content.Context;
 
@@ -17,15 +17,15 @@ import app.dialog.OfferViewUserClickListener;
 import util.AppUtils;
 
 /**
- * The app's background runnables (not androidx's). Kinds 9 to 14 log a tap on an offer dialog's
- * action, kind 16 ends the call whose other party left, and every other kind logs the view of
- * the screen in target.
+ * The app's activity log records, sent off the main thread. Kinds 9 to 14 log a tap on an offer
+ * dialog's action, kind 16 ends the call whose other party left, and every other kind logs the
+ * view of the screen in target.
  */
-public final class d_2 implements Runnable {
+public final class ActivityLogTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public ActivityLogTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
