@@ -8,6 +8,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.DoVideoCallActivity;
 
 import java.util.HashMap;
 
+import api.ActivityLog;
 import app.dialog.CallUserClickListener;
 import app.dialog.DiamondPurchaseClickListener;
 import app.dialog.FreeCallPurchaseClickListener;
@@ -69,6 +70,6 @@ public final class ActivityLogTask implements Runnable {
         HashMap<String, Object> data = new HashMap<String, Object>();
         data.put("screenName", target.getClass().getSimpleName());
         params.put("data", data);
-        com.bumptech.glide.c_2.e(context.getApplicationContext(), new Gson().toJson(params));
+        ActivityLog.send(context.getApplicationContext(), new Gson().toJson(params));
     }
 }

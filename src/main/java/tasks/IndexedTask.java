@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import api.ActivityLog;
 import app.dialog.UpiPaymentDialog;
 import util.AppUtils;
 
@@ -32,6 +33,6 @@ public final class IndexedTask implements Runnable {
         data.put("screenName", "UpiPaymentDialog");
         data.put("position", position);
         params.put("data", data);
-        com.bumptech.glide.c_2.e(dialog.getContext().getApplicationContext(), new Gson().toJson(params));
+        ActivityLog.send(dialog.getContext().getApplicationContext(), new Gson().toJson(params));
     }
 }

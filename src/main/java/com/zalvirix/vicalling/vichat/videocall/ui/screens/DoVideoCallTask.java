@@ -74,7 +74,7 @@ public final class DoVideoCallTask implements Runnable {
                 // The screen-view record is serialized to JSON together with the base log
                 // parameters.
                 String req = new Gson().toJson(params);
-                com.bumptech.glide.c_2.e(activity.getApplicationContext(), req);
+                api.ActivityLog.send(activity.getApplicationContext(), req);
                 break;
         }
     }
