@@ -34,10 +34,10 @@ public final class AppUtils {
      */
     public static HashMap getCommonParams(Context context) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("DeviceID", com.bumptech.glide.d_2.y(context));
+        params.put("DeviceID", app.videocall.base.SavedSession.getDeviceId(context));
         String userId = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("userId", "");
         params.put("UserID", userId != null ? userId : "");
-        params.put("uid", com.bumptech.glide.d_2.A(context) != null ? com.bumptech.glide.d_2.A(context).getUID() : 0);
+        params.put("uid", app.videocall.base.SavedSession.getUser(context) != null ? app.videocall.base.SavedSession.getUser(context).getUID() : 0);
         params.put("packageName", "com.call.randomvideo.randomcall.videochat");
         params.put("appVersion", 7);
         return params;

@@ -22,7 +22,7 @@ public final class CallUserClickListener implements View.OnClickListener {
         if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
             // If the wallet is below the offer's call rate, the payment sheet opens instead of the
             // call. An equal balance is enough: wallet 50 with rate 50 calls.
-            if (com.bumptech.glide.d_2.A(this.dialog.getContext()).getWallet().intValue() < ((OfferCallToUser) this.dialog.offer).getUserProfile().getRates().getCallRate().intValue()) {
+            if (app.videocall.base.SavedSession.getUser(this.dialog.getContext()).getWallet().intValue() < ((OfferCallToUser) this.dialog.offer).getUserProfile().getRates().getCallRate().intValue()) {
                 new UpiPaymentDialog(this.dialog.getContext(), 1, new DelegatingHandler(19, this)).show();
             } else {
                 ((Socket) TaskHolder.getInstance(this.dialog.getContext()).target).emit("callFromUser", ((OfferCallToUser) this.dialog.offer).getUserProfile().getProfileID());

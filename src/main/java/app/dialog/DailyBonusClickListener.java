@@ -42,7 +42,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Non-VIP users get the plan picker instead of a claim, and only when online.
-                if (!com.bumptech.glide.d_2.A(dialog.getContext()).isVip()) {
+                if (!app.videocall.base.SavedSession.getUser(dialog.getContext()).isVip()) {
                     if (!AppUtils.isNetworkAvailable(dialog.getContext()))
                         return;
 

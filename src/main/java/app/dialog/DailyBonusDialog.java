@@ -53,7 +53,7 @@ public final class DailyBonusDialog extends Dialog {
         this.setCancelable(false);
 
         // The unlock row is shown only to users who are not VIP.
-        if (com.bumptech.glide.d_2.A(getContext()).isVip()) {
+        if (app.videocall.base.SavedSession.getUser(getContext()).isVip()) {
             binding.rlUnlockBonus.setVisibility(View.GONE);
         } else {
             binding.rlUnlockBonus.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
 
         InfoDialogBinding infoDialogBinding = (InfoDialogBinding) binding;
         // The wallet is shown through intValue(), so any fractional part is dropped.
-        String walletText = String.valueOf(com.bumptech.glide.d_2.A(getContext()).getWallet().intValue());
+        String walletText = String.valueOf(app.videocall.base.SavedSession.getUser(getContext()).getWallet().intValue());
         infoDialogBinding.infoText = walletText;
         // Bit 1 marks infoText as changed. It is set under the binding's lock, like bit 2 for the
         // adapter in PaymentPlansCallback.

@@ -292,7 +292,7 @@ public final class VersatileHandler
     public final void onResponse(Call call, Response response) {
         if (response.body() != null) {
             if (((ClaimRewardResponse) response.body()).getResponseCode() == 200) {
-                com.bumptech.glide.d_2.M(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
+                app.videocall.base.SavedSession.saveWallet(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
                 AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "You got " + ((ClaimRewardResponse) response.body()).getBonusDiamonds() + " Diamonds");
             }
             TriggerReporter.report(((ClaimRewardResponse) response.body()).getTrigger());

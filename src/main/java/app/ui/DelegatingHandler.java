@@ -348,7 +348,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     // Code 200 updates the wallet, opens the profile and dismisses the dialog.
                     // Code 203 offers payment. Any other code is ignored.
                     if (((UseOffer) response.body()).getResponseCode() == 200) {
-                        com.bumptech.glide.d_2.M(((OfferViewUserDialog) target).getContext(), ((UseOffer) response.body()).getWallet());
+                        app.videocall.base.SavedSession.saveWallet(((OfferViewUserDialog) target).getContext(), ((UseOffer) response.body()).getWallet());
 
                         Intent intent = new Intent(((OfferViewUserDialog) target).getContext(), OtherUserProfileActivity.class);
                         intent.putExtra("profileID", ((OfferViewUserDialog) target).offerView.getUserProfile().getProfileID());

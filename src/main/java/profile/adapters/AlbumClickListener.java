@@ -49,7 +49,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 viewerIntent.putExtra("user_code", this.adapter.profileId);
                 this.adapter.context.startActivity(viewerIntent);
             }
-        } else if (com.bumptech.glide.d_2.A(this.adapter.context).isVip()) {
+        } else if (app.videocall.base.SavedSession.getUser(this.adapter.context).isVip()) {
             if (((UserProfile.Album) this.adapter.albums.get(this.holder.getAdapterPosition())).getType().equalsIgnoreCase("Video")) {
                 Intent videoIntent = new Intent(this.adapter.context, PlayVideoActivity.class);
                 videoIntent.putExtra("mediaUrl", ((UserProfile.Album) this.adapter.albums.get(this.holder.getAdapterPosition())).getMedia());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import app.videocall.base.SavedSession;
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.MediaViewerActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.PlayVideoActivity;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Click handler for grid items. It branches on d_2.A(context).isVip(), then on the tapped album's
+ * Click handler for grid items. It branches on SavedSession.getUser(context).isVip(), then on the tapped album's
  * type or lock state.
  */
 public final class AlbumSliderClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class AlbumSliderClickListener implements View.OnClickListener {
         // image branch.
         String json = gson.toJson(albumSliderAdapter.albums);
         Context context = albumSliderAdapter.context;
-        if (d_2.A(context).isVip()){
+        if (SavedSession.getUser(context).isVip()){
             // Matches "Video" ignoring case. Every other type goes to the image branch.
             if (((UserProfile.Album) albumSliderAdapter.albums.get(vh.getAdapterPosition())).getType().equalsIgnoreCase("Video")){
                 Intent intent = new Intent(context, PlayVideoActivity.class);

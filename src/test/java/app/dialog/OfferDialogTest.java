@@ -151,7 +151,7 @@ public class OfferDialogTest {
         assertEquals(OtherUserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("prf000000000006", profile.getStringExtra("profileID"));
         assertFalse(dialog.isShowing());
-        assertEquals(wallet - 30, (int) com.bumptech.glide.d_2.A(app()).getWallet());
+        assertEquals(wallet - 30, (int) app.videocall.base.SavedSession.getUser(app()).getWallet());
         assertEquals(wallet - 30, server.user(userId).get("wallet").getAsInt());
     }
 
@@ -198,7 +198,7 @@ public class OfferDialogTest {
         ApiClient.getRetrofit().create(ApiService.class).createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute();
         server.markOrderPaid(server.orderIds(userId).get(0));
         int wallet = server.user(userId).get("wallet").getAsInt();
-        com.bumptech.glide.d_2.M(app(), wallet);
+        app.videocall.base.SavedSession.saveWallet(app(), wallet);
         return wallet;
     }
 }

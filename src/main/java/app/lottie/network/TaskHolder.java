@@ -50,8 +50,8 @@ public final class TaskHolder implements Callback, DismissListener, BlockUserCal
         IO.Options options = new IO.Options();
         // The server knows the socket's user by the handshake query.
         String userId = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("userId", "");
-        int uid = com.bumptech.glide.d_2.A(context) != null ? com.bumptech.glide.d_2.A(context).getUID() : 0;
-        options.query = "UserID=" + userId + "&DeviceID=" + com.bumptech.glide.d_2.y(context) + "&uid=" + uid;
+        int uid = app.videocall.base.SavedSession.getUser(context) != null ? app.videocall.base.SavedSession.getUser(context).getUID() : 0;
+        options.query = "UserID=" + userId + "&DeviceID=" + app.videocall.base.SavedSession.getDeviceId(context) + "&uid=" + uid;
         // A socket for the server on its own connection, not yet connected.
         this.target = new Socket(new Manager(URI.create(ApiClient.BASE_URL), options), "/", options);
     }
@@ -124,7 +124,7 @@ public final class TaskHolder implements Callback, DismissListener, BlockUserCal
                 if (response.body() != null) {
                     DeleteProfile deleteProfile = (DeleteProfile) response.body();
                     if (deleteProfile.getResponseCode() == 200 && deleteProfile.isDeleted()) {
-                        com.bumptech.glide.d_2.K(activity, false);
+                        app.videocall.base.SavedSession.setUserLogin(activity, false);
                         Intent intent = new Intent(activity, CallLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);

@@ -96,7 +96,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public final void onResume() {
         super.onResume();
-        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(requireContext()).getWallet().intValue());
+        binding.walletText.setText("\uD83D\uDC8E " + app.videocall.base.SavedSession.getUser(requireContext()).getWallet().intValue());
     }
 
     public final void fetchList() {

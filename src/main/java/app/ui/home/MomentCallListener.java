@@ -37,7 +37,7 @@ public final class MomentCallListener implements ProfileClickCallback {
         y_2.i(activity, session);
         // If the wallet is below the call rate, it hands off and returns before any call event is
         // logged or posted.
-        if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
+        if (app.videocall.base.SavedSession.getUser(activity).getWallet().intValue() < callRate) {
             fragment.requireNetwork(new VersatileHandler(27, this));
             return;
         }

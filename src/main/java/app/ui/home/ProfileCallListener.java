@@ -34,12 +34,12 @@ public final class ProfileCallListener implements ProfileClickCallback {
 
         // If the wallet is below one call's rate, it hands off to a handler and returns. No call
         // is made and the counter is not touched.
-        if (com.bumptech.glide.d_2.A(activity).getWallet().intValue() < callRate) {
+        if (app.videocall.base.SavedSession.getUser(activity).getWallet().intValue() < callRate) {
             fragment.requireNetwork(new DelegatingHandler(21, this));
             return;
         }
 
-        final int currentConsent = com.bumptech.glide.d_2.v(fragment.requireContext()).getCallConsentCount();
+        final int currentConsent = app.videocall.base.SavedSession.getAppSettings(fragment.requireContext()).getCallConsentCount();
 
         // Zero turns consent off entirely, and it also keeps the modulo below from dividing by
         // zero.

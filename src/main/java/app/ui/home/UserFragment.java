@@ -47,7 +47,7 @@ public class UserFragment extends BaseFragment {
         termsButton = (LinearLayout) rootView.findViewById(R.id.llTermsAndCondition);
         // The bonus text is set once when the view is created. The name, wallet and ID are
         // refreshed in onResume() instead.
-        vipBonusText.setText(String.valueOf(com.bumptech.glide.d_2.A(requireActivity()).getAppData().getVipBonusDiamonds()));
+        vipBonusText.setText(String.valueOf(app.videocall.base.SavedSession.getUser(requireActivity()).getAppData().getVipBonusDiamonds()));
         rootView.findViewById(R.id.llSettings)
                 .setOnClickListener(new UserMenuClickListener(this, 0));
         shareButton.setOnClickListener(new UserMenuClickListener(this, 1));
@@ -55,7 +55,7 @@ public class UserFragment extends BaseFragment {
         privacyButton.setOnClickListener(new UserMenuClickListener(this, 3));
         termsButton.setOnClickListener(new UserMenuClickListener(this, 4));
         // With isRv set the buy entry is hidden, and its listener is attached either way.
-        if (com.bumptech.glide.d_2.A(requireActivity()).getAppData().isRv()) {
+        if (app.videocall.base.SavedSession.getUser(requireActivity()).getAppData().isRv()) {
             buyText.setVisibility(View.GONE);
         }
         buyText.setOnClickListener(new UserMenuClickListener(this, 5));
@@ -78,17 +78,17 @@ public class UserFragment extends BaseFragment {
         super.onResume();
         // These are read on every onResume() call rather than once in onCreateView, so they follow the
         // current stored values.
-        userNameText.setText(com.bumptech.glide.d_2.A(requireContext()).getName());
-        walletText.setText("My Diamonds: " + com.bumptech.glide.d_2.A(requireContext()).getWallet());
+        userNameText.setText(app.videocall.base.SavedSession.getUser(requireContext()).getName());
+        walletText.setText("My Diamonds: " + app.videocall.base.SavedSession.getUser(requireContext()).getWallet());
         String userId = requireContext().getSharedPreferences("preferenceName", 0).getString("userId", "");
         // A missing or null userId shows as empty text, and any stored ID is shown upper-cased.
         userIdText.setText((userId != null ? userId : "").toUpperCase());
         // Either VIP status or isRv hides the VIP offer. Nothing here shows it again, so it stays
         // hidden for this view.
-        if (com.bumptech.glide.d_2.A(requireActivity()).isVip()) {
+        if (app.videocall.base.SavedSession.getUser(requireActivity()).isVip()) {
             vipContainer.setVisibility(View.GONE);
         }
-        if (com.bumptech.glide.d_2.A(requireContext()).getAppData().isRv()) {
+        if (app.videocall.base.SavedSession.getUser(requireContext()).getAppData().isRv()) {
             vipContainer.setVisibility(View.GONE);
         }
     }

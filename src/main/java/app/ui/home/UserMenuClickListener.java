@@ -64,7 +64,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
             case 3 -> {
                 try {
                     final var fragmentActivity = fragment.requireActivity();
-                    String policyUrl = com.bumptech.glide.d_2.v(fragmentActivity).getPolicyUrl();
+                    String policyUrl = app.videocall.base.SavedSession.getAppSettings(fragmentActivity).getPolicyUrl();
                     // An empty URL shows a toast instead of firing a view intent with no target.
                     // Other errors, such as a null URL, are swallowed by the catch.
                     if (policyUrl.isEmpty()) {
@@ -81,7 +81,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
             case 4 -> {
                 try {
                     final var fragmentActivity = fragment.requireActivity();
-                    String termsUrl = com.bumptech.glide.d_2.v(fragmentActivity).getTermsUrl();
+                    String termsUrl = app.videocall.base.SavedSession.getAppSettings(fragmentActivity).getTermsUrl();
                     // Same handling as the privacy item, but it reads the terms URL.
                     if (termsUrl.isEmpty()) {
                         Toast.makeText(fragment.requireActivity(), "No policy URL found.", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         final var activity = fragment.requireActivity();
         // Nothing happens when isRv is set or the availability check fails. Otherwise the payment
         // dialog opens.
-        if (!com.bumptech.glide.d_2.A(activity).getAppData().isRv()) {
+        if (!app.videocall.base.SavedSession.getUser(activity).getAppData().isRv()) {
             if (!AppUtils.canShowDialog(fragment.requireActivity())) return;
             new UpiPaymentDialog(fragment.requireActivity(), 1, new ApiCallback(20, this)).show();
         }

@@ -366,13 +366,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final HashMap buildRequestParams() {
         // Carries the same five fields as buildRequestJson; keep both in step. A missing userId
-        // becomes "", and uid becomes 0 when d_2.A returns null.
+        // becomes "", and uid becomes 0 when SavedSession.getUser returns null.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("DeviceID", com.bumptech.glide.d_2.y(this));
+        params.put("DeviceID", app.videocall.base.SavedSession.getDeviceId(this));
         SharedPreferences pref = getSharedPreferences("preferenceName", MODE_PRIVATE);
         String userId = pref.getString("userId", "");
         params.put("UserID", userId != null ? userId : "");
-        params.put("uid", com.bumptech.glide.d_2.A(this) != null ? com.bumptech.glide.d_2.A(this).getUID() : 0);
+        params.put("uid", app.videocall.base.SavedSession.getUser(this) != null ? app.videocall.base.SavedSession.getUser(this).getUID() : 0);
         params.put("packageName", "com.call.randomvideo.randomcall.videochat");
         // appVersion is the literal 7, not read from the package. It changes only when edited
         // here, in buildRequestJson, and in BaseFragment.
@@ -384,11 +384,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             AppSession json = new AppSession();
             // AppSession puts take the value first and the key second.
-            json.putString(com.bumptech.glide.d_2.y(this), "DeviceID");
+            json.putString(app.videocall.base.SavedSession.getDeviceId(this), "DeviceID");
             SharedPreferences pref = getSharedPreferences("preferenceName", MODE_PRIVATE);
             String userId = pref.getString("userId", "");
             json.putString(userId != null ? userId : "", "UserID");
-            json.putInt(com.bumptech.glide.d_2.A(this) != null ? com.bumptech.glide.d_2.A(this).getUID() : 0, "uid");
+            json.putInt(app.videocall.base.SavedSession.getUser(this) != null ? app.videocall.base.SavedSession.getUser(this).getUID() : 0, "uid");
             json.putString("com.call.randomvideo.randomcall.videochat", "packageName");
             json.putInt(7, "appVersion");
             return json;

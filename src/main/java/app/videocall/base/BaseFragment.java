@@ -61,13 +61,13 @@ public class BaseFragment extends Fragment {
 
     public final HashMap buildRequestParams() {
         // Same five fields and fallbacks as BaseActivity.buildRequestParams: userId "" when
-        // absent, uid 0 when d_2.A returns null, appVersion 7. Keep all four builders in step.
+        // absent, uid 0 when SavedSession.getUser returns null, appVersion 7. Keep all four builders in step.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("DeviceID", com.bumptech.glide.d_2.y(requireContext()));
+        params.put("DeviceID", app.videocall.base.SavedSession.getDeviceId(requireContext()));
         SharedPreferences pref = requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         String userId = pref.getString("userId", "");
         params.put("UserID", userId != null ? userId : "");
-        params.put("uid", com.bumptech.glide.d_2.A(requireContext()) != null ? com.bumptech.glide.d_2.A(requireContext()).getUID() : 0);
+        params.put("uid", app.videocall.base.SavedSession.getUser(requireContext()) != null ? app.videocall.base.SavedSession.getUser(requireContext()).getUID() : 0);
         params.put("packageName", "com.call.randomvideo.randomcall.videochat");
         params.put("appVersion", 7);
         return params;
@@ -77,11 +77,11 @@ public class BaseFragment extends Fragment {
         try {
             AppSession json = new AppSession();
             // AppSession puts take the value first and the key second.
-            json.putString(com.bumptech.glide.d_2.y(requireContext()), "DeviceID");
+            json.putString(app.videocall.base.SavedSession.getDeviceId(requireContext()), "DeviceID");
             SharedPreferences pref = requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             String userId = pref.getString("userId", "");
             json.putString(userId != null ? userId : "", "UserID");
-            json.putInt(com.bumptech.glide.d_2.A(requireContext()) != null ? com.bumptech.glide.d_2.A(requireContext()).getUID() : 0, "uid");
+            json.putInt(app.videocall.base.SavedSession.getUser(requireContext()) != null ? app.videocall.base.SavedSession.getUser(requireContext()).getUID() : 0, "uid");
             json.putString("com.call.randomvideo.randomcall.videochat", "packageName");
             json.putInt(7, "appVersion");
             return json;

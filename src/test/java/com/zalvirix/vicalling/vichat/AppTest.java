@@ -109,7 +109,7 @@ public final class AppTest {
         prefs().edit().putString("devideID", deviceId).apply();
         ResponseUser user = ApiClient.getRetrofit().create(ApiService.class).login(RequestBody.create(JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
-        com.bumptech.glide.d_2.L(app(), user);
+        app.videocall.base.SavedSession.saveUser(app(), user);
         prefs().edit().putBoolean("isUserLogin", true).putString("userId", user.getUserId()).apply();
         return user.getUserId();
     }

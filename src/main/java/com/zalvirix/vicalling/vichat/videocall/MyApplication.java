@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.activity.i_2;
 
-import com.bumptech.glide.d_2;
+import app.videocall.base.SavedSession;
 
 import io.socket.client.Socket;
 
@@ -82,7 +82,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             // postDelayed counts in milliseconds, so a value of 0 posts the runnable without
             // delay.
-            handler.postDelayed(stopRunnable, d_2.v(this).getSocketTimeOut());
+            handler.postDelayed(stopRunnable, SavedSession.getAppSettings(this).getSocketTimeOut());
 
 
         }

@@ -15,7 +15,7 @@ import events.CallEvent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import app.videocall.base.SavedSession;
 import com.zalvirix.vicalling.vichat.videocall.model.AppSettings;
 import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
@@ -79,7 +79,7 @@ public class CallingApiService extends JobIntentService {
                 case "APP_SETTINGS": {
                     AppSettings settings = api.getAppSettings(body).execute().body();
                     if (settings != null) {
-                        d_2.setAppSettings(this, settings);
+                        SavedSession.setAppSettings(this, settings);
                         TriggerReporter.report(settings.getTrigger());
                     }
                     break;
@@ -97,19 +97,19 @@ public class CallingApiService extends JobIntentService {
                 case "UPDATE_ONESIGNAL_ID": {
                     ResponseBody answer = api.updateOneSignalId(body).execute().body();
                     if (answer != null && new JSONObject(answer.string()).optInt("responseCode") == 200) {
-                        ResponseUser user = d_2.A(this);
+                        ResponseUser user = SavedSession.getUser(this);
                         user.setOneSignalUserID(new JSONObject(payload).optString("oneSignalID"));
-                        d_2.L(this, user);
+                        SavedSession.saveUser(this, user);
                     }
                     break;
                 }
                 case "UPDATE_WALLET": {
                     Wallet wallet = api.updateWallet(body).execute().body();
                     if (wallet != null && wallet.getResponseCode() == 200) {
-                        d_2.M(this, wallet.getWallet());
-                        ResponseUser user = d_2.A(this);
+                        SavedSession.saveWallet(this, wallet.getWallet());
+                        ResponseUser user = SavedSession.getUser(this);
                         user.setVip(wallet.isPremium());
-                        d_2.L(this, user);
+                        SavedSession.saveUser(this, user);
                     }
                     break;
                 }

@@ -26,7 +26,7 @@ public class CallingApiServiceTest {
         Intent work = new Intent(app(), CallingApiService.class)
                 .putExtra("API_CALL", "APP_SETTINGS").putExtra("intentPayload", "{}");
         Robolectric.buildService(CallingApiService.class).create().get().onHandleWork(work);
-        assertEquals(base + "pages/policy", com.bumptech.glide.d_2.v(app()).getPolicyUrl());
+        assertEquals(base + "pages/policy", app.videocall.base.SavedSession.getAppSettings(app()).getPolicyUrl());
 
         CallLoginActivity login = Robolectric.buildActivity(CallLoginActivity.class).setup().get();
         login.binding.nameView.performClick();

@@ -28,13 +28,13 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 // Before the settings arrive there is no URL; the failure is ignored, as on the
                 // login screen.
                 try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.d_2.v(activity).getPolicyUrl())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.videocall.base.SavedSession.getAppSettings(activity).getPolicyUrl())));
                 } catch (Exception ignored) {
                 }
                 break;
             case 2:
                 try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.d_2.v(activity).getTermsUrl())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.videocall.base.SavedSession.getAppSettings(activity).getTermsUrl())));
                 } catch (Exception ignored) {
                 }
                 break;

@@ -384,12 +384,12 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                 if (paymentStatus2.isSuccessful()) {
                     // Wallet and VIP status are saved before the message is shown and the activity
                     // finishes.
-                    com.bumptech.glide.d_2.M(((PaymentProcessActivity) target), paymentStatus2.getWallet());
+                    app.videocall.base.SavedSession.saveWallet(((PaymentProcessActivity) target), paymentStatus2.getWallet());
                     final PaymentProcessActivity s = ((PaymentProcessActivity) target);
                     final boolean vip = paymentStatus2.isVip();
-                    final ResponseUser user = com.bumptech.glide.d_2.A(s);
+                    final ResponseUser user = app.videocall.base.SavedSession.getUser(s);
                     user.setVip(vip);
-                    com.bumptech.glide.d_2.L(s, user);
+                    app.videocall.base.SavedSession.saveUser(s, user);
                     Toast.makeText(((PaymentProcessActivity) target), paymentStatus2.getMsg(), Toast.LENGTH_SHORT).show();
                     ((PaymentProcessActivity) target).finish();
                 } else {

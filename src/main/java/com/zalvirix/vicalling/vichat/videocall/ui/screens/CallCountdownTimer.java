@@ -31,7 +31,7 @@ public final class CallCountdownTimer extends CountDownTimer {
             if (task.owner.activity.elapsedSeconds % 60 == 55) {
                 ((Socket) TaskHolder.getInstance(task.owner.activity).target).emit("checkContinueCall", task.owner.activity.makeCall.getCallData().getCallLogId(), Boolean.FALSE);
                 int rate = task.owner.activity.makeCall.getUserProfile().getRates().getCallRate();
-                if (com.bumptech.glide.d_2.A(task.owner.activity).getWallet() < rate) {
+                if (app.videocall.base.SavedSession.getUser(task.owner.activity).getWallet() < rate) {
                     task.owner.activity.continueCall = false;
                 }
             }

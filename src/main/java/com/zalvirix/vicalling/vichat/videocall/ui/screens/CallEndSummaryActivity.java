@@ -111,6 +111,6 @@ public class CallEndSummaryActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        binding.tvWallet.setText("💎" + com.bumptech.glide.d_2.A(this).getWallet().intValue());
+        binding.tvWallet.setText("💎" + app.videocall.base.SavedSession.getUser(this).getWallet().intValue());
     }
 }

@@ -45,8 +45,8 @@ public final class CallLoginCallback implements Callback {
                 popup.show();
                 return;
             } else if (response.body() != null) {
-                com.bumptech.glide.d_2.L(activity, (ResponseUser) response.body());
-                com.bumptech.glide.d_2.K(activity, true);
+                app.videocall.base.SavedSession.saveUser(activity, (ResponseUser) response.body());
+                app.videocall.base.SavedSession.setUserLogin(activity, true);
                 String userId = ((ResponseUser) response.body()).getUserId();
                 // The userId is saved to the preferenceName store before the main screen opens.
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferenceName", 0).edit();

@@ -39,7 +39,7 @@ public final class CallTimer extends CountDownTimer {
                 int callRate = this.activity.makeCall.getUserProfile().getRates().getCallRate();
                 // A wallet below callRate sets continueCall to false, so the call ends at the next
                 // minute mark unless it is set again.
-                if (com.bumptech.glide.d_2.A(this.activity).getWallet().intValue() < callRate) {
+                if (app.videocall.base.SavedSession.getUser(this.activity).getWallet().intValue() < callRate) {
                     this.activity.continueCall = false;
                 }
             }

@@ -34,7 +34,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                     ActivityCompat.requestPermissions(s, new String[] { "android.permission.RECORD_AUDIO", "android.permission.CAMERA" }, 200);
                 }
                 else {
-                    final int callConsentCount = com.bumptech.glide.d_2.v(s).getCallConsentCount();
+                    final int callConsentCount = app.videocall.base.SavedSession.getAppSettings(s).getCallConsentCount();
                     // A count of 0 turns consent prompting off and keeps the modulo below from
                     // dividing by zero.
                     if (callConsentCount == 0) {

@@ -34,7 +34,7 @@ public class DeleteAccountActivity extends BaseActivity {
         }
 
         // The balance is read once at creation and is not refreshed on resume.
-        binding.tvDiamonds.setText("Remaining Diamonds: 💎 " + com.bumptech.glide.d_2.A(this).getWallet().intValue());
+        binding.tvDiamonds.setText("Remaining Diamonds: 💎 " + app.videocall.base.SavedSession.getUser(this).getWallet().intValue());
 
 
         binding.ivBack.setOnClickListener(new DeleteAccountClickListener(this, REQUEST_CODE));

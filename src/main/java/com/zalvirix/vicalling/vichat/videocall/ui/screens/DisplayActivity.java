@@ -90,7 +90,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
                 continueCall = callLog.isContinueCall();
             }
 
-            com.bumptech.glide.d_2.M(this, callLog.getWallet());
+            app.videocall.base.SavedSession.saveWallet(this, callLog.getWallet());
         }
     }
 
@@ -290,7 +290,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
      * skip the wallet check.
      */
     public final void startCallTimer(boolean startFromNextMinute) {
-        int wallet = com.bumptech.glide.d_2.A(this).getWallet();
+        int wallet = app.videocall.base.SavedSession.getUser(this).getWallet();
 
         if (!makeCall.getCallData().isFreeCall() && wallet <= 0) {
             Toast.makeText(this, "You don't have enough diamonds to connect call.", Toast.LENGTH_SHORT).show();

@@ -81,7 +81,7 @@ public class DoVideoCallActivity extends BaseActivity {
                     continueCall = log.isContinueCall();
                 }
 
-                com.bumptech.glide.d_2.M(this, log.getWallet());
+                app.videocall.base.SavedSession.saveWallet(this, log.getWallet());
                 break;
             }
         }
@@ -178,7 +178,7 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        int wallet = com.bumptech.glide.d_2.A(this).getWallet();
+        int wallet = app.videocall.base.SavedSession.getUser(this).getWallet();
 
         // With no balance the activity stops here, before the engine, timers and listeners are set
         // up. rtcEngine stays null, so onDestroy skips its engine cleanup.
@@ -208,7 +208,7 @@ public class DoVideoCallActivity extends BaseActivity {
         try {
             RtcEngineConfig config = new RtcEngineConfig();
             config.mContext = getBaseContext();
-            config.mAppId = com.bumptech.glide.d_2.A(this).getCallConfig().getAppID();
+            config.mAppId = app.videocall.base.SavedSession.getUser(this).getCallConfig().getAppID();
             config.mEventHandler = rtcEventHandler;
 
             this.rtcEngine = RtcEngine.create(config);

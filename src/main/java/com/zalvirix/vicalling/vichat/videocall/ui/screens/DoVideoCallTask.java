@@ -60,7 +60,7 @@ public final class DoVideoCallTask implements Runnable {
                     activity.rtcEngine.joinChannel(
                             activity.makeCall.getUserProfile().getConnectToken(),
                             channel,
-                            com.bumptech.glide.d_2.A(activity).getUID(),
+                            app.videocall.base.SavedSession.getUser(activity).getUID(),
                             options);
                 }
                 break;

@@ -86,7 +86,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // The offer banner is hidden when isRv is set, but its click listener is still attached
         // below.
-        if (com.bumptech.glide.d_2.A(this).getAppData().isRv()) {
+        if (app.videocall.base.SavedSession.getUser(this).getAppData().isRv()) {
             findViewById(R.id.rlOffer).setVisibility(View.GONE);
         }
         findViewById(R.id.rlOffer).setOnClickListener(new IndexedClickListener(11,this));
@@ -119,7 +119,7 @@ public class MainScreenActivity extends BaseActivity {
         }
 
         // Register UserID.
-        if (com.bumptech.glide.d_2.A(this).getOneSignalUserID() == null || com.bumptech.glide.d_2.A(this).getOneSignalUserID().isEmpty()) {
+        if (app.videocall.base.SavedSession.getUser(this).getOneSignalUserID() == null || app.videocall.base.SavedSession.getUser(this).getOneSignalUserID().isEmpty()) {
             // Get OneSignalId
             if (com.onesignal.v3_2.n() != null) {
                 // This runs only when no id is stored yet and the push SDK returns a user.

@@ -199,7 +199,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             Toast.makeText((DisplayActivity) target, "Call un-muted.", Toast.LENGTH_SHORT).show();
                             ((DisplayActivity) target).binding.mutedView.setVisibility(8);
                             ((DisplayActivity) target).player.setVolume(1.0f);
-                            com.bumptech.glide.d_2.M((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
+                            app.videocall.base.SavedSession.saveWallet((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
                             ((DisplayActivity) target).startCallTimer(true);
                         } else if (((UnMuteCall) response.body()).getResponseCode() == 203) {
                             // Both 203 paths break out of the switch and skip the trigger
@@ -227,7 +227,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                     PaymentStatus paymentStatus = (PaymentStatus) response.body();
                     if (paymentStatus.getResponseCode() == 200) {
                         if (paymentStatus.isSuccessful()) {
-                            com.bumptech.glide.d_2.M((PaymentProcessActivity) target, paymentStatus.getWallet());
+                            app.videocall.base.SavedSession.saveWallet((PaymentProcessActivity) target, paymentStatus.getWallet());
                             Toast.makeText((PaymentProcessActivity) target, paymentStatus.getMsg(), Toast.LENGTH_SHORT).show();
                             ((PaymentProcessActivity) target).finish();
                         } else {

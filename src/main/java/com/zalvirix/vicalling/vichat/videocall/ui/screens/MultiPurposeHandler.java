@@ -176,8 +176,8 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
             // Only 200 saves the user and moves on. 201 and every other code show Not Authorized
             // and stay on splash.
             if (response.code() == 200) {
-                com.bumptech.glide.d_2.L((SplashActivity) this.target, (ResponseUser) response.body());
-                com.bumptech.glide.d_2.K((SplashActivity) this.target, true);
+                app.videocall.base.SavedSession.saveUser((SplashActivity) this.target, (ResponseUser) response.body());
+                app.videocall.base.SavedSession.setUserLogin((SplashActivity) this.target, true);
                 String userId = ((ResponseUser) response.body()).getUserId();
                 SharedPreferences.Editor editor = ((SplashActivity) this.target).getSharedPreferences("preferenceName", 0).edit();
                 editor.putString("userId", userId);

@@ -104,7 +104,7 @@ public class OtherUserProfileActivity extends BaseActivity {
 
         ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         permissionLauncher = registerForActivityResult(resultContract, new ResultCallback(3, this));
-        if (com.bumptech.glide.d_2.A(this).getAppData().isRv()) {
+        if (app.videocall.base.SavedSession.getUser(this).getAppData().isRv()) {
             binding.inviteButton.setVisibility(View.GONE);
         }
         binding.albumPager.registerOnPageChangeCallback(new PageChangeCallback(4,this));

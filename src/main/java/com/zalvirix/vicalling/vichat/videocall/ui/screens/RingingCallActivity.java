@@ -328,7 +328,7 @@ public class RingingCallActivity extends BaseActivity {
                 startCallScreen();
                 return;
             }
-            if(com.bumptech.glide.d_2.A(this).isVip()){
+            if(app.videocall.base.SavedSession.getUser(this).isVip()){
                 startCallScreen();
             }else{
                 ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
@@ -336,7 +336,7 @@ public class RingingCallActivity extends BaseActivity {
                 mainHandler.post(new CallStatusRunnable(this,1));
             }
         }else {
-            if (com.bumptech.glide.d_2.A(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
+            if (app.videocall.base.SavedSession.getUser(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
                 startCallScreen();
             } else {
                 ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");

@@ -25,8 +25,8 @@ public class UserFeedbackActivity extends BaseActivity {
         binding.backImage.setOnClickListener(new IndexedClickListener(16,this));
         // Both values are read once in onCreate. Later changes to the app data show only after the
         // activity is recreated.
-        binding.emailText.setText(com.bumptech.glide.d_2.A(this).getAppData().getContactEmail());
-        binding.websiteText.setText(com.bumptech.glide.d_2.A(this).getAppData().getWebsite());
+        binding.emailText.setText(app.videocall.base.SavedSession.getUser(this).getAppData().getContactEmail());
+        binding.websiteText.setText(app.videocall.base.SavedSession.getUser(this).getAppData().getWebsite());
         getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,12));
     }
 }

@@ -65,7 +65,7 @@ public class ApplicationSettingActivityTest {
     public void aboutShowsTheVersionAndOpensTheLinks() throws Exception {
         AppSettings saved = ApiClient.getRetrofit().create(ApiService.class).getAppSettings(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body();
-        com.bumptech.glide.d_2.setAppSettings(app(), saved);
+        app.videocall.base.SavedSession.setAppSettings(app(), saved);
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("7.0.1", about.binding.tvVersion.getText().toString());
         assertEquals(server.baseUrl() + "pages/policy", tap(about.binding.llPrivacyPolicy).getDataString());

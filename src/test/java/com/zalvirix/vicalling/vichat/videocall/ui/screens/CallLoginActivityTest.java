@@ -54,7 +54,7 @@ public class CallLoginActivityTest {
         assertTrue(prefs().getBoolean("isUserLogin", false));
         String userId = prefs().getString("userId", "");
         assertNotNull(server.user(userId));
-        assertEquals(userId, com.bumptech.glide.d_2.A(login).getUserId());
+        assertEquals(userId, app.videocall.base.SavedSession.getUser(login).getUserId());
     }
 
     @Test

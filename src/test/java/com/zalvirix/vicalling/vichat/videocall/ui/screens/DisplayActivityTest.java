@@ -241,7 +241,7 @@ public class DisplayActivityTest {
     }
 
     private int wallet() {
-        return com.bumptech.glide.d_2.A(app()).getWallet();
+        return app.videocall.base.SavedSession.getUser(app()).getWallet();
     }
 
     private com.google.gson.JsonObject call(DisplayActivity screen) {
@@ -311,7 +311,7 @@ public class DisplayActivityTest {
         Payment order = ApiClient.getRetrofit().create(ApiService.class)
                 .createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body();
         assertTrue(server.markOrderPaid(order.getOrderId()));
-        com.bumptech.glide.d_2.M(app(), server.user(userId).get("wallet").getAsInt());
+        app.videocall.base.SavedSession.saveWallet(app(), server.user(userId).get("wallet").getAsInt());
     }
 
     /**

@@ -82,7 +82,7 @@ public class DoVideoCallActivityTest {
         assertTrue(idleUntil(() -> call.continueCall));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(idleUntil(() -> server.call(logId).get("minutes").getAsInt() == 2));
-        assertTrue(idleUntil(() -> com.bumptech.glide.d_2.A(app()).getWallet() == 40));
+        assertTrue(idleUntil(() -> app.videocall.base.SavedSession.getUser(app()).getWallet() == 40));
 
         call.binding.endCallButton.performClick();
         ((EndCallConfirmationDialog) ShadowDialog.getLatestDialog()).binding.rlOfferAction.performClick();
@@ -160,7 +160,7 @@ public class DoVideoCallActivityTest {
     @Test
     public void aCallScreenWithAnEmptyWalletOpensThePlans() throws Exception {
         Intent intent = acceptedCall("device-call-empty", "prf000000000001");
-        com.bumptech.glide.d_2.M(app(), 0);
+        app.videocall.base.SavedSession.saveWallet(app(), 0);
         DoVideoCallActivity call = start(DoVideoCallActivity.class, intent);
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpiPaymentDialog);
         assertEquals(null, call.rtcEngine);

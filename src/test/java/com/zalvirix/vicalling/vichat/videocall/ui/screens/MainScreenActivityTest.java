@@ -79,7 +79,7 @@ public class MainScreenActivityTest {
         params.put("channelId", 1);
         api.createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute();
         assertTrue(server.markOrderPaid(server.orderIds(userId).get(0)));
-        com.bumptech.glide.d_2.L(app(), api.fetchUser(RequestBody.create(AppTest.JSON,
+        app.videocall.base.SavedSession.saveUser(app(), api.fetchUser(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
     }
 
@@ -280,7 +280,7 @@ public class MainScreenActivityTest {
     @Test
     public void theDailyBonusShowsAndAVipClaimCreditsTheWallet() throws Exception {
         paid(201);
-        int wallet = com.bumptech.glide.d_2.A(app()).getWallet().intValue();
+        int wallet = app.videocall.base.SavedSession.getUser(app()).getWallet().intValue();
         MainScreenActivity main = open();
         runWork("DAILY_BONUS", main.buildRequestJson().toString());
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DailyBonusDialog));
@@ -290,7 +290,7 @@ public class MainScreenActivityTest {
         bonus.binding.btnClaim.performClick();
         assertTrue(idleUntil(() -> !bonus.isShowing()));
         assertEquals("You got 10 Diamonds", ShadowToast.getTextOfLatestToast());
-        assertEquals(wallet + 10, com.bumptech.glide.d_2.A(app()).getWallet().intValue());
+        assertEquals(wallet + 10, app.videocall.base.SavedSession.getUser(app()).getWallet().intValue());
         assertEquals(wallet + 10, server.user(userId).get("wallet").getAsInt());
     }
 }

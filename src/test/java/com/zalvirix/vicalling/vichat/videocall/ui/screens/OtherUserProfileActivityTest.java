@@ -99,9 +99,9 @@ public class OtherUserProfileActivityTest {
         params.put("channelId", 1);
         String orderId = api.createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body().getOrderId();
         assertTrue(server.markOrderPaid(orderId));
-        com.bumptech.glide.d_2.L(app(), api.fetchUser(RequestBody.create(AppTest.JSON,
+        app.videocall.base.SavedSession.saveUser(app(), api.fetchUser(RequestBody.create(AppTest.JSON,
                 new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
-        assertTrue(com.bumptech.glide.d_2.A(app()).isVip());
+        assertTrue(app.videocall.base.SavedSession.getUser(app()).isVip());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class OtherUserProfileActivityTest {
     @Test
     public void theCallButtonAsksConsentThenCallsTheProfile() throws Exception {
         // the app's start keeps the server's settings (a consent every callConsentCount-th call)
-        com.bumptech.glide.d_2.setAppSettings(app(), ApiClient.getRetrofit().create(ApiService.class)
+        app.videocall.base.SavedSession.setAppSettings(app(), ApiClient.getRetrofit().create(ApiService.class)
                 .getAppSettings(RequestBody.create(AppTest.JSON, new Gson().toJson(AppUtils.getCommonParams(app())))).execute().body());
         // a fresh process: the socket is built for this test's user, not for one an earlier test left behind
         TaskHolder.instance = null;

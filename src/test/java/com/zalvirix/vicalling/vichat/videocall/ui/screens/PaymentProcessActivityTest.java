@@ -73,7 +73,7 @@ public class PaymentProcessActivityTest {
         server.markOrderPaid(order());
         screen.binding.button.performClick();
         assertTrue(idleUntil(screen::isFinishing));
-        assertEquals(100, (int) com.bumptech.glide.d_2.A(app()).getWallet());
+        assertEquals(100, (int) app.videocall.base.SavedSession.getUser(app()).getWallet());
         screen.binding.button.performClick();
         assertTrue(idleUntil(() -> screen.binding.relativeLayout.getVisibility() == View.GONE));
         assertEquals(100, server.user(userId).get("wallet").getAsInt());
@@ -107,7 +107,7 @@ public class PaymentProcessActivityTest {
         PaymentProcessActivity screen = open("COINS", 104);
         tapChannel(screen, "googleplay");
         assertTrue(idleUntil(screen::isFinishing));
-        assertEquals(220, (int) com.bumptech.glide.d_2.A(app()).getWallet());
+        assertEquals(220, (int) app.videocall.base.SavedSession.getUser(app()).getWallet());
         assertEquals(220, server.user(userId).get("wallet").getAsInt());
     }
 

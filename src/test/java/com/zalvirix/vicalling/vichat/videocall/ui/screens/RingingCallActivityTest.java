@@ -228,7 +228,7 @@ public class RingingCallActivityTest {
             String orderId = api.createOrder(json(order)).execute().body().getOrderId();
             assertTrue(server.markOrderPaid(orderId));
             ResponseUser user = api.fetchUser(json(AppUtils.getCommonParams(app()))).execute().body();
-            com.bumptech.glide.d_2.L(app(), user);
+            app.videocall.base.SavedSession.saveUser(app(), user);
         }
         Robolectric.buildService(CallingService.class).create();
         assertTrue("the socket did not connect", idleUntil(() -> server.isConnected(userId)));

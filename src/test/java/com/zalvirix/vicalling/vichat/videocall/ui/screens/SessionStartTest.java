@@ -45,12 +45,12 @@ public class SessionStartTest {
     @Test
     public void startWithASavedSessionReachesTheMainScreen() throws Exception {
         String userId = AppTest.loggedIn("device-session-test");
-        com.bumptech.glide.d_2.L(app(), null);
+        app.videocall.base.SavedSession.saveUser(app(), null);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextScreen();
         assertNotNull(next);
         assertEquals(MainScreenActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(userId, com.bumptech.glide.d_2.A(app()).getUserId());
+        assertEquals(userId, app.videocall.base.SavedSession.getUser(app()).getUserId());
     }
 
     @Test

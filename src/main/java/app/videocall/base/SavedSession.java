@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.videocall.base;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,12 +8,12 @@ import com.zalvirix.vicalling.vichat.videocall.model.AppSettings;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 
 /**
- * The app's saved session (not Glide): the logged-in user, the login flag, the device id and the
- * app settings, all kept in the "preferenceName" preferences.
+ * The app's saved session: the logged-in user, the login flag, the device id and the app
+ * settings, all kept in the "preferenceName" preferences.
  */
-public final class d_2 {
+public final class SavedSession {
 
-    private d_2() {
+    private SavedSession() {
     }
 
     private static SharedPreferences prefs(Context context) {
@@ -23,29 +23,29 @@ public final class d_2 {
     /**
      * The saved user, or null before the first login.
      */
-    public static ResponseUser A(Context context) {
+    public static ResponseUser getUser(Context context) {
         String json = prefs(context).getString("user", null);
         return json == null ? null : new Gson().fromJson(json, ResponseUser.class);
     }
 
-    public static void L(Context context, ResponseUser user) {
+    public static void saveUser(Context context, ResponseUser user) {
         prefs(context).edit().putString("user", new Gson().toJson(user)).apply();
     }
 
-    public static void K(Context context, boolean isUserLogin) {
+    public static void setUserLogin(Context context, boolean isUserLogin) {
         prefs(context).edit().putBoolean("isUserLogin", isUserLogin).apply();
     }
 
-    public static void M(Context context, int wallet) {
-        ResponseUser user = A(context);
+    public static void saveWallet(Context context, int wallet) {
+        ResponseUser user = getUser(context);
         user.setWallet(wallet);
-        L(context, user);
+        saveUser(context, user);
     }
 
     /**
      * The saved app settings; defaults until the first APP_SETTINGS answer arrives.
      */
-    public static AppSettings v(Context context) {
+    public static AppSettings getAppSettings(Context context) {
         String json = prefs(context).getString("appSettings", null);
         return json == null ? new AppSettings() : new Gson().fromJson(json, AppSettings.class);
     }
@@ -57,7 +57,7 @@ public final class d_2 {
     /**
      * The device id saved by the splash screen under "devideID", or "" before it is known.
      */
-    public static String y(Context context) {
+    public static String getDeviceId(Context context) {
         return prefs(context).getString("devideID", "");
     }
 }
