@@ -29,7 +29,7 @@ public final class OfferOnlineUserDialog extends Dialog {
     public PopupOfferOnlineUserBinding binding;
     public final OfferOnlineUser offerUser;
     public final Handler handler = new Handler();
-    public final androidx.activity.i_2 dismissRunnable = new androidx.activity.i_2(15, this);
+    public final tasks.MainThreadTask dismissRunnable = new tasks.MainThreadTask(15, this);
 
     public OfferOnlineUserDialog(BaseActivity baseActivity, String str) {
         super(baseActivity);

@@ -28,7 +28,7 @@ import util.AppUtils;
 public final class OfferViewUserDialog extends Dialog {
     public PopupOfferViewUserBinding binding;
     public final Handler handler = new Handler();
-    public final androidx.activity.i_2 dismissRunnable = new androidx.activity.i_2(16, this);
+    public final tasks.MainThreadTask dismissRunnable = new tasks.MainThreadTask(16, this);
     public final OfferViewUser offerView;
 
     public OfferViewUserDialog(BaseActivity baseActivity, String str) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import tasks.MainThreadTask;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -89,7 +89,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         binding.listContainer.setOnClickListener(new VerifyClickListener(this));
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
-        binding.swipeRefreshLayout.post(new i_2(18, this));
+        binding.swipeRefreshLayout.post(new MainThreadTask(18, this));
         return binding.c;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import tasks.MainThreadTask;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -72,7 +72,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         binding.recyclerView.addOnScrollListener(new GridItemDecoration(2, this));
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
-        binding.swipeRefresh.post(new i_2(19, this));
+        binding.swipeRefresh.post(new MainThreadTask(19, this));
         return binding.c;
     }
 

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.i_2;
+import tasks.MainThreadTask;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Posted in onResume and removed in onPause, so it only runs while the activity is in the
      * foreground.
      */
-    public final i_2 pollTask;
+    public final MainThreadTask pollTask;
     public int mode = 0;
     /**
      * Set in onResume only when TaskHolder.instance exists. Always cleared in onPause.
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean isPolling = false;
 
     public BaseActivity() {
-        pollTask = new i_2(17, this);
+        pollTask = new MainThreadTask(17, this);
     }
 
     @Override

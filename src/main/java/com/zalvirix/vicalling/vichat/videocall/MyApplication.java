@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.activity.i_2;
+import tasks.MainThreadTask;
 
 import app.videocall.base.SavedSession;
 
@@ -23,14 +23,14 @@ public class MyApplication extends Application implements Application.ActivityLi
     public int activityCount = 0; // Counter to track the number of visible activities
     public boolean changingConfigurations = false; // Flag to detect configuration changes
     public Handler handler;
-    public i_2 stopRunnable;
+    public MainThreadTask stopRunnable;
 
     @Override
     public final void onCreate() {
         super.onCreate();
         handler = new Handler();
         // Posted with a delay once no activity is visible any more
-        stopRunnable = new i_2(14, this);
+        stopRunnable = new MainThreadTask(14, this);
 
         registerActivityLifecycleCallbacks(this);
     }

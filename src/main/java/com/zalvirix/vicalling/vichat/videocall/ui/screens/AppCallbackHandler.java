@@ -353,7 +353,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     }
     @Override
     public final void onNetworkReady() {
-        final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((androidx.activity.i_2)this.target).i).target;
+        final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((tasks.MainThreadTask)this.target).target).target;
         final int defaultSplashFlag = SplashActivity.DEFAULT_SPLASH_FLAG;
         // Users who are not logged in go to the login screen and the splash screen closes.
         // Otherwise the user is fetched with a JSON body built from the request params.

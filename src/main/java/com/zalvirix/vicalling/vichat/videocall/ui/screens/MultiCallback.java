@@ -261,7 +261,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
         editor.putString("devideID", deviceId);
         // apply() updates memory at once and writes to disk in the background.
         editor.apply();
-        ((SplashActivity) this.target).runOnUiThread(new androidx.activity.i_2(20, this));
+        ((SplashActivity) this.target).runOnUiThread(new tasks.MainThreadTask(20, this));
     }
 
 }

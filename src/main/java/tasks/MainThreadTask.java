@@ -1,4 +1,4 @@
-package androidx.activity;
+package tasks;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,15 +16,16 @@ import app.videocall.base.BaseActivity;
 import io.socket.client.Socket;
 
 /**
- * The app's small runnables (not androidx's): kind says what runs, on the object in {@link #i}.
+ * The app's small runnables, run on the main thread: kind says what runs, on the object in
+ * {@link #target}.
  */
-public final class i_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
     public final int kind;
-    public final Object i;
+    public final Object target;
 
-    public i_2(int kind, Object i) {
+    public MainThreadTask(int kind, Object target) {
         this.kind = kind;
-        this.i = i;
+        this.target = target;
     }
 
     @Override
@@ -37,14 +38,14 @@ public final class i_2 implements Runnable {
                 }
                 break;
             case 15:
-                nextAlbum(((OfferOnlineUserDialog) i).binding.albumPager);
+                nextAlbum(((OfferOnlineUserDialog) target).binding.albumPager);
                 break;
             case 16:
-                nextAlbum(((OfferViewUserDialog) i).binding.albumPager);
+                nextAlbum(((OfferViewUserDialog) target).binding.albumPager);
                 break;
             case 17: {
                 // While the screen is in front, keep the socket connected.
-                BaseActivity activity = (BaseActivity) i;
+                BaseActivity activity = (BaseActivity) target;
                 if (activity.isPolling) {
                     Socket socket = (Socket) TaskHolder.getInstance(activity).target;
                     if (!socket.connected()) {
@@ -55,19 +56,19 @@ public final class i_2 implements Runnable {
                 break;
             }
             case 18: {
-                DashboardFragment fragment = (DashboardFragment) i;
+                DashboardFragment fragment = (DashboardFragment) target;
                 fragment.binding.swipeRefreshLayout.setRefreshing(true);
                 fragment.requireNetwork(new VersatileHandler(26, fragment));
                 break;
             }
             case 19: {
-                MomentFragment fragment = (MomentFragment) i;
+                MomentFragment fragment = (MomentFragment) target;
                 fragment.binding.swipeRefresh.setRefreshing(true);
                 fragment.requireNetwork(new VersatileHandler(28, fragment));
                 break;
             }
             case 20:
-                ((SplashActivity) ((MultiCallback) i).target).requireNetwork(false, new AppCallbackHandler(this));
+                ((SplashActivity) ((MultiCallback) target).target).requireNetwork(false, new AppCallbackHandler(this));
                 break;
         }
     }
