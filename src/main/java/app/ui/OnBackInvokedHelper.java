@@ -32,8 +32,8 @@ public abstract class OnBackInvokedHelper {
     public static OnBackInvokedCallback registerBackCallback(Object dispatcher, ActivityDelegate delegate) {
         // A null delegate fails here, before anything is registered.
         Objects.requireNonNull(delegate);
-        androidx.activity.y_2 onBackInvokedCallback = new androidx.activity.y_2(1, delegate);
-        androidx.activity.n_2.j((OnBackInvokedDispatcher) dispatcher, onBackInvokedCallback);
+        DelegateBackCallback onBackInvokedCallback = new DelegateBackCallback(1, delegate);
+        BackInvokedCalls.register((OnBackInvokedDispatcher) dispatcher, onBackInvokedCallback);
         // Keep this returned object, because unregisterBackCallback needs it.
         return onBackInvokedCallback;
     }
@@ -44,7 +44,7 @@ public abstract class OnBackInvokedHelper {
      * @param callback 要取消的回调对象
      */
     public static void unregisterBackCallback(Object dispatcher, Object callback) {
-        OnBackInvokedCallback onBackInvokedCallback = androidx.activity.n_2.b(callback);
+        OnBackInvokedCallback onBackInvokedCallback = BackInvokedCalls.asCallback(callback);
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(onBackInvokedCallback);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -6,16 +6,16 @@ import android.window.OnBackInvokedDispatcher;
 /**
  * Registering a platform back callback (API 33), as appcompat's delegate does it.
  */
-public final class n_2 {
+public final class BackInvokedCalls {
 
-    private n_2() {
+    private BackInvokedCalls() {
     }
 
-    public static void j(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+    public static void register(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
-    public static OnBackInvokedCallback b(Object callback) {
+    public static OnBackInvokedCallback asCallback(Object callback) {
         return (OnBackInvokedCallback) callback;
     }
 }
