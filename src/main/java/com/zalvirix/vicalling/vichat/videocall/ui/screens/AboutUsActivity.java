@@ -38,7 +38,7 @@ public class AboutUsActivity extends BaseActivity {
 
         binding.contactUs.setOnClickListener(new AboutUsClickListener(this, REQUEST_CODE + 3));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 1));
     }
 
 }

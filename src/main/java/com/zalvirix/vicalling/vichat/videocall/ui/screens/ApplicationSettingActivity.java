@@ -38,6 +38,6 @@ public class ApplicationSettingActivity extends BaseActivity {
 
         binding.llShareApp.setOnClickListener(new SettingsClickListener(this, REQUEST_CODE + 5));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 2));
     }
 }

@@ -43,7 +43,7 @@ public class BlockedUserListActivity extends BaseActivity {
 
         binding.backButton.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 9, this));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 3));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 3));
 
         // When offline, no request is sent. The list and the empty-state layout then stay as the
         // layout file defines them.

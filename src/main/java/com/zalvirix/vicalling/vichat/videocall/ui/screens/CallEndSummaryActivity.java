@@ -92,7 +92,7 @@ public class CallEndSummaryActivity extends BaseActivity {
 
                 binding.btnHome.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 3));
 
-                getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 4));
+                getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 4));
 
 
             } else {

@@ -41,6 +41,6 @@ public class DeleteAccountActivity extends BaseActivity {
 
         binding.btnDeleteAccount.setOnClickListener(new DeleteAccountClickListener(this, REQUEST_CODE + 1));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 5));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 5));
     }
 }

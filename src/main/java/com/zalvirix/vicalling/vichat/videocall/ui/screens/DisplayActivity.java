@@ -202,7 +202,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
             binding.btnFullscreen.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
 
-            getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 6));
+            getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 6));
 
             try {
                 new Thread(new tasks.ActivityLogTask(15, this)).start();

@@ -234,7 +234,7 @@ public class DoVideoCallActivity extends BaseActivity {
 
         binding.endCallButton.setOnClickListener(new DoVideoCallClickListener(this, 1));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 7));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 7));
 
         // Counts down 30 seconds in one-second ticks. It is cancelled in onDestroy.
         callTimer = new OfferCountdownTimer(this, 30000, 1000, 5)

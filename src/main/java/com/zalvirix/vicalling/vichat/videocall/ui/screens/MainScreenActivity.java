@@ -94,7 +94,7 @@ public class MainScreenActivity extends BaseActivity {
         LottieAnimationView animationView = (LottieAnimationView) this.findViewById(R.id.ltGift);
         animationView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination));
 
-        this.getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 8));
+        this.getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 8));
 
         // Failures while building the daily bonus request are dropped, so the screen still opens.
         try {

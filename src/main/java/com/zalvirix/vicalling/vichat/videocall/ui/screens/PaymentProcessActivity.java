@@ -90,7 +90,7 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
                 .build();
         // Connect to the Play Store billing service
         billingClient.startConnection(new BillingServiceListener(this));
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,9));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this,true,9));
         try{
             new Thread(new tasks.ActivityLogTask(19, this)).start();
         }catch (Exception e){}

@@ -38,7 +38,7 @@ public class PlayVideoActivity extends BaseActivity {
         binding.ivBack.setOnClickListener(v -> {
             finish();
         });
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,10));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this,true,10));
 
         try {
             new Thread(new tasks.ActivityLogTask(20, this)).start();

@@ -209,7 +209,7 @@ public class RingingCallActivity extends BaseActivity {
                 }
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,11));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this,true,11));
         try {
             new Thread(new tasks.ActivityLogTask(21, this)).start();
         } catch (Exception e) {}

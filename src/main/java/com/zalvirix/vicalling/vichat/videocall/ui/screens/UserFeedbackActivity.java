@@ -27,6 +27,6 @@ public class UserFeedbackActivity extends BaseActivity {
         // activity is recreated.
         binding.emailText.setText(app.videocall.base.SavedSession.getUser(this).getAppData().getContactEmail());
         binding.websiteText.setText(app.videocall.base.SavedSession.getUser(this).getAppData().getWebsite());
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,12));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this,true,12));
     }
 }

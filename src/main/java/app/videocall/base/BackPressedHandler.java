@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.videocall.base;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -15,15 +15,15 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 import app.dialog.EndCallConfirmationDialog;
 
 /**
- * The app's back handlers (not androidx's). On the call screens back asks before ending the call,
- * as their end buttons do; the main screen goes home first and exits on a second press; every
- * other screen closes.
+ * The app's back handlers. On the call screens back asks before ending the call, as their end
+ * buttons do; the main screen goes home first and exits on a second press; every other screen
+ * closes.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class BackPressedHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object owner;
 
-    public d0_2(Object owner, boolean enabled, int kind) {
+    public BackPressedHandler(Object owner, boolean enabled, int kind) {
         super(enabled);
         this.kind = kind;
         this.owner = owner;
