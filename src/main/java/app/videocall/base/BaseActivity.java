@@ -18,7 +18,6 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.CallLoginActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.DoVideoCallActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.PaymentProcessActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.SplashActivity;
-import com.onesignal.v_2;
 
 import ui.ActivityAction;
 import androidx.appcompat.app.AppCompatActivity;
@@ -334,7 +333,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
         }
-        new NoInternetDialog(this, new com.bumptech.glide.manager.r_2(this, showProgress, listener)).show();
+        new NoInternetDialog(this, new RequireNetworkRetry(this, showProgress, listener)).show();
     }
 
     /**
@@ -353,7 +352,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Returns false while the dialog is still showing. Callers must stop here; any retry comes
         // from the dialog callback, not from this return value.
-        new NoInternetDialog(this, new v_2(this, isProgressShow)).show();
+        new NoInternetDialog(this, new CheckNetworkRetry(this, isProgressShow)).show();
         return false;
     }
 

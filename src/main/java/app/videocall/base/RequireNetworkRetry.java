@@ -1,19 +1,17 @@
-package com.bumptech.glide.manager;
+package app.videocall.base;
 
 import app.dialog.NoInternetCallback;
-import app.videocall.base.BaseActivity;
-import app.videocall.base.OnNetworkReadyListener;
 
 /**
- * The no-internet popup's answer for BaseActivity.requireNetwork (not Glide): retry runs the
- * same check again, and goes on to the listener once the network is back.
+ * The no-internet popup's answer for BaseActivity.requireNetwork: retry runs the same check
+ * again, and goes on to the listener once the network is back.
  */
-public final class r_2 implements NoInternetCallback {
+public final class RequireNetworkRetry implements NoInternetCallback {
     public final BaseActivity activity;
     public final boolean showProgress;
     public final OnNetworkReadyListener listener;
 
-    public r_2(BaseActivity activity, boolean showProgress, OnNetworkReadyListener listener) {
+    public RequireNetworkRetry(BaseActivity activity, boolean showProgress, OnNetworkReadyListener listener) {
         this.activity = activity;
         this.showProgress = showProgress;
         this.listener = listener;

@@ -1,17 +1,15 @@
-package com.onesignal;
+package app.videocall.base;
 
 import app.dialog.NoInternetCallback;
-import app.videocall.base.BaseActivity;
 
 /**
- * The no-internet popup's answer for BaseActivity.checkNetwork (not OneSignal): retry runs the
- * check again.
+ * The no-internet popup's answer for BaseActivity.checkNetwork: retry runs the check again.
  */
-public final class v_2 implements NoInternetCallback {
+public final class CheckNetworkRetry implements NoInternetCallback {
     public final BaseActivity activity;
     public final boolean isProgressShow;
 
-    public v_2(BaseActivity activity, boolean isProgressShow) {
+    public CheckNetworkRetry(BaseActivity activity, boolean isProgressShow) {
         this.activity = activity;
         this.isProgressShow = isProgressShow;
     }
