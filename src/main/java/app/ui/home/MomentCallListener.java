@@ -12,7 +12,7 @@ import app.lottie.network.TaskHolder;
 
 import io.socket.client.Socket;
 
-import okio.y_2;
+import app.videocall.base.RealtimeConnection;
 
 import json.AppSession;
 
@@ -34,7 +34,7 @@ public final class MomentCallListener implements ProfileClickCallback {
         final var activity = fragment.requireContext();
         AppSession session = fragment.buildRequestJson();
         int callRate = user.getRates().getCallRate();
-        y_2.i(activity, session);
+        RealtimeConnection.connectSocket(activity, session);
         // If the wallet is below the call rate, it hands off and returns before any call event is
         // logged or posted.
         if (app.videocall.base.SavedSession.getUser(activity).getWallet().intValue() < callRate) {

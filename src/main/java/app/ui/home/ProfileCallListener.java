@@ -10,7 +10,7 @@ import app.dialog.PopupDialog;
 
 import app.ui.DelegatingHandler;
 
-import okio.y_2;
+import app.videocall.base.RealtimeConnection;
 
 import json.AppSession;
 
@@ -30,7 +30,7 @@ public final class ProfileCallListener implements ProfileClickCallback {
         final var activity = fragment.requireContext();
         AppSession session = fragment.buildRequestJson();
         int callRate = user.getRates().getCallRate();
-        y_2.i(activity, session);
+        RealtimeConnection.connectSocket(activity, session);
 
         // If the wallet is below one call's rate, it hands off to a handler and returns. No call
         // is made and the counter is not touched.

@@ -26,7 +26,6 @@ import io.socket.client.Socket;
 
 import java.util.HashMap;
 
-import okio.y_2;
 
 import app.dialog.ErrorDialog;
 import app.dialog.UpiPaymentDialog;
@@ -81,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // receive CallEvents.
         if (this instanceof CallLoginActivity || this instanceof SplashActivity) {
         } else {
-            y_2.h(this);
+            RealtimeConnection.startCallingService(this);
             EventBus.getDefault().register(this);
             uiHandler = new Handler();
         }

@@ -55,7 +55,7 @@ public class MainScreenActivity extends BaseActivity {
         binding =
                 (ProfileCardBaseBinding) androidx.databinding.b_2.c(R.layout.layout_dashboard, this);
 
-        okio.y_2.h(this);
+        app.videocall.base.RealtimeConnection.startCallingService(this);
 
         panelOne = this.findViewById(R.id.view_1);
         panelTwo = this.findViewById(R.id.view_2);
@@ -185,7 +185,7 @@ public class MainScreenActivity extends BaseActivity {
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
         mEventLogger.emit("statusChange", "online");
 
-        okio.y_2.i(this, this.buildRequestJson());
+        app.videocall.base.RealtimeConnection.connectSocket(this, this.buildRequestJson());
     }
 
     @Override

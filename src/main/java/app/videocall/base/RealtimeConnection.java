@@ -1,4 +1,4 @@
-package okio;
+package app.videocall.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +11,18 @@ import io.socket.client.Socket;
 import json.AppSession;
 
 /**
- * Keeps the realtime side running for a logged-in screen (not okio).
+ * Keeps the realtime side running for a logged-in screen.
  */
-public final class y_2 {
+public final class RealtimeConnection {
 
-    private y_2() {
+    private RealtimeConnection() {
     }
 
     /**
      * Starts CallingService, which attaches the call listeners to the socket; starting it again
      * while it runs does nothing new.
      */
-    public static void h(Activity activity) {
+    public static void startCallingService(Activity activity) {
         activity.startService(new Intent(activity, CallingService.class));
     }
 
@@ -30,7 +30,7 @@ public final class y_2 {
      * Makes sure the socket exists and is connected before the user acts on it. The request body
      * is not needed for that: the socket already carries the same identity.
      */
-    public static void i(Context context, AppSession session) {
+    public static void connectSocket(Context context, AppSession session) {
         Socket socket = (Socket) TaskHolder.getInstance(context).target;
         if (!socket.connected()) {
             socket.connect();
