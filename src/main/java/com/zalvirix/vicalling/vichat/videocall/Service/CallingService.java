@@ -13,9 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.lottie.network.TaskHolder;
 
-import q3.CallingEventListener;
-
-import y3.MessageEvent;
+import events.MessageEvent;
 
 /**
  * Attaches call listeners to the shared task from TaskHolder, but only while the user is logged

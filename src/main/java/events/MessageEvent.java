@@ -1,4 +1,4 @@
-package y3;
+package events;
 
 /**
  * A bus event CallingService subscribes to; nothing posts one.

@@ -1,11 +1,10 @@
-package q3;
+package com.zalvirix.vicalling.vichat.videocall.Service;
 
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 import com.zalvirix.vicalling.vichat.videocall.model.CallLog;
 import com.zalvirix.vicalling.vichat.videocall.model.Trigger;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
