@@ -38,7 +38,7 @@ import app.databinding.UserCardBaseBinding;
 import app.ui.IndexedClickListener;
 import app.videocall.base.BaseActivity;
 import app.videocall.base.DefaultCallback;
-import listener.CallOfferListener;
+import listener.NoOpDialogListener;
 import media.BannerVideoLoader;
 import profile.adapters.ProfileListAdapter;
 import timer.OfferCountdownTimer;
@@ -483,7 +483,7 @@ public final class OfferDialog extends Dialog {
      * Type 1: call-to-user offer. input must be JSON. Gson returns null for null or empty input,
      * and populateViews dereferences offer without a check.
      */
-    public OfferDialog(BaseActivity context, String input, CallOfferListener listener) {
+    public OfferDialog(BaseActivity context, String input, NoOpDialogListener listener) {
         super(context);
         this.type = 1;
         this.input = listener;
@@ -493,7 +493,7 @@ public final class OfferDialog extends Dialog {
     /**
      * Type 2: diamond offer. It is chosen over type 1 by the extra int argument.
      */
-    public OfferDialog(BaseActivity context, String input, CallOfferListener listener, int variant) {
+    public OfferDialog(BaseActivity context, String input, NoOpDialogListener listener, int variant) {
         super(context);
         this.type = 2;
         this.input = listener;

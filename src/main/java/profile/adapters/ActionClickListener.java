@@ -16,7 +16,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 
 import app.dialog.EndCallConfirmationDialog;
 import app.dialog.UpiPaymentDialog;
-import tasks.IndexedTask;
+import tasks.PlanClickLogTask;
 
 /**
  * One click handler shared by several screens. action decides how owner and value are cast, so
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             context.startActivity(new Intent(context2, PaymentProcessActivity.class));
 
             try {
-                (new Thread(new IndexedTask(planPosition, 1, dialog))).start();
+                (new Thread(new PlanClickLogTask(planPosition, 1, dialog))).start();
             } catch (Exception e) {
                 // a failure to start the background work is ignored
             }

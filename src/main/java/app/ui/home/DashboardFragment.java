@@ -25,7 +25,7 @@ import events.CallEvent;
 
 import profile.adapters.ProfileFeedAdapter;
 
-import grid.GridItemDecoration;
+import grid.NextPageScrollListener;
 
 import app.ui.DelegatingHandler;
 
@@ -85,7 +85,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 0));
-        binding.recyclerView.addOnScrollListener(new GridItemDecoration(1, this));
+        binding.recyclerView.addOnScrollListener(new NextPageScrollListener(1, this));
         binding.listContainer.setOnClickListener(new VerifyClickListener(this));
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;

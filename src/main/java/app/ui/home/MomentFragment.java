@@ -21,7 +21,7 @@ import app.databinding.ProgressRecyclerBinding;
 
 import profile.adapters.ProfileFeedAdapter;
 
-import grid.GridItemDecoration;
+import grid.NextPageScrollListener;
 
 import app.ui.DelegatingHandler;
 
@@ -69,7 +69,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 1));
-        binding.recyclerView.addOnScrollListener(new GridItemDecoration(2, this));
+        binding.recyclerView.addOnScrollListener(new NextPageScrollListener(2, this));
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
         binding.swipeRefresh.post(new MainThreadTask(19, this));

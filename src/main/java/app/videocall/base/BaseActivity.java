@@ -19,7 +19,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.DoVideoCallActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.PaymentProcessActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.SplashActivity;
 
-import ui.ActivityAction;
+import ui.InAppNotificationTask;
 import androidx.appcompat.app.AppCompatActivity;
 
 import io.socket.client.Socket;
@@ -34,7 +34,7 @@ import app.dialog.NoInternetDialog;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import json.AppSession;
-import listener.CallOfferListener;
+import listener.NoOpDialogListener;
 import app.lottie.network.TaskHolder;
 import events.CallEvent;
 
@@ -254,13 +254,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // opens.
                 EventBus.getDefault().post(new CallEvent(19, null));
             }
-            new UpiPaymentDialog(this, 1, new CallOfferListener(0)).show();
+            new UpiPaymentDialog(this, 1, new NoOpDialogListener(0)).show();
         } else if (event.type == 10) {
             if (!isResumed) return;
 
-            // Type 10 hands the whole event, not only its payload, to ActivityAction on the main
-            // looper.
-            new Handler(Looper.getMainLooper()).post(new ActivityAction(this, 4 ,event));
+            // Type 10 hands the whole event, not only its payload, to InAppNotificationTask on the
+            // main looper.
+            new Handler(Looper.getMainLooper()).post(new InAppNotificationTask(this, 4 ,event));
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // ============================================
 
     public final void showMessageDialog(String message) {
-        new ErrorDialog(this, message, new CallOfferListener(0)).show();
+        new ErrorDialog(this, message, new NoOpDialogListener(0)).show();
     }
 
     // ============================================

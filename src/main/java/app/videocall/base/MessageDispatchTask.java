@@ -7,7 +7,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 import app.dialog.OfferDialog;
 import app.dialog.OfferOnlineUserDialog;
 import app.dialog.OfferViewUserDialog;
-import listener.CallOfferListener;
+import listener.NoOpDialogListener;
 
 /**
  * Posted to the main looper by BaseActivity.onMessageEvent, so dialogs and the activity start
@@ -36,7 +36,7 @@ public final class MessageDispatchTask implements Runnable {
             // Kinds 0 and 1 pass a trailing 0 to OfferDialog; kinds 4 and 5 use the three-argument
             // constructor.
             case 0:
-                new OfferDialog(baseActivity, payload, new CallOfferListener(0), 0).show();
+                new OfferDialog(baseActivity, payload, new NoOpDialogListener(0), 0).show();
                 return;
             case 1:
                 new OfferDialog(baseActivity, payload, new DefaultCallback(), 0).show();
@@ -48,7 +48,7 @@ public final class MessageDispatchTask implements Runnable {
                 new OfferViewUserDialog(baseActivity, payload).show();
                 return;
             case 4:
-                new OfferDialog(baseActivity, payload, new CallOfferListener(0)).show();
+                new OfferDialog(baseActivity, payload, new NoOpDialogListener(0)).show();
                 return;
             case 5:
                 new OfferDialog(baseActivity, payload, new DefaultCallback()).show();

@@ -13,7 +13,7 @@ import listeners.AlbumSelectionListener;
 import api.ApiClient;
 import api.ApiService;
 import barcode.ProductCodeWriter;
-import callbacks.IndexedCallback;
+import callbacks.ProfileReportListener;
 
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
@@ -40,7 +40,7 @@ import java.util.MissingFormatArgumentException;
 import java.util.concurrent.ConcurrentHashMap;
 
 import json.JsonList;
-import listeners.IndexedListener;
+import listeners.ProfileBlockListener;
 import matrix.CodeMatrix;
 import app.videocall.base.OnNetworkReadyListener;
 
@@ -343,13 +343,13 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     public final void onCancel() {
         final ConsentClickListener consentClickListener = (ConsentClickListener)this.target;
         // Opens the block dialog for the profile being viewed.
-        new BlockUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new IndexedListener(29, this)).show();
+        new BlockUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new ProfileBlockListener(29, this)).show();
     }
     @Override
     public final void onConfirm() {
         final ConsentClickListener consentClickListener = (ConsentClickListener)this.target;
         // Opens the report dialog for the profile being viewed.
-        new ReportUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new IndexedCallback(28, this)).show();
+        new ReportUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new ProfileReportListener(28, this)).show();
     }
     @Override
     public final void onNetworkReady() {

@@ -9,7 +9,7 @@ import com.zalvirix.vicalling.vichat.R;
 
 import app.lottie.network.TaskHolder;
 import app.dialog.PopupDialog;
-import dialog.UserProfileDialog;
+import dialog.UnlockVoiceDialog;
 import app.ui.DelegatingHandler;
 
 /**
@@ -68,7 +68,7 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
             case 2: {
                 int requestCode = DisplayActivity.REQUEST_CODE;
                 displayActivity.getClass();
-                UserProfileDialog profileDialog = new UserProfileDialog(displayActivity, displayActivity.makeCall.getUserProfile(), new TaskHolder(27, displayActivity));
+                UnlockVoiceDialog profileDialog = new UnlockVoiceDialog(displayActivity, displayActivity.makeCall.getUserProfile(), new TaskHolder(27, displayActivity));
                 profileDialog.show();
                 return;
             }

@@ -51,7 +51,7 @@ import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
 import app.lottie.network.TaskHolder;
 import backend.BackendServer;
-import dialog.UserProfileDialog;
+import dialog.UnlockVoiceDialog;
 import io.socket.client.Socket;
 import okhttp3.RequestBody;
 import util.AppUtils;
@@ -255,8 +255,8 @@ public class DisplayActivityTest {
     /** "Unlock voice": the profile popup, and its confirm button. */
     private static void unlockVoice(DisplayActivity screen) throws Exception {
         screen.binding.mutedView.performClick();
-        assertTrue(idleUntil(() -> latestDialog() instanceof UserProfileDialog));
-        RelativeLayout confirm = ((UserProfileDialog) latestDialog()).binding.rlOfferAction;
+        assertTrue(idleUntil(() -> latestDialog() instanceof UnlockVoiceDialog));
+        RelativeLayout confirm = ((UnlockVoiceDialog) latestDialog()).binding.rlOfferAction;
         assertEquals("Unlock Voice", ((TextView) confirm.getChildAt(0)).getText().toString());
         confirm.performClick();
     }

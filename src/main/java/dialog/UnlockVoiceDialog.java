@@ -12,9 +12,9 @@ import app.dialog.EndCallListener;
  * "Unlock voice" on the recorded-video call: the end-call confirmation (the other user's picture
  * or preview video, confirm and cancel) whose confirm button says that it unlocks the voice.
  */
-public final class UserProfileDialog extends EndCallConfirmationDialog {
+public final class UnlockVoiceDialog extends EndCallConfirmationDialog {
 
-    public UserProfileDialog(Context context, UserProfile profile, EndCallListener listener) {
+    public UnlockVoiceDialog(Context context, UserProfile profile, EndCallListener listener) {
         super(context, profile, listener);
     }
 

@@ -12,10 +12,10 @@ import app.ui.home.MomentFragment;
  * Paging of the two feeds: when the user scrolls to the last row and no page is loading, the
  * next page is asked for. Kind 1 is the dashboard, kind 2 the moments.
  */
-public final class GridItemDecoration extends FragmentHolder {
+public final class NextPageScrollListener extends FragmentHolder {
     public final int kind;
 
-    public GridItemDecoration(int kind, Object fragment) {
+    public NextPageScrollListener(int kind, Object fragment) {
         super(fragment);
         this.kind = kind;
     }

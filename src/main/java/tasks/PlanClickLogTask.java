@@ -13,12 +13,12 @@ import util.AppUtils;
  * position, kind 1 and the plan dialog): it logs the tap as a CLICK, as the offer dialogs log
  * theirs.
  */
-public final class IndexedTask implements Runnable {
+public final class PlanClickLogTask implements Runnable {
     public final int position;
     public final int kind;
     public final Object target;
 
-    public IndexedTask(int position, int kind, Object target) {
+    public PlanClickLogTask(int position, int kind, Object target) {
         this.position = position;
         this.kind = kind;
         this.target = target;

@@ -17,12 +17,12 @@ import events.CallEvent;
  * appears after showAfterDelay seconds and, when showTime is set, goes away after showTime
  * seconds. Post it to the main thread.
  */
-public final class ActivityAction implements Runnable {
+public final class InAppNotificationTask implements Runnable {
     public final BaseActivity activity;
     public final int kind;
     public final CallEvent event;
 
-    public ActivityAction(BaseActivity activity, int kind, CallEvent event) {
+    public InAppNotificationTask(BaseActivity activity, int kind, CallEvent event) {
         this.activity = activity;
         this.kind = kind;
         this.event = event;

@@ -12,11 +12,11 @@ import app.dialog.ReportListener;
  * Report listener of the other-profile screen (kind 28, target the flag menu's
  * AppCallbackHandler): once the report is sent, a toast confirms it and the profile closes.
  */
-public final class IndexedCallback implements ReportListener {
+public final class ProfileReportListener implements ReportListener {
     public final int kind;
     public final Object target;
 
-    public IndexedCallback(int kind, Object target) {
+    public ProfileReportListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

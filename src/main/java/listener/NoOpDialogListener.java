@@ -6,10 +6,10 @@ import app.dialog.ErrorRetryListener;
 /**
  * The listener for dialogs whose answer needs nothing further: every callback does nothing.
  */
-public final class CallOfferListener implements ErrorRetryListener, DismissListener {
+public final class NoOpDialogListener implements ErrorRetryListener, DismissListener {
     public final int kind;
 
-    public CallOfferListener(int kind) {
+    public NoOpDialogListener(int kind) {
         this.kind = kind;
     }
 

@@ -12,11 +12,11 @@ import app.dialog.BlockUserCallback;
  * Block callback of the other-profile screen (kind 29, target the flag menu's
  * AppCallbackHandler): once the block is sent, a toast confirms it and the profile closes.
  */
-public final class IndexedListener implements BlockUserCallback {
+public final class ProfileBlockListener implements BlockUserCallback {
     public final int kind;
     public final Object target;
 
-    public IndexedListener(int kind, Object target) {
+    public ProfileBlockListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
