@@ -14,7 +14,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.MultiPurposeHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.BlockedUserActionListener;
+import actions.RowActionListener;
 
 /**
  * Lists payment channels. A whole-row click and the action button go to separate listeners.
@@ -58,6 +58,6 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         // A row click runs action 0, which passes the holder's position to
         // listener.createPaymentOrder.
         channelViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 0, channelViewHolder));
-        channelViewHolder.actionButton.setOnClickListener(new BlockedUserActionListener(this, 5, channelViewHolder));
+        channelViewHolder.actionButton.setOnClickListener(new RowActionListener(this, 5, channelViewHolder));
     }
 }

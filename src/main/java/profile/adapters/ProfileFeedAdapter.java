@@ -15,7 +15,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.BlockedUserActionListener;
+import actions.RowActionListener;
 import app.databinding.BaseFeedPostBinding;
 import app.databinding.BaseUserCardBinding;
 import app.ui.IndexedClickListener;
@@ -145,8 +145,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     binding.ivLike.setImageResource(item.getStatisticInfo().isLiked() ? R.drawable.ic_icon_heart_filled : R.drawable.ic_icon_heart_empty);
                     binding.likeButton.setOnClickListener(new MomentClickListener(this, item, bindingViewHolder, viewHolder));
                     binding.optionsButton.setOnClickListener(new IndexedClickListener(2, this));
-                    binding.momentActionButton.setOnClickListener(new BlockedUserActionListener(this, 3, item));
-                    binding.itemActionButton.setOnClickListener(new BlockedUserActionListener(this, 4, viewHolder));
+                    binding.momentActionButton.setOnClickListener(new RowActionListener(this, 3, item));
+                    binding.itemActionButton.setOnClickListener(new RowActionListener(this, 4, viewHolder));
                     return;
                 }
                 EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
@@ -178,7 +178,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                     // Tapping the card runs action 2, which opens OtherUserProfileActivity with
                     // the profileID of the tapped entry.
                     viewHolder.itemView.setOnClickListener(new ActionClickListener(this, 2, viewHolder));
-                    profileViewHolder.binding.ivIcon.setOnClickListener(new BlockedUserActionListener(this, 6, viewHolder));
+                    profileViewHolder.binding.ivIcon.setOnClickListener(new RowActionListener(this, 6, viewHolder));
                     return;
                 }
                 ProfileLoadMoreViewHolder profileLoadMoreViewHolder = (ProfileLoadMoreViewHolder) viewHolder;

@@ -13,7 +13,7 @@ import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.BlockUserInfo;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
-import actions.BlockedUserActionListener;
+import actions.RowActionListener;
 import app.databinding.BlockedUserRowBinding;
 import app.databinding.TextOnlyBaseBinding;
 import app.lottie.network.TaskHolder;
@@ -114,7 +114,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(blockUserInfo.getProfilePicture()).into(userViewHolder.binding.profileImage);
                 // A new listener is created on each bind with this holder and the value 2.
                 userViewHolder.binding.unblockText.setOnClickListener(
-                        new BlockedUserActionListener(this, 2, userViewHolder));
+                        new RowActionListener(this, 2, userViewHolder));
         }
     }
 

@@ -34,12 +34,12 @@ import retrofit2.Response;
  * (the row's holder), 5 orders through a payment channel (the row's holder), 6 calls a profile
  * card's user (the row's holder).
  */
-public final class BlockedUserActionListener implements View.OnClickListener, Callback {
+public final class RowActionListener implements View.OnClickListener, Callback {
     public final Object adapter;
     public final int kind;
     public final Object value;
 
-    public BlockedUserActionListener(Object adapter, int kind, Object value) {
+    public RowActionListener(Object adapter, int kind, Object value) {
         this.adapter = adapter;
         this.kind = kind;
         this.value = value;
