@@ -1,6 +1,6 @@
 package app.library;
 
-import helpers.PurchaseTypeHelper;
+import text.StringUtils;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -53,6 +53,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return PurchaseTypeHelper.joinStrings(sb, this.version, "}");
+        return StringUtils.joinStrings(sb, this.version, "}");
     }
 }

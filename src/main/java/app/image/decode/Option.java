@@ -3,7 +3,7 @@ package app.image.decode;
 import android.text.TextUtils;
 
 import offers.CallOfferListener;
-import purchase.PurchaseTypeHelper;
+import text.StringUtils;
 
 /**
  * Options are equal and hash by key alone; value and updater never take part.
@@ -59,6 +59,6 @@ public final class Option
     
     @Override
     public final String toString() {
-        return PurchaseTypeHelper.appendAndBuild(new StringBuilder("Option{key='"), this.key, "'}");
+        return StringUtils.joinStrings(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

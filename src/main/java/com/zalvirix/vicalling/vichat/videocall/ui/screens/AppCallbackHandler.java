@@ -27,7 +27,7 @@ import app.dialog.ConfirmListener;
 import app.dialog.PopupActionListener;
 import app.dialog.ReportUserDialog;
 import factories.ValueFactory;
-import helper.PurchaseTypeHelper;
+import barcode.BarcodeFormats;
 import insets.InsetsListener;
 import insets.WindowInsetsData;
 
@@ -297,7 +297,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         // Only format 15 is accepted. The code gets a leading "0" and is passed on with format 8,
         // so "012345678905" is written as "0012345678905".
         if (n != 15) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(PurchaseTypeHelper.formatName(n)));
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(BarcodeFormats.formatName(n)));
         }
         return ((ProductCodeWriter)this.target).writeCode("0" + str, 8, n2, n3, map);
     }
