@@ -32,7 +32,7 @@ import compat.EmojiApi29;
 import compat.EmojiApi30;
 import compat.EmojiConfig;
 
-import content.ContentListener;
+import app.graphics.FontStyleReader;
 
 import app.dialog.DailyBonusDialog;
 import app.dialog.DismissListener;
@@ -69,7 +69,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import listeners.ListenerHolder;
+import app.image.stream.HandlerLoader;
 
 import loaders.ByteSource;
 import loaders.DataLoader;
@@ -87,7 +87,7 @@ import menu.SubMenuModel;
 
 import offers.CallOfferListener;
 
-import pager.GridItemDecoration;
+import app.pager.PageAccessibilityProvider;
 
 import readers.ByteReader;
 
@@ -114,7 +114,7 @@ public final class VersatileHandler
         implements MenuPresenterCallback,
         PresenterCallback,
         ActionMenuListener,
-        ContentListener,
+        FontStyleReader,
         ByteReader,
         ImageTypeSource,
         ByteSource,
@@ -141,12 +141,12 @@ public final class VersatileHandler
 
 
     /**
-     * The argument is ignored: kind is always 16 and target is a new ListenerHolder bound to this
+     * The argument is ignored: kind is always 16 and target is a new HandlerLoader bound to this
      * instance.
      */
     public VersatileHandler(Object target) {
         this.kind = 16;
-        this.target = new ListenerHolder(this);
+        this.target = new HandlerLoader(this);
     }
 
     /**
@@ -395,12 +395,12 @@ public final class VersatileHandler
 
     /**
      * Targets the page before the given view's current item, which is -1 on the first page. The
-     * move happens on the decoration's pager, and only when its `y` is set. Always returns true.
+     * move happens on the provider's pager, and only when its `y` is set. Always returns true.
      */
     public final boolean advancePage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         int currentItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 viewPager22 = ((GridItemDecoration) this.target).viewPager;
+        ViewPager2 viewPager22 = ((PageAccessibilityProvider) this.target).pager;
         if (viewPager22.isUserInputEnabled()) {
             viewPager22.setCurrentItem(currentItem, true);
         }
