@@ -85,7 +85,8 @@ import menu.MenuModel;
 import menu.PresenterCallback;
 import menu.SubMenuModel;
 
-import offers.CallOfferListener;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
 
 import app.pager.PageAccessibilityProvider;
 
@@ -188,9 +189,9 @@ public final class VersatileHandler
         this.kind = 7;
         // The implementation is chosen by whether the device runs API 28 or later.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new androidx.emoji2.text.d_2();
+            this.target = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
         } else {
-            this.target = new androidx.emoji2.text.c_2();
+            this.target = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
         }
     }
 
@@ -450,7 +451,7 @@ public final class VersatileHandler
         String str = providerInfo.authority;
         String str2 = providerInfo.packageName;
 
-        Signature[] signatures = ((CallOfferListener) this.target).getSignatures(packageManager, str2);
+        Signature[] signatures = ((DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, str2);
         ArrayList arrayList = new ArrayList<>();
         for (Signature byteArray : signatures) {
             arrayList.add(byteArray.toByteArray());

@@ -2,7 +2,6 @@ package app.image.decode;
 
 import android.text.TextUtils;
 
-import offers.CallOfferListener;
 import text.StringUtils;
 
 /**
@@ -10,7 +9,7 @@ import text.StringUtils;
  */
 public final class Option
 {
-    public static final CallOfferListener DEFAULT_UPDATER;
+    public static final EmptyUpdater DEFAULT_UPDATER;
     /**
      * Filled lazily by Options.updateDigest. Racing threads may both compute it, but each writes
      * equal bytes.
@@ -21,7 +20,7 @@ public final class Option
     public final app.image.decode.OptionUpdater updater;
     
     static {
-        DEFAULT_UPDATER = new CallOfferListener(0);
+        DEFAULT_UPDATER = new EmptyUpdater(0);
     }
     
     /**
