@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import listeners.AlbumSelectionListener;
@@ -26,11 +29,10 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivi
 
 import common.StringUtils;
 
-import compat.ConfigSource;
-import compat.EmojiApi19;
-import compat.EmojiApi29;
-import compat.EmojiApi30;
-import compat.EmojiConfig;
+import compat.InsetsBuilderImpl;
+import compat.InsetsBuilderImpl20;
+import compat.InsetsBuilderImpl29;
+import compat.InsetsBuilderImpl30;
 
 import app.graphics.FontStyleReader;
 
@@ -84,9 +86,6 @@ import menu.ActionMenuListener;
 import menu.MenuModel;
 import menu.PresenterCallback;
 import menu.SubMenuModel;
-
-import androidx.emoji2.text.DefaultEmojiCompatConfig;
-import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
 
 import app.pager.PageAccessibilityProvider;
 
@@ -164,11 +163,11 @@ public final class VersatileHandler
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                this.target = new EmojiApi30();
+                this.target = new InsetsBuilderImpl30();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.target = new EmojiApi29();
+                this.target = new InsetsBuilderImpl29();
             } else {
-                this.target = new EmojiApi19();
+                this.target = new InsetsBuilderImpl20();
             }
         }
     }
@@ -199,14 +198,14 @@ public final class VersatileHandler
      * Uses the same API-level split as kind 6 in the int constructor, but passes the given config
      * through.
      */
-    public VersatileHandler(EmojiConfig config) {
+    public VersatileHandler(WindowInsetsCompat config) {
         this.kind = 6;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            this.target = new EmojiApi30(config);
+            this.target = new InsetsBuilderImpl30(config);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.target = new EmojiApi29(config);
+            this.target = new InsetsBuilderImpl29(config);
         } else {
-            this.target = new EmojiApi19(config);
+            this.target = new InsetsBuilderImpl20(config);
         }
     }
 
@@ -438,8 +437,8 @@ public final class VersatileHandler
         }
     }
 
-    public final EmojiConfig getConfig() {
-        return ((ConfigSource) this.target).build();
+    public final WindowInsetsCompat getConfig() {
+        return ((InsetsBuilderImpl) this.target).build();
     }
 
 

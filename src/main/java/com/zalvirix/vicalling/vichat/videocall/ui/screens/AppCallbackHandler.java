@@ -28,8 +28,8 @@ import app.dialog.PopupActionListener;
 import app.dialog.ReportUserDialog;
 import factories.ValueFactory;
 import barcode.BarcodeFormats;
-import insets.InsetsListener;
-import insets.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import io.socket.client.SocketIOException;
 
@@ -67,7 +67,7 @@ import writer.BarcodeWriter;
  * The type of target depends on which interface method is used. Each method casts target to the
  * type it expects, so one instance serves only one role.
  */
-public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, ValueFactory, InsetsListener, BarcodeWriter
+public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, ValueFactory, OnApplyWindowInsetsListener, BarcodeWriter
 {
     public final Object target;
     @Override
@@ -320,7 +320,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         this.target = new ProductCodeWriter(0);
     }
     @Override
-    public final WindowInsetsData onApplyWindowInsets(final View view, final WindowInsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final SheetDialog s = (SheetDialog)this.target;
         final InsetsCallback v = s.insetsCallback;
         // The previous callback is removed before it is replaced, and the contains check prevents
