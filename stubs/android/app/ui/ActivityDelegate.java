@@ -6,8 +6,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import app.mode.ActionModeSession;
-import app.view.PropertyAnimator;
 
 // Stand-in for the private action mode state of appcompat's AppCompatDelegateImpl, as copied
 // appcompat code reads it.
@@ -18,7 +19,7 @@ public abstract class ActivityDelegate {
     public Window window;
     public Runnable showActionModePopup;
     public ContextBar actionModeView;
-    public PropertyAnimator fadeAnim;
+    public ViewPropertyAnimatorCompat fadeAnim;
     public DelegateCallback delegateCallback;
     public ActionModeSession actionMode;
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.MenuItem;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import app.menu.MenuModel;
 import app.mode.ActionModeCallback;
 import app.mode.ActionModeSession;
 import app.support.ModeCallbackAdapter;
-import app.view.InsetsHelper;
-import app.view.PropertyAnimator;
-import app.view.ViewHelper;
 
 // ============================================================================
 // 操作模式回调包装器 - 包装 ActionMode 的回调方法以拦截生命周期事件
@@ -39,7 +39,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
      */
     @Override public boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
         // Insets are refreshed before the wrapped callback prepares the mode.
-        InsetsHelper.requestApplyInsets(owner.subDecor);
+        ViewCompat.requestApplyInsets(owner.subDecor);
         return callback.onPrepareActionMode(mode, menu);
     }
 
@@ -66,12 +66,12 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
             owner.window.getDecorView().removeCallbacks(owner.showActionModePopup);
         }
         if (owner.actionModeView != null) {
-            PropertyAnimator fadeAnim = owner.fadeAnim;
+            ViewPropertyAnimatorCompat fadeAnim = owner.fadeAnim;
             if (fadeAnim != null) {
                 // A running fade is cancelled before the fade-out replaces it.
                 fadeAnim.cancel();
             }
-            PropertyAnimator alpha = ViewHelper.animate(owner.actionModeView);
+            ViewPropertyAnimatorCompat alpha = ViewCompat.animate(owner.actionModeView);
             alpha.alpha(0.0f);
             owner.fadeAnim = alpha;
             // Kind 2 makes the listener hide and clear the bar when the fade-out ends.
@@ -84,7 +84,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         }
         // actionMode is cleared before updateBackCallback runs.
         owner.actionMode = null;
-        InsetsHelper.requestApplyInsets(owner.subDecor);
+        ViewCompat.requestApplyInsets(owner.subDecor);
         owner.updateBackCallback();
     }
 

@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.banner.BannerVideoLoader;
-import app.view.InsetsHelper;
+import androidx.core.view.ViewCompat;
+
+import app.view.PropertyAnimatorListenerAdapter;
 
 // ============================================================================
 // 视图动画监听器 - 在动画开始和结束时更新操作模式视图的状态
 // ============================================================================
-public final class ViewAnimationListener extends BannerVideoLoader {
+public final class ViewAnimationListener extends PropertyAnimatorListenerAdapter {
 
     // 监听器持有的外部状态
     public final Object target;
@@ -32,7 +33,7 @@ public final class ViewAnimationListener extends BannerVideoLoader {
         if (ui.actionModePopup != null) {
             ui.actionModePopup.dismiss();
         } else if (ui.actionModeView.getParent() instanceof View) {
-            InsetsHelper.requestApplyInsets((View) ui.actionModeView.getParent());
+            ViewCompat.requestApplyInsets((View) ui.actionModeView.getParent());
         }
 
         ui.actionModeView.clearMode();
@@ -41,7 +42,7 @@ public final class ViewAnimationListener extends BannerVideoLoader {
 
         ui.fadeAnim = null;
 
-        InsetsHelper.requestApplyInsets(ui.subDecor);
+        ViewCompat.requestApplyInsets(ui.subDecor);
     }
 
     @Override public void onAnimationStart() {
@@ -62,7 +63,7 @@ public final class ViewAnimationListener extends BannerVideoLoader {
                 ViewParent parent = bar.actionModeView.getParent();
 
                 if (parent instanceof View) {
-                    InsetsHelper.requestApplyInsets((View) parent);
+                    ViewCompat.requestApplyInsets((View) parent);
                 }
 
                 break;
