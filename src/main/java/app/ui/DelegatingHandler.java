@@ -34,7 +34,7 @@ import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
 import app.font.FontEntry;
 import app.graphics.FontStyleReader;
-import app.image.decode.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import app.image.decode.ImageTypeSource;
 import app.image.decode.Options;
 import app.image.decode.OptionsProvider;

@@ -1,5 +1,6 @@
 package app.image.decode;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public interface ImageTypeSource {
         throw new UnsupportedOperationException();
     }
 
-    default ImageType getImageType(HeaderParser parser) throws IOException {
+    default ImageType getImageType(ImageHeaderParser parser) throws IOException {
         throw new UnsupportedOperationException();
     }
 }

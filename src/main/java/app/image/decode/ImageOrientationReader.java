@@ -1,5 +1,7 @@
 package app.image.decode;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.io.IOException;
 
 /**
@@ -10,5 +12,5 @@ public interface ImageOrientationReader {
   /**
    * Implementations choose where the bytes come from; the parser reads the header.
    */
-  int getOrientation(HeaderParser parser) throws IOException;
+  int getOrientation(ImageHeaderParser parser) throws IOException;
 }
