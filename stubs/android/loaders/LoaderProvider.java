@@ -5,5 +5,5 @@ import android.net.Uri;
 // Stand-in for Glide's UriLoader.LocalUriFetcherFactory, as a copied factory implements it.
 
 public interface LoaderProvider {
-    com.bumptech.glide.load.data.e_2 openDataFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher openDataFetcher(Uri uri);
 }

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import listeners.AlbumSelectionListener;
 
-import buffers.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -312,8 +312,8 @@ public final class VersatileHandler
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public final com.bumptech.glide.load.data.DataFetcher openDataFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -414,7 +414,7 @@ public final class VersatileHandler
         try {
             return parser.readType((ByteBuffer) this.target);
         } finally {
-            BufferUtils.rewind((ByteBuffer) this.target);
+            ByteBufferUtil.rewind((ByteBuffer) this.target);
         }
     }
 

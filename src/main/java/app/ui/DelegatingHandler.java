@@ -455,8 +455,8 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
     }
 
     @Override
-    public com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager assetManager, String filePath) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, filePath, 1);
+    public com.bumptech.glide.load.data.StreamAssetPathFetcher createAssetFetcher(AssetManager assetManager, String filePath) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, filePath);
     }
 
     @Override

@@ -5,5 +5,5 @@ import android.content.res.AssetManager;
 // Stand-in for Glide's AssetUriLoader.AssetFetcherFactory, as a copied factory implements it.
 
 public interface AssetFetcherSource {
-    com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager assetManager, String filePath);
+    com.bumptech.glide.load.data.StreamAssetPathFetcher createAssetFetcher(AssetManager assetManager, String filePath);
 }
