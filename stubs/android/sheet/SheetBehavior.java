@@ -7,5 +7,5 @@ import java.util.ArrayList;
 // Stand-in for a BottomSheetBehavior whose private callback list a copied insets listener edits.
 
 public abstract class SheetBehavior extends BottomSheetBehavior {
-    public final ArrayList W = new ArrayList();
+    public final ArrayList callbacks = new ArrayList();
 }

@@ -327,13 +327,13 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         // duplicates, so the behavior holds only the current one. The insets are returned
         // unchanged.
         if (v != null) {
-            s.behavior.W.remove(v);
+            s.behavior.callbacks.remove(v);
         }
         s.insetsCallback = new InsetsCallback(s.sheetView, insets);
         s.insetsCallback.applyToWindow(s.getWindow());
         final BottomSheetBehavior bottomSheetBehavior = s.behavior;
         final InsetsCallback v2 = s.insetsCallback;
-        final ArrayList w = s.behavior.W;
+        final ArrayList w = s.behavior.callbacks;
         if (!w.contains(v2)) {
             w.add(v2);
         }
