@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import app.videocall.base.SavedSession;
+
 /**
  * Small helpers for dialogs and listeners that have a Context but no BaseActivity.
  */
@@ -34,10 +36,10 @@ public final class AppUtils {
      */
     public static HashMap getCommonParams(Context context) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("DeviceID", app.videocall.base.SavedSession.getDeviceId(context));
+        params.put("DeviceID", SavedSession.getDeviceId(context));
         String userId = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("userId", "");
         params.put("UserID", userId != null ? userId : "");
-        params.put("uid", app.videocall.base.SavedSession.getUser(context) != null ? app.videocall.base.SavedSession.getUser(context).getUID() : 0);
+        params.put("uid", SavedSession.getUser(context) != null ? SavedSession.getUser(context).getUID() : 0);
         params.put("packageName", "com.call.randomvideo.randomcall.videochat");
         params.put("appVersion", 7);
         return params;
