@@ -58,7 +58,7 @@ import retrofit2.Response;
 import retry.RetryBackoff;
 import sheet.InsetsCallback;
 import sheet.SheetDialog;
-import tasks.SocketTask;
+import connection.SocketTask;
 import timer.OfferCountdownTimer;
 import reporting.TriggerReporter;
 import writer.BarcodeWriter;

@@ -15,8 +15,8 @@ import com.onesignal.t3_2;
 
 import java.util.logging.Level;
 
-import async.TaskListener;
-import async.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.dialog.DismissListener;
 import app.dialog.EndCallListener;
 import app.dialog.ReportListener;
@@ -34,7 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // Shared callback: `type` selects the behaviour and tells what `target` holds.
-public final class MultiCallback implements Callback, EndCallListener, ReportListener, DismissListener, AlbumSelectionListener, LogSink, TaskListener, SelectionListener {
+public final class MultiCallback implements Callback, EndCallListener, ReportListener, DismissListener, AlbumSelectionListener, LogSink, OnCompleteListener, SelectionListener {
     /**
      * type picks the branch in onDismiss, onFailure and onResponse, and each cast of target must
      * match the type the instance was built with.
@@ -162,7 +162,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
     }
 
     @Override
-    public final void onTaskComplete(TaskResult result) {
+    public final void onComplete(Task result) {
         CompletionHolder holder = (CompletionHolder) target;
         // Completes with null, so waiters get no value from the task result.
         holder.completion.complete(null);

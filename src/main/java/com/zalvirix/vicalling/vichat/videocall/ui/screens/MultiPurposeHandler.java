@@ -27,18 +27,18 @@ import api.ApiClient;
 import api.ApiService;
 import payment.PurchaseTypeHelper;
 import reporting.TriggerReporter;
-import tasks.AbortListener;
-import tasks.CancelledListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import topics.TopicSyncer;
 
 /**
  * One class behind several callback interfaces. Each method casts target to the type it needs, so
  * only the methods that match the constructor used will work; the others throw ClassCastException.
  */
-public final class MultiPurposeHandler implements Callback, FailureListener, CancelledListener, AbortListener, SuccessListener, LanguageProvider {
+public final class MultiPurposeHandler implements Callback, OnFailureListener, OnCompleteListener, OnCanceledListener, OnSuccessListener, LanguageProvider {
     public int kind;
     public Object target;
 
@@ -107,7 +107,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
     }
 
     @Override
-    public final void onAbort() {
+    public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -153,7 +153,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
      * cancel(false) leaves a run already in progress uninterrupted.
      */
     @Override
-    public final void onCancelled(Task task) {
+    public final void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 

@@ -1,4 +1,4 @@
-package tasks;
+package connection;
 
 // Stand-in for the socket.io reconnect timer task whose owner a copied callback reads.
 

@@ -1,7 +1,7 @@
-package tasks;
+package com.google.android.gms.tasks;
 
 // Stand-in for Play services' OnFailureListener (not served).
 
-public interface FailureListener {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

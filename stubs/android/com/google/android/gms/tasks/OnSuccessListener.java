@@ -1,7 +1,7 @@
-package tasks;
+package com.google.android.gms.tasks;
 
 // Stand-in for Play services' OnSuccessListener (not served).
 
-public interface SuccessListener {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }
