@@ -73,14 +73,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.image.stream.HandlerLoader;
 
-import loaders.ByteSource;
-import loaders.DataLoader;
-import loaders.LoaderAdapter;
-import loaders.LoaderFactory;
-import loaders.LoaderProvider;
-import loaders.ModelLoadRequest;
-import loaders.ResourceFactory;
-import loaders.ResourceLoaderImpl;
+import app.image.model.Loader;
+import app.image.model.LoaderAdapter;
+import app.image.model.LoaderFactory;
+import app.image.model.LoaderRegistry;
+import app.image.model.ResourceFactory;
+import app.image.model.ResourceLoaderImpl;
+
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import menu.ActionMenuListener;
 import menu.MenuModel;
@@ -117,8 +118,8 @@ public final class VersatileHandler
         FontStyleReader,
         ByteReader,
         ImageTypeSource,
-        ByteSource,
-        LoaderProvider,
+        ByteArrayLoader.Converter,
+        UriLoader.LocalUriFetcherFactory,
         LoaderFactory,
         ClaimListener,
         DismissListener,
@@ -307,12 +308,12 @@ public final class VersatileHandler
     }
 
     @Override
-    public final Object wrapBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher openDataFetcher(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
@@ -472,7 +473,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final DataLoader createLoader(ModelLoadRequest multiClassKey) {
+    public final Loader createModelLoader(LoaderRegistry multiClassKey) {
         // Kind 17 needs target to be Resources; every other kind gets an adapter wrapping this
         // handler. The request argument is not used.
         switch (this.kind) {

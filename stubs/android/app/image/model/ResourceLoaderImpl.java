@@ -1,10 +1,10 @@
-package loaders;
+package app.image.model;
 
 import android.content.res.Resources;
 
 // Stand-in for Glide's ResourceLoader as a copied loader factory builds it.
 
-public final class ResourceLoaderImpl implements DataLoader {
+public final class ResourceLoaderImpl implements Loader {
     public final Resources resources;
     public final ResourceFactory uriFactory;
 

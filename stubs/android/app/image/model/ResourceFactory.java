@@ -1,4 +1,4 @@
-package loaders;
+package app.image.model;
 
 // Stand-in for the Uri loader that Glide's ResourceLoader hands resource ids to.
 
