@@ -6,9 +6,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-
-import app.mode.ActionModeSession;
 
 // Stand-in for the private action mode state of appcompat's AppCompatDelegateImpl, as copied
 // appcompat code reads it.
@@ -21,7 +20,7 @@ public abstract class ActivityDelegate {
     public ContextBar actionModeView;
     public ViewPropertyAnimatorCompat fadeAnim;
     public DelegateCallback delegateCallback;
-    public ActionModeSession actionMode;
+    public ActionMode actionMode;
 
     public abstract void updateBackCallback();
 

@@ -1,23 +1,20 @@
 package app.ui;
 
+import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-
-import app.menu.MenuModel;
-import app.mode.ActionModeCallback;
-import app.mode.ActionModeSession;
-import app.support.ModeCallbackAdapter;
 
 // ============================================================================
 // 操作模式回调包装器 - 包装 ActionMode 的回调方法以拦截生命周期事件
 // 用途: 在 ActionMode 准备、销毁等事件中添加自定义逻辑
 // ============================================================================
-public final class ActionModeCallbackWrapper implements ActionModeCallback {
+public final class ActionModeCallbackWrapper implements ActionMode.Callback {
 
     // 原始回调接口
-    public final ActionModeCallback callback;
+    public final ActionMode.Callback callback;
     // 所属的 UI 对象
     public final ActivityDelegate owner;
 
@@ -26,18 +23,18 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
      * @param owner UI 所有者对象
      * @param callback 原始的 ActionMode 回调
      */
-    public ActionModeCallbackWrapper(ActivityDelegate owner, ModeCallbackAdapter callback) {this.owner = owner;this.callback = callback;}
+    public ActionModeCallbackWrapper(ActivityDelegate owner, ActionMode.Callback callback) {this.owner = owner;this.callback = callback;}
 
     /**
      * ActionMode 创建时的回调，直接转发给原始回调
      */
-    @Override public boolean onCreateActionMode(ActionModeSession mode, MenuModel menu) {return callback.onCreateActionMode(mode, menu);}
+    @Override public boolean onCreateActionMode(ActionMode mode, Menu menu) {return callback.onCreateActionMode(mode, menu);}
 
     /**
      * ActionMode 准备时的回调
      * 先请求重新应用窗口插入，再转发给原始回调
      */
-    @Override public boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
+    @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Insets are refreshed before the wrapped callback prepares the mode.
         ViewCompat.requestApplyInsets(owner.subDecor);
         return callback.onPrepareActionMode(mode, menu);
@@ -46,7 +43,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
     /**
      * ActionMode 项目点击时的回调，直接转发给原始回调
      */
-    @Override public boolean onActionItemClicked(ActionModeSession mode, MenuItem item) {return callback.onActionItemClicked(mode, item);}
+    @Override public boolean onActionItemClicked(ActionMode mode, MenuItem item) {return callback.onActionItemClicked(mode, item);}
 
     /**
      * ActionMode 销毁时的回调
@@ -57,7 +54,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
      * 4. 通知回调、清空当前 ActionMode 并刷新窗口插入和返回回调
      */
     @Override
-    public void onDestroyActionMode(ActionModeSession mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // The wrapped callback runs first, before any cleanup.
         callback.onDestroyActionMode(mode);
         if (owner.actionModePopup != null) {
