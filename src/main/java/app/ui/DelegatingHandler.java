@@ -37,7 +37,7 @@ import app.graphics.FontStyleReader;
 import com.bumptech.glide.load.ImageHeaderParser;
 import app.image.decode.ImageTypeSource;
 import app.image.decode.Options;
-import app.image.decode.OptionsProvider;
+import app.image.decode.Encoder;
 import app.image.model.AssetFetcherSource;
 import app.image.model.AssetLoader;
 import app.image.model.Loader;
@@ -77,7 +77,7 @@ import retrofit2.Response;
 // ============================================================================
 // 委托处理器 - 持有目标对象的引用，并按 kind 分派各个回调
 // ============================================================================
-public final class DelegatingHandler implements WidgetCallback, WidgetListener, FontStyleReader, ContentInfoSource, DiagnosticsListener, ViewCommand, ActivityResultCallback, ImageTypeSource, LoaderFactory, AssetFetcherSource, OptionsProvider, DismissListener, Callback, OnNetworkReadyListener, PopupActionListener, ConfirmListener {
+public final class DelegatingHandler implements WidgetCallback, WidgetListener, FontStyleReader, ContentInfoSource, DiagnosticsListener, ViewCommand, ActivityResultCallback, ImageTypeSource, LoaderFactory, AssetFetcherSource, Encoder, DismissListener, Callback, OnNetworkReadyListener, PopupActionListener, ConfirmListener {
 
     // 委托处理器的内部状态
     public final Object target;

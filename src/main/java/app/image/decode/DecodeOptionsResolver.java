@@ -1,6 +1,6 @@
 package app.image.decode;
 
-public interface DecodeOptionsResolver extends OptionsProvider
+public interface DecodeOptionsResolver extends Encoder
 {
     /**
      * Returns a sample size computed from the given decode options.

@@ -11,8 +11,8 @@ public final class Option
 {
     public static final EmptyUpdater DEFAULT_UPDATER;
     /**
-     * Filled lazily by Options.updateDigest. Racing threads may both compute it, but each writes
-     * equal bytes.
+     * Filled lazily by Options.updateDiskCacheKey. Racing threads may both compute it, but each
+     * writes equal bytes.
      */
     public volatile byte[] cachedKeyBytes;
     public final String key;

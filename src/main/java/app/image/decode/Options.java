@@ -1,5 +1,7 @@
 package app.image.decode;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 import maps.OptionsMap;
@@ -7,7 +9,7 @@ import maps.OptionsMap;
 /**
  * Equality and hashing delegate to the values map.
  */
-public final class Options implements CacheKey
+public final class Options implements Key
 {
     public final OptionsMap values;
     
@@ -16,7 +18,7 @@ public final class Options implements CacheKey
     }
     
     @Override
-    public final void updateDigest(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         // Each entry passes its key bytes and its value through its own option's updater, in map
         // index order. Feeding the same entries in another order gives a different digest.
         int i = 0;
@@ -29,7 +31,7 @@ public final class Options implements CacheKey
             final Object value = this.values.valueAt(i);
             final OptionUpdater updater = option.updater;
             if (option.cachedKeyBytes == null) {
-                option.cachedKeyBytes = option.key.getBytes(CacheKey.CHARSET);
+                option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
             }
             updater.update(option.cachedKeyBytes, value, messageDigest);
             ++i;

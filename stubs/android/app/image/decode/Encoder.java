@@ -4,6 +4,6 @@ import java.io.File;
 
 // Stand-in for Glide's Encoder, as a copied stream encoder implements it.
 
-public interface OptionsProvider {
+public interface Encoder {
     boolean writeStreamToFile(Object data, File file, Options options);
 }
