@@ -8,7 +8,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
-import com.onesignal.d4_2;
+import com.onesignal.OneSignalPrefs;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -113,7 +113,7 @@ public final class MultiPurposeHandler implements Callback, OnFailureListener, O
 
     @Override
     public final String getLanguage() {
-        return d4_2.e(d4_2.a, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override
