@@ -1,8 +1,8 @@
 package common;
 
-// The null check that a copied Toolbar menu callback calls under this name.
+// The null check that a copied Toolbar menu callback calls.
 
-public final class StringUtils {
+public final class NullChecks {
     public static void check(Object value) {
         if (value == null) {
             throw new NullPointerException();

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.zalvirix.vicalling.vichat.videocall.model.ClaimRewardResponse;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
-import common.StringUtils;
+import common.NullChecks;
 
 import compat.InsetsBuilderImpl;
 import compat.InsetsBuilderImpl20;
@@ -243,7 +243,7 @@ public final class VersatileHandler
         if (!((Toolbar) this.target).isOverflowMenuShowing()) {
             Iterator iterator = new CopyOnWriteArrayList().iterator();
             if (iterator.hasNext()) {
-                StringUtils.check(iterator.next());
+                NullChecks.check(iterator.next());
                 throw null;
             }
         }
