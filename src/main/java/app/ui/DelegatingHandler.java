@@ -228,7 +228,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
 
         boolean z = false;
 
-        byte[] arr = (byte[]) pool.c(byte[].class, 65536);
+        byte[] arr = (byte[]) pool.get(byte[].class, 65536);
 
         OutputStream dest = null;
 
@@ -271,7 +271,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                 }
             }
 
-            pool.g(arr);
+            pool.put(arr);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.image.pool;
 
-// Glide's ArrayPool under the letter names a copied stream encoder calls: c is get, g is put.
+// Glide's ArrayPool as a copied stream encoder calls it, with the array class before the size.
 
 public interface ArrayPool {
-    Object c(Class arrayClass, int size);
+    Object get(Class arrayClass, int size);
 
-    void g(Object array);
+    void put(Object array);
 }

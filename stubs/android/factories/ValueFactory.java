@@ -1,7 +1,0 @@
-package factories;
-
-// Stand-in for javax.inject's Provider as a copied Dagger factory implements it.
-
-public interface ValueFactory {
-    Object get();
-}
