@@ -1,6 +1,6 @@
 package providers;
 
-// Stand-in for javax.inject's Provider as a copied Dagger factory reads it.
+// Stand-in for javax.inject's Provider as copied Dagger factories implement and read it.
 
 public interface InstanceProvider {
     Object get();

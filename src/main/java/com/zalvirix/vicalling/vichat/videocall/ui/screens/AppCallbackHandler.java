@@ -26,7 +26,6 @@ import app.dialog.BlockUserDialog;
 import app.dialog.ConfirmListener;
 import app.dialog.PopupActionListener;
 import app.dialog.ReportUserDialog;
-import factories.ValueFactory;
 import barcode.BarcodeFormats;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -67,7 +66,7 @@ import writer.BarcodeWriter;
  * The type of target depends on which interface method is used. Each method casts target to the
  * type it expects, so one instance serves only one role.
  */
-public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, ValueFactory, OnApplyWindowInsetsListener, BarcodeWriter
+public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, InstanceProvider, OnApplyWindowInsetsListener, BarcodeWriter
 {
     public final Object target;
     @Override
