@@ -6,10 +6,10 @@ package com.google.firebase.messaging;
 public class FirebaseMessaging {
 
     public static final class AutoInit {
-        public boolean e() {
+        public boolean isEnabled() {
             return false;
         }
     }
 
-    public final AutoInit f = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 }

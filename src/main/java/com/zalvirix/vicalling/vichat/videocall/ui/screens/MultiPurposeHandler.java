@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import components.ComponentHost;
-import language.LanguageProvider;
+import com.onesignal.language.LanguageProvider;
 import api.ApiClient;
 import api.ApiService;
 import payment.PurchaseTypeHelper;
@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import topics.TopicSyncer;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
  * One class behind several callback interfaces. Each method casts target to the type it needs, so
@@ -123,7 +123,7 @@ public final class MultiPurposeHandler implements Callback, OnFailureListener, O
 
     /**
      * Kind 4 only releases the latch. Every other kind expects a FirebaseMessaging target and a
-     * TopicSyncer result.
+     * TopicsSubscriber result.
      */
     @Override
     public final void onSuccess(Object result) {
@@ -133,10 +133,10 @@ public final class MultiPurposeHandler implements Callback, OnFailureListener, O
                 break;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                TopicSyncer syncer = (TopicSyncer) result;
+                TopicsSubscriber syncer = (TopicsSubscriber) result;
                 // An immediate sync starts only when topic work is queued and no sync is scheduled
                 // yet. The flag is read under the syncer's lock.
-                if (firebaseMessaging.f.e() && syncer.queue.peek() != null) {
+                if (firebaseMessaging.autoInit.isEnabled() && syncer.queue.peek() != null) {
                     boolean isCompleted;
                     synchronized (syncer) {
                         isCompleted = syncer.syncScheduled;

@@ -1,4 +1,4 @@
-package language;
+package com.onesignal.language;
 
 // Stand-in for OneSignal's language provider (not served), as a copied one implements it.
 

@@ -1,10 +1,10 @@
-package topics;
+package com.google.firebase.messaging;
 
 import java.util.ArrayDeque;
 
 // Stand-in for Firebase Messaging's TopicsSubscriber (not served), as a copied callback reads it.
 
-public abstract class TopicSyncer {
+public abstract class TopicsSubscriber {
     public final ArrayDeque queue = new ArrayDeque();
     public boolean syncScheduled;
 
