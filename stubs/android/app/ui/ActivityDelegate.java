@@ -6,8 +6,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import app.mode.ActionModeSession;
-import app.view.PropertyAnimator;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 // Stand-in for the private action mode state of appcompat's AppCompatDelegateImpl, as copied
 // appcompat code reads it.
@@ -18,9 +18,9 @@ public abstract class ActivityDelegate {
     public Window window;
     public Runnable showActionModePopup;
     public ContextBar actionModeView;
-    public PropertyAnimator fadeAnim;
+    public ViewPropertyAnimatorCompat fadeAnim;
     public DelegateCallback delegateCallback;
-    public ActionModeSession actionMode;
+    public ActionMode actionMode;
 
     public abstract void updateBackCallback();
 

@@ -13,26 +13,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import listeners.AlbumSelectionListener;
 
-import buffers.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.zalvirix.vicalling.vichat.videocall.model.ClaimRewardResponse;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
-import common.StringUtils;
+import common.NullChecks;
 
-import compat.ConfigSource;
-import compat.EmojiApi19;
-import compat.EmojiApi29;
-import compat.EmojiApi30;
-import compat.EmojiConfig;
+import compat.InsetsBuilderImpl;
+import compat.InsetsBuilderImpl20;
+import compat.InsetsBuilderImpl29;
+import compat.InsetsBuilderImpl30;
 
-import content.ContentListener;
+import app.graphics.FontStyleReader;
 
 import app.dialog.DailyBonusDialog;
 import app.dialog.DismissListener;
@@ -69,25 +71,24 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import listeners.ListenerHolder;
+import app.image.stream.HandlerLoader;
 
-import loaders.ByteSource;
-import loaders.DataLoader;
-import loaders.LoaderAdapter;
-import loaders.LoaderFactory;
-import loaders.LoaderProvider;
-import loaders.ModelLoadRequest;
-import loaders.ResourceFactory;
-import loaders.ResourceLoaderImpl;
+import app.image.model.Loader;
+import app.image.model.LoaderAdapter;
+import app.image.model.LoaderFactory;
+import app.image.model.LoaderRegistry;
+import app.image.model.ResourceFactory;
+import app.image.model.ResourceLoaderImpl;
+
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import menu.ActionMenuListener;
 import menu.MenuModel;
 import menu.PresenterCallback;
 import menu.SubMenuModel;
 
-import offers.CallOfferListener;
-
-import pager.GridItemDecoration;
+import app.pager.PageAccessibilityProvider;
 
 import readers.ByteReader;
 
@@ -114,11 +115,11 @@ public final class VersatileHandler
         implements MenuPresenterCallback,
         PresenterCallback,
         ActionMenuListener,
-        ContentListener,
+        FontStyleReader,
         ByteReader,
         ImageTypeSource,
-        ByteSource,
-        LoaderProvider,
+        ByteArrayLoader.Converter,
+        UriLoader.LocalUriFetcherFactory,
         LoaderFactory,
         ClaimListener,
         DismissListener,
@@ -141,12 +142,12 @@ public final class VersatileHandler
 
 
     /**
-     * The argument is ignored: kind is always 16 and target is a new ListenerHolder bound to this
+     * The argument is ignored: kind is always 16 and target is a new HandlerLoader bound to this
      * instance.
      */
     public VersatileHandler(Object target) {
         this.kind = 16;
-        this.target = new ListenerHolder(this);
+        this.target = new HandlerLoader(this);
     }
 
     /**
@@ -163,11 +164,11 @@ public final class VersatileHandler
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                this.target = new EmojiApi30();
+                this.target = new InsetsBuilderImpl30();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                this.target = new EmojiApi29();
+                this.target = new InsetsBuilderImpl29();
             } else {
-                this.target = new EmojiApi19();
+                this.target = new InsetsBuilderImpl20();
             }
         }
     }
@@ -188,9 +189,9 @@ public final class VersatileHandler
         this.kind = 7;
         // The implementation is chosen by whether the device runs API 28 or later.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new androidx.emoji2.text.d_2();
+            this.target = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
         } else {
-            this.target = new androidx.emoji2.text.c_2();
+            this.target = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
         }
     }
 
@@ -198,14 +199,14 @@ public final class VersatileHandler
      * Uses the same API-level split as kind 6 in the int constructor, but passes the given config
      * through.
      */
-    public VersatileHandler(EmojiConfig config) {
+    public VersatileHandler(WindowInsetsCompat config) {
         this.kind = 6;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            this.target = new EmojiApi30(config);
+            this.target = new InsetsBuilderImpl30(config);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.target = new EmojiApi29(config);
+            this.target = new InsetsBuilderImpl29(config);
         } else {
-            this.target = new EmojiApi19(config);
+            this.target = new InsetsBuilderImpl20(config);
         }
     }
 
@@ -242,7 +243,7 @@ public final class VersatileHandler
         if (!((Toolbar) this.target).isOverflowMenuShowing()) {
             Iterator iterator = new CopyOnWriteArrayList().iterator();
             if (iterator.hasNext()) {
-                StringUtils.check(iterator.next());
+                NullChecks.check(iterator.next());
                 throw null;
             }
         }
@@ -292,7 +293,7 @@ public final class VersatileHandler
     public final void onResponse(Call call, Response response) {
         if (response.body() != null) {
             if (((ClaimRewardResponse) response.body()).getResponseCode() == 200) {
-                com.bumptech.glide.d_2.M(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
+                app.videocall.base.SavedSession.saveWallet(((DailyBonusDialog) this.target).getContext(), ((ClaimRewardResponse) response.body()).getWallet());
                 AppUtils.showToast(((DailyBonusDialog) this.target).getContext(), "You got " + ((ClaimRewardResponse) response.body()).getBonusDiamonds() + " Diamonds");
             }
             TriggerReporter.report(((ClaimRewardResponse) response.body()).getTrigger());
@@ -307,13 +308,13 @@ public final class VersatileHandler
     }
 
     @Override
-    public final Object wrapBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 openDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -395,12 +396,12 @@ public final class VersatileHandler
 
     /**
      * Targets the page before the given view's current item, which is -1 on the first page. The
-     * move happens on the decoration's pager, and only when its `y` is set. Always returns true.
+     * move happens on the provider's pager, and only when its `y` is set. Always returns true.
      */
     public final boolean advancePage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         int currentItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 viewPager22 = ((GridItemDecoration) this.target).viewPager;
+        ViewPager2 viewPager22 = ((PageAccessibilityProvider) this.target).pager;
         if (viewPager22.isUserInputEnabled()) {
             viewPager22.setCurrentItem(currentItem, true);
         }
@@ -414,7 +415,7 @@ public final class VersatileHandler
         try {
             return parser.readType((ByteBuffer) this.target);
         } finally {
-            BufferUtils.rewind((ByteBuffer) this.target);
+            ByteBufferUtil.rewind((ByteBuffer) this.target);
         }
     }
 
@@ -437,8 +438,8 @@ public final class VersatileHandler
         }
     }
 
-    public final EmojiConfig getConfig() {
-        return ((ConfigSource) this.target).build();
+    public final WindowInsetsCompat getConfig() {
+        return ((InsetsBuilderImpl) this.target).build();
     }
 
 
@@ -450,7 +451,7 @@ public final class VersatileHandler
         String str = providerInfo.authority;
         String str2 = providerInfo.packageName;
 
-        Signature[] signatures = ((CallOfferListener) this.target).getSignatures(packageManager, str2);
+        Signature[] signatures = ((DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, str2);
         ArrayList arrayList = new ArrayList<>();
         for (Signature byteArray : signatures) {
             arrayList.add(byteArray.toByteArray());
@@ -472,7 +473,7 @@ public final class VersatileHandler
     }
 
     @Override
-    public final DataLoader createLoader(ModelLoadRequest multiClassKey) {
+    public final Loader createModelLoader(LoaderRegistry multiClassKey) {
         // Kind 17 needs target to be Resources; every other kind gets an adapter wrapping this
         // handler. The request argument is not used.
         switch (this.kind) {

@@ -34,10 +34,10 @@ import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
 import app.font.FontEntry;
 import app.graphics.FontStyleReader;
-import app.image.decode.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import app.image.decode.ImageTypeSource;
 import app.image.decode.Options;
-import app.image.decode.OptionsProvider;
+import app.image.decode.Encoder;
 import app.image.model.AssetFetcherSource;
 import app.image.model.AssetLoader;
 import app.image.model.Loader;
@@ -77,7 +77,7 @@ import retrofit2.Response;
 // ============================================================================
 // 委托处理器 - 持有目标对象的引用，并按 kind 分派各个回调
 // ============================================================================
-public final class DelegatingHandler implements WidgetCallback, WidgetListener, FontStyleReader, ContentInfoSource, DiagnosticsListener, ViewCommand, ActivityResultCallback, ImageTypeSource, LoaderFactory, AssetFetcherSource, OptionsProvider, DismissListener, Callback, OnNetworkReadyListener, PopupActionListener, ConfirmListener {
+public final class DelegatingHandler implements WidgetCallback, WidgetListener, FontStyleReader, ContentInfoSource, DiagnosticsListener, ViewCommand, ActivityResultCallback, ImageTypeSource, LoaderFactory, AssetFetcherSource, Encoder, DismissListener, Callback, OnNetworkReadyListener, PopupActionListener, ConfirmListener {
 
     // 委托处理器的内部状态
     public final Object target;
@@ -228,7 +228,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
 
         boolean z = false;
 
-        byte[] arr = (byte[]) pool.c(byte[].class, 65536);
+        byte[] arr = (byte[]) pool.get(byte[].class, 65536);
 
         OutputStream dest = null;
 
@@ -271,7 +271,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                 }
             }
 
-            pool.g(arr);
+            pool.put(arr);
         }
     }
 
@@ -348,7 +348,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                     // Code 200 updates the wallet, opens the profile and dismisses the dialog.
                     // Code 203 offers payment. Any other code is ignored.
                     if (((UseOffer) response.body()).getResponseCode() == 200) {
-                        com.bumptech.glide.d_2.M(((OfferViewUserDialog) target).getContext(), ((UseOffer) response.body()).getWallet());
+                        app.videocall.base.SavedSession.saveWallet(((OfferViewUserDialog) target).getContext(), ((UseOffer) response.body()).getWallet());
 
                         Intent intent = new Intent(((OfferViewUserDialog) target).getContext(), OtherUserProfileActivity.class);
                         intent.putExtra("profileID", ((OfferViewUserDialog) target).offerView.getUserProfile().getProfileID());
@@ -455,8 +455,8 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
     }
 
     @Override
-    public com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager assetManager, String filePath) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, filePath, 1);
+    public com.bumptech.glide.load.data.StreamAssetPathFetcher createAssetFetcher(AssetManager assetManager, String filePath) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, filePath);
     }
 
     @Override

@@ -2,18 +2,17 @@ package app.image.decode;
 
 import android.text.TextUtils;
 
-import offers.CallOfferListener;
-import purchase.PurchaseTypeHelper;
+import text.StringUtils;
 
 /**
  * Options are equal and hash by key alone; value and updater never take part.
  */
 public final class Option
 {
-    public static final CallOfferListener DEFAULT_UPDATER;
+    public static final EmptyUpdater DEFAULT_UPDATER;
     /**
-     * Filled lazily by Options.updateDigest. Racing threads may both compute it, but each writes
-     * equal bytes.
+     * Filled lazily by Options.updateDiskCacheKey. Racing threads may both compute it, but each
+     * writes equal bytes.
      */
     public volatile byte[] cachedKeyBytes;
     public final String key;
@@ -21,7 +20,7 @@ public final class Option
     public final app.image.decode.OptionUpdater updater;
     
     static {
-        DEFAULT_UPDATER = new CallOfferListener(0);
+        DEFAULT_UPDATER = new EmptyUpdater(0);
     }
     
     /**
@@ -59,6 +58,6 @@ public final class Option
     
     @Override
     public final String toString() {
-        return PurchaseTypeHelper.appendAndBuild(new StringBuilder("Option{key='"), this.key, "'}");
+        return StringUtils.joinStrings(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import tasks.MainThreadTask;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -25,7 +25,7 @@ import events.CallEvent;
 
 import profile.adapters.ProfileFeedAdapter;
 
-import grid.GridItemDecoration;
+import grid.NextPageScrollListener;
 
 import app.ui.DelegatingHandler;
 
@@ -85,18 +85,18 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, 0));
-        binding.recyclerView.addOnScrollListener(new GridItemDecoration(1, this));
+        binding.recyclerView.addOnScrollListener(new NextPageScrollListener(1, this));
         binding.listContainer.setOnClickListener(new VerifyClickListener(this));
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
-        binding.swipeRefreshLayout.post(new i_2(18, this));
+        binding.swipeRefreshLayout.post(new MainThreadTask(18, this));
         return binding.c;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        binding.walletText.setText("\uD83D\uDC8E " + com.bumptech.glide.d_2.A(requireContext()).getWallet().intValue());
+        binding.walletText.setText("\uD83D\uDC8E " + app.videocall.base.SavedSession.getUser(requireContext()).getWallet().intValue());
     }
 
     public final void fetchList() {

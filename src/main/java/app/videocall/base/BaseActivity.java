@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.i_2;
+import tasks.MainThreadTask;
 
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
@@ -18,16 +18,14 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.CallLoginActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.DoVideoCallActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.PaymentProcessActivity;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.SplashActivity;
-import com.onesignal.v_2;
 
-import ui.ActivityAction;
+import ui.InAppNotificationTask;
 import androidx.appcompat.app.AppCompatActivity;
 
 import io.socket.client.Socket;
 
 import java.util.HashMap;
 
-import okio.y_2;
 
 import app.dialog.ErrorDialog;
 import app.dialog.UpiPaymentDialog;
@@ -36,7 +34,7 @@ import app.dialog.NoInternetDialog;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import json.AppSession;
-import listener.CallOfferListener;
+import listener.NoOpDialogListener;
 import app.lottie.network.TaskHolder;
 import events.CallEvent;
 
@@ -64,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Posted in onResume and removed in onPause, so it only runs while the activity is in the
      * foreground.
      */
-    public final i_2 pollTask;
+    public final MainThreadTask pollTask;
     public int mode = 0;
     /**
      * Set in onResume only when TaskHolder.instance exists. Always cleared in onPause.
@@ -72,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean isPolling = false;
 
     public BaseActivity() {
-        pollTask = new i_2(17, this);
+        pollTask = new MainThreadTask(17, this);
     }
 
     @Override
@@ -82,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // receive CallEvents.
         if (this instanceof CallLoginActivity || this instanceof SplashActivity) {
         } else {
-            y_2.h(this);
+            RealtimeConnection.startCallingService(this);
             EventBus.getDefault().register(this);
             uiHandler = new Handler();
         }
@@ -256,13 +254,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // opens.
                 EventBus.getDefault().post(new CallEvent(19, null));
             }
-            new UpiPaymentDialog(this, 1, new CallOfferListener(0)).show();
+            new UpiPaymentDialog(this, 1, new NoOpDialogListener(0)).show();
         } else if (event.type == 10) {
             if (!isResumed) return;
 
-            // Type 10 hands the whole event, not only its payload, to ActivityAction on the main
-            // looper.
-            new Handler(Looper.getMainLooper()).post(new ActivityAction(this, 4 ,event));
+            // Type 10 hands the whole event, not only its payload, to InAppNotificationTask on the
+            // main looper.
+            new Handler(Looper.getMainLooper()).post(new InAppNotificationTask(this, 4 ,event));
         }
     }
 
@@ -310,7 +308,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // ============================================
 
     public final void showMessageDialog(String message) {
-        new ErrorDialog(this, message, new CallOfferListener(0)).show();
+        new ErrorDialog(this, message, new NoOpDialogListener(0)).show();
     }
 
     // ============================================
@@ -334,7 +332,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
         }
-        new NoInternetDialog(this, new com.bumptech.glide.manager.r_2(this, showProgress, listener)).show();
+        new NoInternetDialog(this, new RequireNetworkRetry(this, showProgress, listener)).show();
     }
 
     /**
@@ -353,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Returns false while the dialog is still showing. Callers must stop here; any retry comes
         // from the dialog callback, not from this return value.
-        new NoInternetDialog(this, new v_2(this, isProgressShow)).show();
+        new NoInternetDialog(this, new CheckNetworkRetry(this, isProgressShow)).show();
         return false;
     }
 
@@ -366,13 +364,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final HashMap buildRequestParams() {
         // Carries the same five fields as buildRequestJson; keep both in step. A missing userId
-        // becomes "", and uid becomes 0 when d_2.A returns null.
+        // becomes "", and uid becomes 0 when SavedSession.getUser returns null.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("DeviceID", com.bumptech.glide.d_2.y(this));
+        params.put("DeviceID", app.videocall.base.SavedSession.getDeviceId(this));
         SharedPreferences pref = getSharedPreferences("preferenceName", MODE_PRIVATE);
         String userId = pref.getString("userId", "");
         params.put("UserID", userId != null ? userId : "");
-        params.put("uid", com.bumptech.glide.d_2.A(this) != null ? com.bumptech.glide.d_2.A(this).getUID() : 0);
+        params.put("uid", app.videocall.base.SavedSession.getUser(this) != null ? app.videocall.base.SavedSession.getUser(this).getUID() : 0);
         params.put("packageName", "com.call.randomvideo.randomcall.videochat");
         // appVersion is the literal 7, not read from the package. It changes only when edited
         // here, in buildRequestJson, and in BaseFragment.
@@ -384,11 +382,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             AppSession json = new AppSession();
             // AppSession puts take the value first and the key second.
-            json.putString(com.bumptech.glide.d_2.y(this), "DeviceID");
+            json.putString(app.videocall.base.SavedSession.getDeviceId(this), "DeviceID");
             SharedPreferences pref = getSharedPreferences("preferenceName", MODE_PRIVATE);
             String userId = pref.getString("userId", "");
             json.putString(userId != null ? userId : "", "UserID");
-            json.putInt(com.bumptech.glide.d_2.A(this) != null ? com.bumptech.glide.d_2.A(this).getUID() : 0, "uid");
+            json.putInt(app.videocall.base.SavedSession.getUser(this) != null ? app.videocall.base.SavedSession.getUser(this).getUID() : 0, "uid");
             json.putString("com.call.randomvideo.randomcall.videochat", "packageName");
             json.putInt(7, "appVersion");
             return json;

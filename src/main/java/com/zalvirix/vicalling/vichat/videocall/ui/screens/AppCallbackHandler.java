@@ -13,7 +13,7 @@ import listeners.AlbumSelectionListener;
 import api.ApiClient;
 import api.ApiService;
 import barcode.ProductCodeWriter;
-import callbacks.IndexedCallback;
+import callbacks.ProfileReportListener;
 
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
@@ -25,10 +25,9 @@ import app.dialog.BlockUserDialog;
 import app.dialog.ConfirmListener;
 import app.dialog.PopupActionListener;
 import app.dialog.ReportUserDialog;
-import factories.ValueFactory;
-import helper.PurchaseTypeHelper;
-import insets.InsetsListener;
-import insets.WindowInsetsData;
+import barcode.BarcodeFormats;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import io.socket.client.SocketIOException;
 
@@ -39,7 +38,7 @@ import java.util.MissingFormatArgumentException;
 import java.util.concurrent.ConcurrentHashMap;
 
 import json.JsonList;
-import listeners.IndexedListener;
+import listeners.ProfileBlockListener;
 import matrix.CodeMatrix;
 import app.videocall.base.OnNetworkReadyListener;
 
@@ -57,7 +56,7 @@ import retrofit2.Response;
 import retry.RetryBackoff;
 import sheet.InsetsCallback;
 import sheet.SheetDialog;
-import tasks.SocketTask;
+import connection.SocketTask;
 import timer.OfferCountdownTimer;
 import reporting.TriggerReporter;
 import writer.BarcodeWriter;
@@ -66,7 +65,7 @@ import writer.BarcodeWriter;
  * The type of target depends on which interface method is used. Each method casts target to the
  * type it expects, so one instance serves only one role.
  */
-public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, ValueFactory, InsetsListener, BarcodeWriter
+public final class AppCallbackHandler implements PopupActionListener, AlbumSelectionListener, Callback, ConfirmListener, OnNetworkReadyListener, InstanceProvider, OnApplyWindowInsetsListener, BarcodeWriter
 {
     public final Object target;
     @Override
@@ -290,7 +289,7 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         // Only format 15 is accepted. The code gets a leading "0" and is passed on with format 8,
         // so "012345678905" is written as "0012345678905".
         if (format != 15) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(PurchaseTypeHelper.formatName(format)));
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(BarcodeFormats.formatName(format)));
         }
         return ((ProductCodeWriter)this.target).writeCode("0" + contents, 8, width, height, hints);
     }
@@ -313,19 +312,19 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
         this.target = new ProductCodeWriter(0);
     }
     @Override
-    public final WindowInsetsData onApplyWindowInsets(final View view, final WindowInsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final SheetDialog dialog = (SheetDialog)this.target;
         final InsetsCallback oldCallback = dialog.insetsCallback;
         // The previous callback is removed before it is replaced, and the contains check prevents
         // duplicates, so the behavior holds only the current one. The insets are returned
         // unchanged.
         if (oldCallback != null) {
-            dialog.behavior.W.remove(oldCallback);
+            dialog.behavior.callbacks.remove(oldCallback);
         }
         dialog.insetsCallback = new InsetsCallback(dialog.sheetView, insets);
         dialog.insetsCallback.applyToWindow(dialog.getWindow());
         final InsetsCallback newCallback = dialog.insetsCallback;
-        final ArrayList callbacks = dialog.behavior.W;
+        final ArrayList callbacks = dialog.behavior.callbacks;
         if (!callbacks.contains(newCallback)) {
             callbacks.add(newCallback);
         }
@@ -335,17 +334,17 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
     public final void onCancel() {
         final ConsentClickListener consentClickListener = (ConsentClickListener)this.target;
         // Opens the block dialog for the profile being viewed.
-        new BlockUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new IndexedListener(29, this)).show();
+        new BlockUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new ProfileBlockListener(29, this)).show();
     }
     @Override
     public final void onConfirm() {
         final ConsentClickListener consentClickListener = (ConsentClickListener)this.target;
         // Opens the report dialog for the profile being viewed.
-        new ReportUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new IndexedCallback(28, this)).show();
+        new ReportUserDialog(consentClickListener.activity, consentClickListener.activity.userProfile.getProfileID(), consentClickListener.activity.userProfile.getName(), consentClickListener.activity.userProfile.getProfileImage(), new ProfileReportListener(28, this)).show();
     }
     @Override
     public final void onNetworkReady() {
-        final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((androidx.activity.i_2)this.target).i).target;
+        final SplashActivity splashActivity = (SplashActivity)((MultiCallback)((tasks.MainThreadTask)this.target).target).target;
         // Users who are not logged in go to the login screen and the splash screen closes.
         // Otherwise the user is fetched with a JSON body built from the request params.
         if (!splashActivity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getBoolean("isUserLogin", false)) {
@@ -375,12 +374,12 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
                 if (paymentStatus2.isSuccessful()) {
                     // Wallet and VIP status are saved before the message is shown and the activity
                     // finishes.
-                    com.bumptech.glide.d_2.M(((PaymentProcessActivity) target), paymentStatus2.getWallet());
+                    app.videocall.base.SavedSession.saveWallet(((PaymentProcessActivity) target), paymentStatus2.getWallet());
                     final PaymentProcessActivity s = ((PaymentProcessActivity) target);
                     final boolean vip = paymentStatus2.isVip();
-                    final ResponseUser user = com.bumptech.glide.d_2.A(s);
+                    final ResponseUser user = app.videocall.base.SavedSession.getUser(s);
                     user.setVip(vip);
-                    com.bumptech.glide.d_2.L(s, user);
+                    app.videocall.base.SavedSession.saveUser(s, user);
                     Toast.makeText(((PaymentProcessActivity) target), paymentStatus2.getMsg(), Toast.LENGTH_SHORT).show();
                     ((PaymentProcessActivity) target).finish();
                 } else {

@@ -92,7 +92,7 @@ public class CallEndSummaryActivity extends BaseActivity {
 
                 binding.btnHome.setOnClickListener(new CallEndSummaryClickListener(this, REQUEST_CODE + 3));
 
-                getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 4));
+                getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 4));
 
 
             } else {
@@ -111,6 +111,6 @@ public class CallEndSummaryActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        binding.tvWallet.setText("💎" + com.bumptech.glide.d_2.A(this).getWallet().intValue());
+        binding.tvWallet.setText("💎" + app.videocall.base.SavedSession.getUser(this).getWallet().intValue());
     }
 }

@@ -34,7 +34,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                     ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA }, 200);
                 }
                 else {
-                    final int callConsentCount = com.bumptech.glide.d_2.v(activity).getCallConsentCount();
+                    final int callConsentCount = app.videocall.base.SavedSession.getAppSettings(activity).getCallConsentCount();
                     // A count of 0 turns consent prompting off and keeps the modulo below from
                     // dividing by zero.
                     if (callConsentCount == 0) {

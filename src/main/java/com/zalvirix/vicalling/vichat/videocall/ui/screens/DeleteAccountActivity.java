@@ -34,13 +34,13 @@ public class DeleteAccountActivity extends BaseActivity {
         }
 
         // The balance is read once at creation and is not refreshed on resume.
-        binding.tvDiamonds.setText("Remaining Diamonds: 💎 " + com.bumptech.glide.d_2.A(this).getWallet().intValue());
+        binding.tvDiamonds.setText("Remaining Diamonds: 💎 " + app.videocall.base.SavedSession.getUser(this).getWallet().intValue());
 
 
         binding.ivBack.setOnClickListener(new DeleteAccountClickListener(this, REQUEST_CODE));
 
         binding.btnDeleteAccount.setOnClickListener(new DeleteAccountClickListener(this, REQUEST_CODE + 1));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 5));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 5));
     }
 }

@@ -90,7 +90,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
                 continueCall = callLog.isContinueCall();
             }
 
-            com.bumptech.glide.d_2.M(this, callLog.getWallet());
+            app.videocall.base.SavedSession.saveWallet(this, callLog.getWallet());
         }
     }
 
@@ -202,10 +202,10 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
             binding.btnFullscreen.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 10, this));
 
-            getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 6));
+            getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 6));
 
             try {
-                new Thread(new androidx.activity.d_2(15, this)).start();
+                new Thread(new tasks.ActivityLogTask(15, this)).start();
             } catch (Exception e) {
             }
         } else {
@@ -290,7 +290,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
      * skip the wallet check.
      */
     public final void startCallTimer(boolean startFromNextMinute) {
-        int wallet = com.bumptech.glide.d_2.A(this).getWallet();
+        int wallet = app.videocall.base.SavedSession.getUser(this).getWallet();
 
         if (!makeCall.getCallData().isFreeCall() && wallet <= 0) {
             Toast.makeText(this, "You don't have enough diamonds to connect call.", Toast.LENGTH_SHORT).show();

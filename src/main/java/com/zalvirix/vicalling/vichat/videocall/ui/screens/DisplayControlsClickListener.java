@@ -10,7 +10,7 @@ import com.zalvirix.vicalling.vichat.R;
 
 import app.lottie.network.TaskHolder;
 import app.dialog.PopupDialog;
-import dialog.UserProfileDialog;
+import dialog.UnlockVoiceDialog;
 import app.ui.DelegatingHandler;
 
 /**
@@ -65,7 +65,7 @@ public final class DisplayControlsClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                new UserProfileDialog(activity, activity.makeCall.getUserProfile(), new TaskHolder(27, activity)).show();
+                new UnlockVoiceDialog(activity, activity.makeCall.getUserProfile(), new TaskHolder(27, activity)).show();
                 return;
             }
             default: {

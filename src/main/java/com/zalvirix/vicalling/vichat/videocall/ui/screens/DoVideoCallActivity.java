@@ -81,7 +81,7 @@ public class DoVideoCallActivity extends BaseActivity {
                     continueCall = log.isContinueCall();
                 }
 
-                com.bumptech.glide.d_2.M(this, log.getWallet());
+                app.videocall.base.SavedSession.saveWallet(this, log.getWallet());
                 break;
             }
         }
@@ -176,7 +176,7 @@ public class DoVideoCallActivity extends BaseActivity {
             return;
         }
 
-        int wallet = com.bumptech.glide.d_2.A(this).getWallet();
+        int wallet = app.videocall.base.SavedSession.getUser(this).getWallet();
 
         // With no balance the activity stops here, before the engine, timers and listeners are set
         // up. rtcEngine stays null, so onDestroy skips its engine cleanup.
@@ -204,7 +204,7 @@ public class DoVideoCallActivity extends BaseActivity {
         try {
             RtcEngineConfig config = new RtcEngineConfig();
             config.mContext = getBaseContext();
-            config.mAppId = com.bumptech.glide.d_2.A(this).getCallConfig().getAppID();
+            config.mAppId = app.videocall.base.SavedSession.getUser(this).getCallConfig().getAppID();
             config.mEventHandler = rtcEventHandler;
 
             this.rtcEngine = RtcEngine.create(config);
@@ -230,7 +230,7 @@ public class DoVideoCallActivity extends BaseActivity {
 
         binding.endCallButton.setOnClickListener(new DoVideoCallClickListener(this, 1));
 
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 7));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 7));
 
         // Counts down 30 seconds in one-second ticks. It is cancelled in onDestroy.
         noAnswerTimer = new OfferCountdownTimer(this, 30000, 1000, 5)

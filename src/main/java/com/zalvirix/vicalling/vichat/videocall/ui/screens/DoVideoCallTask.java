@@ -61,7 +61,7 @@ public final class DoVideoCallTask implements Runnable {
                     activity.rtcEngine.joinChannel(
                             activity.makeCall.getUserProfile().getConnectToken(),
                             channel,
-                            com.bumptech.glide.d_2.A(activity).getUID(),
+                            app.videocall.base.SavedSession.getUser(activity).getUID(),
                             options);
                 }
                 break;
@@ -75,7 +75,7 @@ public final class DoVideoCallTask implements Runnable {
                 // The screen-view record is serialized to JSON together with the base log
                 // parameters.
                 String json = new Gson().toJson(params);
-                com.bumptech.glide.c_2.e(activity.getApplicationContext(), json);
+                api.ActivityLog.send(activity.getApplicationContext(), json);
                 break;
         }
     }

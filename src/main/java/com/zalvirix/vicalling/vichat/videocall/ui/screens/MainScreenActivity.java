@@ -55,7 +55,7 @@ public class MainScreenActivity extends BaseActivity {
         binding =
                 (ProfileCardBaseBinding) androidx.databinding.b_2.c(R.layout.layout_dashboard, this);
 
-        okio.y_2.h(this);
+        app.videocall.base.RealtimeConnection.startCallingService(this);
 
         panelOne = this.findViewById(R.id.view_1);
         panelTwo = this.findViewById(R.id.view_2);
@@ -86,7 +86,7 @@ public class MainScreenActivity extends BaseActivity {
 
         // The offer banner is hidden when isRv is set, but its click listener is still attached
         // below.
-        if (com.bumptech.glide.d_2.A(this).getAppData().isRv()) {
+        if (app.videocall.base.SavedSession.getUser(this).getAppData().isRv()) {
             findViewById(R.id.rlOffer).setVisibility(View.GONE);
         }
         findViewById(R.id.rlOffer).setOnClickListener(new IndexedClickListener(11,this));
@@ -94,7 +94,7 @@ public class MainScreenActivity extends BaseActivity {
         LottieAnimationView animationView = this.findViewById(R.id.ltGift);
         animationView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.offer_button_zoom_amination));
 
-        this.getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this, true, 8));
+        this.getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this, true, 8));
 
         // Failures while building the daily bonus request are dropped, so the screen still opens.
         try {
@@ -119,7 +119,7 @@ public class MainScreenActivity extends BaseActivity {
         }
 
         // Register UserID.
-        if (com.bumptech.glide.d_2.A(this).getOneSignalUserID() == null || com.bumptech.glide.d_2.A(this).getOneSignalUserID().isEmpty()) {
+        if (app.videocall.base.SavedSession.getUser(this).getOneSignalUserID() == null || app.videocall.base.SavedSession.getUser(this).getOneSignalUserID().isEmpty()) {
             // Get OneSignalId
             if (com.onesignal.v3_2.n() != null) {
                 // This runs only when no id is stored yet and the push SDK returns a user.
@@ -183,7 +183,7 @@ public class MainScreenActivity extends BaseActivity {
         // Marks the user online on every resume. The call screen sets "busy" when a call starts.
         socket.emit("statusChange", "online");
 
-        okio.y_2.i(this, this.buildRequestJson());
+        app.videocall.base.RealtimeConnection.connectSocket(this, this.buildRequestJson());
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.onesignal.t3_2;
 
 import java.util.logging.Level;
 
-import async.TaskListener;
-import async.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.dialog.DismissListener;
 import app.dialog.EndCallListener;
 import app.dialog.ReportListener;
@@ -35,7 +35,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // Shared callback: `type` selects the behaviour and tells what `target` holds.
-public final class MultiCallback implements Callback, EndCallListener, ReportListener, DismissListener, AlbumSelectionListener, LogSink, TaskListener, SelectionListener {
+public final class MultiCallback implements Callback, EndCallListener, ReportListener, DismissListener, AlbumSelectionListener, LogSink, OnCompleteListener, SelectionListener {
     /**
      * type picks the branch in onDismiss, onFailure and onResponse, and each cast of target must
      * match the type the instance was built with.
@@ -163,7 +163,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
     }
 
     @Override
-    public final void onTaskComplete(TaskResult result) {
+    public final void onComplete(Task result) {
         CompletionHolder holder = (CompletionHolder) target;
         // Completes with null, so waiters get no value from the task result.
         holder.completion.complete(null);
@@ -200,7 +200,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                             Toast.makeText((DisplayActivity) target, "Call un-muted.", Toast.LENGTH_SHORT).show();
                             ((DisplayActivity) target).binding.mutedView.setVisibility(View.GONE);
                             ((DisplayActivity) target).player.setVolume(1.0f);
-                            com.bumptech.glide.d_2.M((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
+                            app.videocall.base.SavedSession.saveWallet((DisplayActivity) target, ((UnMuteCall) response.body()).getWallet());
                             ((DisplayActivity) target).startCallTimer(true);
                         } else if (((UnMuteCall) response.body()).getResponseCode() == 203) {
                             // Both 203 paths break out of the switch and skip the trigger
@@ -228,7 +228,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
                     PaymentStatus paymentStatus = (PaymentStatus) response.body();
                     if (paymentStatus.getResponseCode() == 200) {
                         if (paymentStatus.isSuccessful()) {
-                            com.bumptech.glide.d_2.M((PaymentProcessActivity) target, paymentStatus.getWallet());
+                            app.videocall.base.SavedSession.saveWallet((PaymentProcessActivity) target, paymentStatus.getWallet());
                             Toast.makeText((PaymentProcessActivity) target, paymentStatus.getMsg(), Toast.LENGTH_SHORT).show();
                             ((PaymentProcessActivity) target).finish();
                         } else {
@@ -262,7 +262,7 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
         editor.putString("devideID", deviceId);
         // apply() updates memory at once and writes to disk in the background.
         editor.apply();
-        ((SplashActivity) this.target).runOnUiThread(new androidx.activity.i_2(20, this));
+        ((SplashActivity) this.target).runOnUiThread(new tasks.MainThreadTask(20, this));
     }
 
 }

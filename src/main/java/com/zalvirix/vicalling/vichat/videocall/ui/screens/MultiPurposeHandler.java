@@ -9,7 +9,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
-import com.onesignal.d4_2;
+import com.onesignal.OneSignalPrefs;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -23,23 +23,23 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import components.ComponentHost;
-import language.LanguageProvider;
+import com.onesignal.language.LanguageProvider;
 import api.ApiClient;
 import api.ApiService;
 import payment.PurchaseTypeHelper;
 import reporting.TriggerReporter;
-import tasks.AbortListener;
-import tasks.CancelledListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
-import tasks.Task;
-import topics.TopicSyncer;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
  * One class behind several callback interfaces. Each method casts target to the type it needs, so
  * only the methods that match the constructor used will work; the others throw ClassCastException.
  */
-public final class MultiPurposeHandler implements Callback, FailureListener, CancelledListener, AbortListener, SuccessListener, LanguageProvider {
+public final class MultiPurposeHandler implements Callback, OnFailureListener, OnCompleteListener, OnCanceledListener, OnSuccessListener, LanguageProvider {
     public int kind;
     public Object target;
 
@@ -108,13 +108,13 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
     }
 
     @Override
-    public final void onAbort() {
+    public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
     public final String getLanguage() {
-        return d4_2.e(d4_2.a, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
 
     /**
      * Kind 4 only releases the latch. Every other kind expects a FirebaseMessaging target and a
-     * TopicSyncer result.
+     * TopicsSubscriber result.
      */
     @Override
     public final void onSuccess(Object result) {
@@ -134,10 +134,10 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
                 break;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                TopicSyncer syncer = (TopicSyncer) result;
+                TopicsSubscriber syncer = (TopicsSubscriber) result;
                 // An immediate sync starts only when topic work is queued and no sync is scheduled
                 // yet. The flag is read under the syncer's lock.
-                if (firebaseMessaging.f.e() && syncer.queue.peek() != null) {
+                if (firebaseMessaging.autoInit.isEnabled() && syncer.queue.peek() != null) {
                     boolean scheduled;
                     synchronized (syncer) {
                         scheduled = syncer.syncScheduled;
@@ -154,7 +154,7 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
      * cancel(false) leaves a run already in progress uninterrupted.
      */
     @Override
-    public final void onCancelled(Task task) {
+    public final void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 
@@ -177,8 +177,8 @@ public final class MultiPurposeHandler implements Callback, FailureListener, Can
             // Only 200 saves the user and moves on. 201 and every other code show Not Authorized
             // and stay on splash.
             if (response.code() == 200) {
-                com.bumptech.glide.d_2.L((SplashActivity) this.target, (ResponseUser) response.body());
-                com.bumptech.glide.d_2.K((SplashActivity) this.target, true);
+                app.videocall.base.SavedSession.saveUser((SplashActivity) this.target, (ResponseUser) response.body());
+                app.videocall.base.SavedSession.setUserLogin((SplashActivity) this.target, true);
                 String userId = ((ResponseUser) response.body()).getUserId();
                 SharedPreferences.Editor editor = ((SplashActivity) this.target).getSharedPreferences("preferenceName", Context.MODE_PRIVATE).edit();
                 editor.putString("userId", userId);

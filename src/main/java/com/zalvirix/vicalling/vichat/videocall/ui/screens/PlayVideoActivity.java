@@ -38,10 +38,10 @@ public class PlayVideoActivity extends BaseActivity {
         binding.ivBack.setOnClickListener(v -> {
             finish();
         });
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,10));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this,true,10));
 
         try {
-            new Thread(new androidx.activity.d_2(20, this)).start();
+            new Thread(new tasks.ActivityLogTask(20, this)).start();
         } catch (Exception e) {
         }
     }

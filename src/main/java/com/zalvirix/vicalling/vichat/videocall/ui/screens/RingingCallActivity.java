@@ -210,9 +210,9 @@ public class RingingCallActivity extends BaseActivity {
                 }
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.d0_2(this,true,11));
+        getOnBackPressedDispatcher().addCallback(this, new app.videocall.base.BackPressedHandler(this,true,11));
         try {
-            new Thread(new androidx.activity.d_2(21, this)).start();
+            new Thread(new tasks.ActivityLogTask(21, this)).start();
         } catch (Exception e) {}
     }
 
@@ -329,7 +329,7 @@ public class RingingCallActivity extends BaseActivity {
                 startCallScreen();
                 return;
             }
-            if(com.bumptech.glide.d_2.A(this).isVip()){
+            if(app.videocall.base.SavedSession.getUser(this).isVip()){
                 startCallScreen();
             }else{
                 ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");
@@ -337,7 +337,7 @@ public class RingingCallActivity extends BaseActivity {
                 mainHandler.post(new CallStatusRunnable(this,1));
             }
         }else {
-            if (com.bumptech.glide.d_2.A(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
+            if (app.videocall.base.SavedSession.getUser(this).getWallet() >= makeCall.getUserProfile().getRates().getCallRate()) {
                 startCallScreen();
             } else {
                 ((io.socket.client.Socket) TaskHolder.getInstance(this).target).emit("userCallReject");

@@ -51,7 +51,7 @@ import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
 import app.lottie.network.TaskHolder;
 import backend.BackendServer;
-import dialog.UserProfileDialog;
+import dialog.UnlockVoiceDialog;
 import io.socket.client.Socket;
 import okhttp3.RequestBody;
 import util.AppUtils;
@@ -241,7 +241,7 @@ public class DisplayActivityTest {
     }
 
     private int wallet() {
-        return com.bumptech.glide.d_2.A(app()).getWallet();
+        return app.videocall.base.SavedSession.getUser(app()).getWallet();
     }
 
     private com.google.gson.JsonObject call(DisplayActivity screen) {
@@ -255,8 +255,8 @@ public class DisplayActivityTest {
     /** "Unlock voice": the profile popup, and its confirm button. */
     private static void unlockVoice(DisplayActivity screen) throws Exception {
         screen.binding.mutedView.performClick();
-        assertTrue(idleUntil(() -> latestDialog() instanceof UserProfileDialog));
-        RelativeLayout confirm = ((UserProfileDialog) latestDialog()).binding.rlOfferAction;
+        assertTrue(idleUntil(() -> latestDialog() instanceof UnlockVoiceDialog));
+        RelativeLayout confirm = ((UnlockVoiceDialog) latestDialog()).binding.rlOfferAction;
         assertEquals("Unlock Voice", ((TextView) confirm.getChildAt(0)).getText().toString());
         confirm.performClick();
     }
@@ -311,7 +311,7 @@ public class DisplayActivityTest {
         Payment order = ApiClient.getRetrofit().create(ApiService.class)
                 .createOrder(RequestBody.create(AppTest.JSON, new Gson().toJson(params))).execute().body();
         assertTrue(server.markOrderPaid(order.getOrderId()));
-        com.bumptech.glide.d_2.M(app(), server.user(userId).get("wallet").getAsInt());
+        app.videocall.base.SavedSession.saveWallet(app(), server.user(userId).get("wallet").getAsInt());
     }
 
     /**

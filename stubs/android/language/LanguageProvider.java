@@ -1,7 +1,0 @@
-package language;
-
-// Stand-in for OneSignal's language provider (not served), as a copied one implements it.
-
-public interface LanguageProvider {
-    String getLanguage();
-}

@@ -1,6 +1,0 @@
-package tasks;
-
-// Stand-in for Play services' Task (not served), as copied listeners receive it.
-
-public abstract class Task {
-}
