@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 // Stand-in for the data-binding runtime, which is not served: the base of every binding, with
-// the members the app calls under their letter names (l = mapBindings, m = requestRebind, c = the
-// root view).
+// the members the app calls.
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +25,7 @@ public abstract class ViewDataBinding {
      * Slot 0 is the root; every descendant goes to the slot of its "binding_N" tag, else to the
      * slot its id has in viewsWithIds. A view that is not found leaves its slot null.
      */
-    public static Object[] l(View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         if (root instanceof ViewGroup) {
@@ -71,9 +70,5 @@ public abstract class ViewDataBinding {
         } else {
             new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
         }
-    }
-
-    public void m() {
-        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class AccountBinding extends BaseAccountBinding {
 
   public AccountBinding(@NonNull View root) {
     // Seven slots: the root plus six ids; slot 6 is the highest index read.
-    this(root, ViewDataBinding.l(root, 7, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 7, viewIdMap));
   }
 
   private AccountBinding(View root, Object[] bindings) {

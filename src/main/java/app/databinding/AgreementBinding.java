@@ -30,7 +30,7 @@ public final class AgreementBinding extends BaseAgreementBinding {
 
   public AgreementBinding(@NonNull View root) {
     // Six slots: the CardView root plus five ids.
-    this(root, ViewDataBinding.l(root, 6, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 6, viewIdMap));
   }
 
   private AgreementBinding(View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class AlbumVipBinding extends AlbumItemBinding {
 
     public AlbumVipBinding(View rootView) {
         // 4 covers slots 0 to 3; slot 0 is the root RelativeLayout.
-        this(rootView, ViewDataBinding.l(rootView, 4, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sViewsWithIds));
     }
 
     private AlbumVipBinding(View rootView, Object[] bindingViews) {

@@ -23,7 +23,7 @@ public final class BlockListActivityBinding extends BlockListBaseBinding {
 
     public BlockListActivityBinding(View view) {
         // The size 5 covers the root at slot 0 and idMap values 1 to 4.
-        this(view, l(view, 5, idMap));
+        this(view, mapBindings(view, 5, idMap));
     }
 
     private BlockListActivityBinding(View view, Object[] objects) {

@@ -20,7 +20,7 @@ public final class BlockReportDialogBinding extends BlockReportBaseBinding {
 
     public BlockReportDialogBinding(View view) {
         // The size 4 covers the root at slot 0 and idMap values 1 to 3.
-        this(view, l(view, 4, idMap));
+        this(view, mapBindings(view, 4, idMap));
     }
 
     private BlockReportDialogBinding(View view, Object[] objects) {

@@ -27,7 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
         public BlockedUserBinding(View rootView) {
             // Slot 0 is the root LinearLayout; slots 1 to 3 follow the puts above.
-            this(rootView, ViewDataBinding.l(rootView, 4, sViewsWithIds)); // "4" spans total data-bound items.
+            this(rootView, ViewDataBinding.mapBindings(rootView, 4, sViewsWithIds)); // "4" spans total data-bound items.
         }
 
         private BlockedUserBinding(View rootView, Object[] bindings) {

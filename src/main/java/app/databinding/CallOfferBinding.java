@@ -40,7 +40,7 @@ public final class CallOfferBinding extends PopupOfferOnlineUserBinding {
 
     public CallOfferBinding(View rootView) {
         // 13 covers slots 0 to 12; slot 0 is the root RelativeLayout.
-        this(rootView, ViewDataBinding.l(rootView, 13, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 13, sViewsWithIds));
     }
 
     private CallOfferBinding(View rootView, Object[] bindings) {

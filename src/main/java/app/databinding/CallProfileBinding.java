@@ -70,7 +70,7 @@ public final class CallProfileBinding extends CallProfileBindingBase {
     public CallProfileBinding(View rootView) {
         // 29 must exceed the highest slot read below (28, rlLoading). Slot 0 is read as the root
         // ConstraintLayout.
-        this(rootView, ViewDataBinding.l(rootView, 29, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 29, sViewsWithIds));
     }
 
     private CallProfileBinding(View rootView, Object[] views) {

@@ -30,7 +30,7 @@ public final class DialogBinding extends BaseDialogBinding {
 
   public DialogBinding(@NonNull View root) {
     // Five slots: the root plus four ids.
-    this(root, ViewDataBinding.l(root, 5, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 5, viewIdMap));
   }
 
   private DialogBinding(View root, Object[] bindings) {

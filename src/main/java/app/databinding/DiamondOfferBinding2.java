@@ -41,7 +41,7 @@ public final class DiamondOfferBinding2 extends FreeCallOfferBinding {
 
     public DiamondOfferBinding2(View rootView) {
         // 14 covers slots 0 to 13; slot 0 is the root RelativeLayout.
-        this(rootView, ViewDataBinding.l(rootView, 14, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 14, sViewsWithIds));
     }
 
     private DiamondOfferBinding2(View rootView, Object[] views) {

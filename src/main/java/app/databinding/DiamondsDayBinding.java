@@ -27,7 +27,7 @@ public final class DiamondsDayBinding extends BaseDiamondsDayBinding {
 
   public DiamondsDayBinding(@NonNull View root) {
     // The count 3 must stay above the highest index in viewIdMap, since bindings[2] is read.
-    this(root, ViewDataBinding.l(root, 3, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 3, viewIdMap));
   }
 
   private DiamondsDayBinding(View root, Object[] bindings) {

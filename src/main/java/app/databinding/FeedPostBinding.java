@@ -42,7 +42,7 @@ public final class FeedPostBinding extends BaseFeedPostBinding {
 
   public FeedPostBinding(@NonNull View root) {
     // 15 slots: the root plus fourteen ids.
-    this(root, ViewDataBinding.l(root, 15, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 15, viewIdMap));
   }
 
   private FeedPostBinding(View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class IncomingCallBinding extends UserCardBaseBinding   {
 
     public IncomingCallBinding(View view) {
         // 6 is one past the highest slot (5), and slot 0 is the root.
-        this(view, ViewDataBinding.l(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
     private IncomingCallBinding(View view, Object[] bindings) {
         // Slot 1 (tvReport) is not passed on. The base class gets slots 2, 4, 5 and 3 in that

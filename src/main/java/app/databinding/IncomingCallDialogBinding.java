@@ -27,7 +27,7 @@ public final class IncomingCallDialogBinding extends BaseVideoPreviewBinding {
 
     public IncomingCallDialogBinding(View view) {
         // The size 7 covers slot 0 plus idMap values 1 to 6.
-        this(view, l(view, 7, idMap));
+        this(view, mapBindings(view, 7, idMap));
     }
 
     private IncomingCallDialogBinding(View view, Object[] objects) {

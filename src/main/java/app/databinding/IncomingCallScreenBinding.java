@@ -38,7 +38,7 @@ public final class IncomingCallScreenBinding extends IncomingCallScreenBaseBindi
 
     public IncomingCallScreenBinding(View view) {
         // The size 13 is one more than the largest idMap value, 12.
-        this(view, l(view, 13, idMap));
+        this(view, mapBindings(view, 13, idMap));
     }
 
     private IncomingCallScreenBinding(View view, Object[] objects) {

@@ -30,7 +30,7 @@ public final class InfoDialogBinding extends InfoDialogBaseBinding {
     public long dirtyFlags = -1L;
 
     public InfoDialogBinding(View view) {
-        this(view, l(view, 7, idMap));
+        this(view, mapBindings(view, 7, idMap));
     }
 
     private InfoDialogBinding(View view, Object[] objects) {

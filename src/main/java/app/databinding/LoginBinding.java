@@ -33,7 +33,7 @@ public final class LoginBinding extends ListItemBaseBinding   {
 
     public LoginBinding(View view) {
         // 9 covers slots 0 to 8, with the root at 0.
-        this(view, ViewDataBinding.l(view, 9, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, sViewsWithIds));
     }
     private LoginBinding(View view, Object[] bindings) {
         // Slot 1 may be null. In that case null goes to the base class and ApiCallback.bind is not

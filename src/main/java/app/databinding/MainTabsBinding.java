@@ -46,7 +46,7 @@ public final class MainTabsBinding extends ProfileCardBaseBinding   {
     public MainTabsBinding(View view) {
         // 17 is one more than the highest slot in sViewsWithIds (16), so every slot from 0 to 16
         // fits.
-        this(view, ViewDataBinding.l(view, 17, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 17, sViewsWithIds));
     }
     private MainTabsBinding(View view, Object[] bindings) {
         // Slots 5 to 10 go to the base class in its parameter order, not in slot order. Swapping

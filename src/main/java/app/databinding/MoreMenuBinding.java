@@ -31,7 +31,7 @@ public final class MoreMenuBinding extends BaseMoreMenuBinding {
 
   public MoreMenuBinding(@NonNull View root) {
     // Seven slots: the root plus six ids.
-    this(root, ViewDataBinding.l(root, 7, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 7, viewIdMap));
   }
 
   private MoreMenuBinding(View root, Object[] bindings) {

@@ -38,7 +38,7 @@ public final class OfferBinding extends BaseOfferBinding {
 
   public OfferBinding(@NonNull View root) {
     // Ten slots: the root plus nine ids.
-    this(root, ViewDataBinding.l(root, 10, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 10, viewIdMap));
   }
 
   private OfferBinding(View root, Object[] bindings) {

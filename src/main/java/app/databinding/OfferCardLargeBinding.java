@@ -45,7 +45,7 @@ public final class OfferCardLargeBinding extends PopupOfferViewUserBinding {
 
     public OfferCardLargeBinding(View rootView) {
         // 15 covers slots 0 to 14; slot 0 is the root RelativeLayout.
-        this(rootView, ViewDataBinding.l(rootView, 15, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 15, sViewsWithIds));
     }
 
     private OfferCardLargeBinding(View rootView, Object[] bindingViews) {

@@ -38,7 +38,7 @@ public final class OfferDialogBinding extends CallToUserOfferBinding   {
     public OfferDialogBinding(View view) {
         // 13 covers slots 0 to 12. Slots 2, 7 and 10 are looked up but not handed to the base
         // class.
-        this(view, ViewDataBinding.l(view, 13, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 13, sViewsWithIds));
     }
     private OfferDialogBinding(View view, Object[] bindings) {
         // Nine views are passed in the base constructor's order. Slots 11, 8, 12 and 6 are all

@@ -37,7 +37,7 @@ public final class OfferTimerBinding extends DiamondOfferBinding  {
 
     public OfferTimerBinding(View view) {
         // 14 covers slots 0 to 13. Slots 2, 5 and 8 are looked up but not passed on.
-        this(view, ViewDataBinding.l(view, 14, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 14, sViewsWithIds));
     }
     private OfferTimerBinding(View view, Object[] bindings) {
         // Ten views are passed in the base constructor's order. The six TextViews (9, 12, 7, 6,

@@ -30,7 +30,7 @@ public final class PaymentStatusBinding extends PaymentStatusBaseBinding   {
 
     public PaymentStatusBinding(View view) {
         // 6 covers slots 0 to 5, with the RelativeLayout root at 0.
-        this(view, ViewDataBinding.l(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
     private PaymentStatusBinding(View view, Object[] bindings) {
         // Each cast must match the view type in the layout at that slot, or construction throws

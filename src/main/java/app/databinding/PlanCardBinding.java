@@ -33,7 +33,7 @@ public final class PlanCardBinding extends PlanCardBaseBinding   {
 
     public PlanCardBinding(View view) {
         // 10 covers the CardView root at slot 0 plus slots 1 to 9.
-        this(view, ViewDataBinding.l(view, 10, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, sViewsWithIds));
     }
     private PlanCardBinding(View view, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order. The TextViews at 6,

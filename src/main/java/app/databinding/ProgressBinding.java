@@ -25,7 +25,7 @@ public final class ProgressBinding extends BaseProgressBinding {
 
   public ProgressBinding(@NonNull View root) {
     // Two slots: the root LinearLayout at 0 and progressBar at 1.
-    this(root, ViewDataBinding.l(root, 2, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 2, viewIdMap));
   }
 
   private ProgressBinding(View root, Object[] bindings) {

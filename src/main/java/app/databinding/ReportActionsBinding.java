@@ -25,7 +25,7 @@ public final class ReportActionsBinding extends ReportActionsBaseBinding   {
 
     public ReportActionsBinding(View view) {
         // 4 covers the root at slot 0 and slots 1 to 3.
-        this(view, ViewDataBinding.l(view, 4, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
     private ReportActionsBinding(View view, Object[] bindings) {
         // cancelText takes slot 2 (tvCancel) and checkText takes slot 3 (tvCheck). Slot 1 is not

@@ -28,7 +28,7 @@ public final class ReportBinding extends BaseReportBinding {
 
   public ReportBinding(@NonNull View root) {
     // The count 4 covers slots 0 to 3, the highest index read below.
-    this(root, ViewDataBinding.l(root, 4, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 4, viewIdMap));
   }
 
   private ReportBinding(View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class ReportConfirmBinding extends ReportConfirmBaseBinding   {
 
     public ReportConfirmBinding(View view) {
         // 4 covers slots 0 to 3, with the root at 0.
-        this(view, ViewDataBinding.l(view, 4, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
     private ReportConfirmBinding(View view, Object[] bindings) {
         // noText takes slot 3 (tvNo) and yesText takes slot 2 (tvYes). This is the reverse of slot

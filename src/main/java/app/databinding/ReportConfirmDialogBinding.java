@@ -21,7 +21,7 @@ public final class ReportConfirmDialogBinding extends ReportMenuBaseBinding {
 
     public ReportConfirmDialogBinding(View view) {
         // The size 5 covers the root at slot 0 and idMap values 1 to 4.
-        this(view, l(view, 5, idMap));
+        this(view, mapBindings(view, 5, idMap));
     }
 
     private ReportConfirmDialogBinding(View view, Object[] objects) {

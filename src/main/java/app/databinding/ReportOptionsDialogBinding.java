@@ -20,7 +20,7 @@ public final class ReportOptionsDialogBinding extends BaseProgressBinding {
 
     public ReportOptionsDialogBinding(View view) {
         // The size 4 covers the root at slot 0 and idMap values 1 to 3.
-        this(view, l(view, 4, idMap));
+        this(view, mapBindings(view, 4, idMap));
     }
 
     private ReportOptionsDialogBinding(View view, Object[] objects) {

@@ -50,7 +50,7 @@ public final class ReportReasonBinding extends BaseReportReasonBinding {
 
   public ReportReasonBinding(@NonNull View root) {
     // 24 slots: the root plus 23 ids; adding a reason row needs three more.
-    this(root, ViewDataBinding.l(root, 24, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 24, viewIdMap));
   }
 
   private ReportReasonBinding(View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class SettingsBinding extends BaseSettingsBinding {
 
   public SettingsBinding(@NonNull View root) {
     // Six slots: the root plus five ids.
-    this(root, ViewDataBinding.l(root, 6, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 6, viewIdMap));
   }
 
   private SettingsBinding(View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class TermsAgreementBinding extends AgreementBinding2 {
 
     public TermsAgreementBinding(View rootView) {
         // 6 covers slots 0 to 5; slot 0 is the root CardView.
-        this(rootView, ViewDataBinding.l(rootView, 6, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 6, sViewsWithIds));
     }
 
     private TermsAgreementBinding(View rootView, Object[] views) {

@@ -30,7 +30,7 @@ public final class UserItemBinding extends BaseUserCardBinding {
 
     public UserItemBinding(View view) {
         // The size 9 is one more than the largest idMap value, so objects[8] exists.
-        this(view, l(view, 9, idMap));
+        this(view, mapBindings(view, 9, idMap));
     }
 
     private UserItemBinding(View view, Object[] objects) {

@@ -28,7 +28,7 @@ public final class UserListBinding extends ProgressRecyclerBinding {
      * progressBar as numbered above.
      */
     public UserListBinding(View viewRoot) {
-        this(viewRoot, ViewDataBinding.l(viewRoot, 4, sViewsWithIds));
+        this(viewRoot, ViewDataBinding.mapBindings(viewRoot, 4, sViewsWithIds));
     }
 
     private UserListBinding(View viewRoot, Object[] views) {

@@ -39,7 +39,7 @@ public final class VideoCallBinding extends VideoCallBaseBinding   {
     public VideoCallBinding(View view) {
         // 14 covers slots 0 to 13. Slot 3 (llTopPanel) and slot 10 (rlLocalCameraPreview) are
         // looked up but not passed on.
-        this(view, ViewDataBinding.l(view, 14, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 14, sViewsWithIds));
     }
     private VideoCallBinding(View view, Object[] bindings) {
         // Eleven views are passed in the base constructor's order. Many of them share ImageView or

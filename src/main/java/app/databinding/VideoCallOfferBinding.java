@@ -42,7 +42,7 @@ public final class VideoCallOfferBinding extends BaseVideoCallOfferBinding {
   public VideoCallOfferBinding(@NonNull View root) {
     // 13 slots means the root plus twelve ids; raising an index in viewIdMap requires raising this
     // count too.
-    this(root, ViewDataBinding.l(root, 13, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(root, 13, viewIdMap));
   }
 
   private VideoCallOfferBinding(View root, Object[] bindings) {

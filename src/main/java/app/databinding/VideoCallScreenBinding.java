@@ -41,7 +41,7 @@ public final class VideoCallScreenBinding extends VideoCallScreenBaseBinding {
 
     public VideoCallScreenBinding(View view) {
         // The size 16 is one more than the largest idMap value, 15.
-        this(view, l(view, 16, idMap));
+        this(view, mapBindings(view, 16, idMap));
     }
 
     private VideoCallScreenBinding(View view, Object[] objects) {

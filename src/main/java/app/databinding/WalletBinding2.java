@@ -33,7 +33,7 @@ public final class WalletBinding2 extends WalletBaseBinding   {
 
     public WalletBinding2(View view) {
         // 8 covers slots 0 to 7. Slots 1 and 2 are looked up but not passed on.
-        this(view, ViewDataBinding.l(view, 8, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, sViewsWithIds));
     }
     private WalletBinding2(View view, Object[] bindings) {
         // Slot 0, the root, is passed as headerLayout, so the root RelativeLayout and headerLayout

@@ -75,7 +75,7 @@ public final class PaymentPlansCallback implements Callback {
                 }
                 synchronized (infoDialogBinding) {
                 }
-                infoDialogBinding.m();
+                infoDialogBinding.requestRebind();
             }
             TriggerReporter.report(((PaymentPlans) response.body()).getTrigger());
         } else {

@@ -108,7 +108,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
         }
         synchronized (infoDialogBinding) {
         }
-        infoDialogBinding.m();
+        infoDialogBinding.requestRebind();
 
         // When offline, no plans are requested and no spinner is shown; the dialog stays open with
         // only the wallet text.

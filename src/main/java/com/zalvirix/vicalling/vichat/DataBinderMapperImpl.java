@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_layout_vip_offer_line_0".equals(tag)) {
                         // The count passed here is 1, and only index 0 is read. Any index used
                         // must stay below that count.
-                        Object[] bindings = ViewDataBinding.l(view, 1, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 1, null);
                         TextOnlyBinding binding = new TextOnlyBinding(view, ((TextView) bindings[0]));
                         // mark all bindings dirty, tag the root and schedule the first rebind
                         binding.dirtyFlags = -1L;
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for item_layout_vip_offer_line is invalid. Received: ", tag));
@@ -278,13 +278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_call_summary_0".equals(tag)) {
                         // layout_call_summary produces WalletBinding, a different type from
                         // WalletBinding2 in case 10.
-                        Object[] bindings = ViewDataBinding.l(view, 12, WalletBinding.idMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, WalletBinding.idMap);
                         // this view is type-checked but not handed to the binding
                         TextView unboundText = (TextView) bindings[10];
                         // Constructor argument order does not follow array index order. Each cast
                         // must match the view type at that index, or a ClassCastException is
-                        // thrown at runtime. All indices used stay below the count passed to l (12
-                        // here, so 0 to 11).
+                        // thrown at runtime. All indices used stay below the count passed to mapBindings
+                        // (12 here, so 0 to 11).
                         WalletBinding binding = new WalletBinding(view, ((ImageView) bindings[2])
                             , ((BlurImageView) bindings[1])
                             , ((RoundedImageView) bindings[5])
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for layout_call_summary is invalid. Received: ", tag));
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_user_feedback_0".equals(tag)) {
                         // Count 4, indices 0 to 3. The LinearLayout at index 0 is passed second
                         // and becomes the binding's root layout.
-                        Object[] bindings = ViewDataBinding.l(view, 4, ContactBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, ContactBinding.sViewsWithIds);
                         ContactBinding binding = new ContactBinding(view, ((ImageView) bindings[1])
                             , ((LinearLayout) bindings[0])
                             , ((TextView) bindings[2])
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for layout_user_feedback is invalid. Received: ", tag));
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_view_video_media_0".equals(tag)) {
                         // Count 4, indices 0 to 3. The RelativeLayout at index 0 is passed third,
                         // and the TextureView at index 2 is passed last.
-                        Object[] bindings = ViewDataBinding.l(view, 4, VideoPreviewFullBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, VideoPreviewFullBinding.sViewsWithIds);
                         VideoPreviewFullBinding binding = new VideoPreviewFullBinding(view, ((ImageView) bindings[1])
                             , ((ImageView) bindings[3])
                             , ((RelativeLayout) bindings[0])
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for layout_view_video_media is invalid. Received: ", tag));
