@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
 
-    public final View c;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     /**

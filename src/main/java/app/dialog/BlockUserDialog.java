@@ -32,7 +32,7 @@ public final class BlockUserDialog extends BottomSheetDialog {
         super.onCreate(bundle);
         BaseReportBinding baseReportBinding = (BaseReportBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
         this.binding = baseReportBinding;
-        setContentView(baseReportBinding.c);
+        setContentView(baseReportBinding.getRoot());
         // 8192 is FLAG_SECURE, which keeps this sheet out of screenshots.
         getWindow().setFlags(8192, 8192);
         // Cancel only dismisses. Block notifies the callback and, when online, sends the request.

@@ -40,7 +40,7 @@ public final class NoInternetDialog extends Dialog {
                 null
         );
 
-        setContentView(binding.c);
+        setContentView(binding.getRoot());
         // FLAG_SECURE keeps this dialog out of screenshots and screen recordings.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,

@@ -325,7 +325,7 @@ public final class OfferDialog extends Dialog {
                 // Type 0 keeps its binding in offer, not binding; binding already holds the user
                 // name.
                 this.offer = (UserCardBaseBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_no_cal_reply, null);
-                setContentView(((UserCardBaseBinding) this.offer).c);
+                setContentView(((UserCardBaseBinding) this.offer).getRoot());
                 // A transparent background lets the layout's own rounded card show. The layout is
                 // full width and wraps its content height.
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -344,7 +344,7 @@ public final class OfferDialog extends Dialog {
             case 1:
                 super.onCreate(savedInstanceState);
                 this.binding = (CallToUserOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_call_to_user, null);
-                setContentView(((CallToUserOfferBinding) this.binding).c);
+                setContentView(((CallToUserOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(8192, 8192);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -366,7 +366,7 @@ public final class OfferDialog extends Dialog {
                 // Android throws.
                 requestWindowFeature(1);
                 this.binding = (DiamondOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_diamond, null);
-                setContentView(((DiamondOfferBinding) this.binding).c);
+                setContentView(((DiamondOfferBinding) this.binding).getRoot());
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 getWindow().setFlags(8192, 8192);
@@ -381,7 +381,7 @@ public final class OfferDialog extends Dialog {
             case 3:
                 super.onCreate(savedInstanceState);
                 this.binding = (FreeCallOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_free_call, null);
-                setContentView(((FreeCallOfferBinding) this.binding).c);
+                setContentView(((FreeCallOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(8192, 8192);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -396,7 +396,7 @@ public final class OfferDialog extends Dialog {
             default:
                 super.onCreate(savedInstanceState);
                 this.binding = (BaseVideoCallOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_vip, null);
-                setContentView(((BaseVideoCallOfferBinding) this.binding).c);
+                setContentView(((BaseVideoCallOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(8192, 8192);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));

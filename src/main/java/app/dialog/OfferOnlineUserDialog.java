@@ -42,7 +42,7 @@ public final class OfferOnlineUserDialog extends Dialog {
         super.onCreate(bundle);
         PopupOfferOnlineUserBinding popupOfferOnlineUserBinding = (PopupOfferOnlineUserBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_online_user, null);
         this.binding = popupOfferOnlineUserBinding;
-        setContentView(popupOfferOnlineUserBinding.c);
+        setContentView(popupOfferOnlineUserBinding.getRoot());
         // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.
         getWindow().setFlags(8192, 8192);
         getWindow().setWindowAnimations(R.style.DialogAnimation);

@@ -42,7 +42,7 @@ public final class OfferViewUserDialog extends Dialog {
         super.onCreate(bundle);
         PopupOfferViewUserBinding popupOfferViewUserBinding = (PopupOfferViewUserBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_view_user_profile, null);
         this.binding = popupOfferViewUserBinding;
-        setContentView(popupOfferViewUserBinding.c);
+        setContentView(popupOfferViewUserBinding.getRoot());
         // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.
         getWindow().setFlags(8192, 8192);
         getWindow().setWindowAnimations(R.style.DialogAnimation);

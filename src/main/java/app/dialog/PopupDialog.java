@@ -52,7 +52,7 @@ public final class PopupDialog extends BottomSheetDialog {
         }
         androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.b_2.b(layoutInflaterFrom, i, null);
         this.binding = viewBinding;
-        setContentView(viewBinding.c);
+        setContentView(viewBinding.getRoot());
         switch (this.type) {
             case 0:
                 // 8192 is FLAG_SECURE, which keeps the popup out of screenshots and screen

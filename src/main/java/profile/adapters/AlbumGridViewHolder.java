@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AlbumItemBinding;
 
 /**
- * The item view comes from binding.c, and the binding is fixed at construction.
+ * The item view comes from binding.getRoot(), and the binding is fixed at construction.
  */
 public final class AlbumGridViewHolder extends RecyclerView.ViewHolder {
 
     public final AlbumItemBinding binding;
     public AlbumGridViewHolder(AlbumItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

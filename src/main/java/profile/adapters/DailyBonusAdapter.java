@@ -30,7 +30,7 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
-        DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.c);
+        DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

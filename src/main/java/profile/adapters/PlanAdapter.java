@@ -41,7 +41,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
         PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.b_2.b(inflate, R.layout.layout_item_upi, parent);
-        PlanViewHolder viewHolder = new PlanViewHolder(binding.c);
+        PlanViewHolder viewHolder = new PlanViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
     }
@@ -55,7 +55,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // The expiry label has three cases: a one-time offer, no expiry (hidden), or a timestamp
         // that is counted down.
         if (plan.isOneTimeOffer()) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
+            Animation loadAnimation = AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.offer_button_zoom_amination);
             TextView tvExpiry = binding.tvExpiry;
             tvExpiry.startAnimation(loadAnimation);
             tvExpiry.setText("One Time");
@@ -71,7 +71,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
                 if (parse != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long remaining = parse.getTime() - currentTimeMillis;
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.offer_button_zoom_amination);
                     TextView tvExpiry2 = binding.tvExpiry;
                     tvExpiry2.startAnimation(loadAnimation2);
                     new OfferCountdownTimer(remaining, binding).start();

@@ -197,7 +197,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
             case 0:
                 if (pos == 0) {
                     BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
-                    BindingViewHolder bindingViewHolder = new BindingViewHolder(binding.c);
+                    BindingViewHolder bindingViewHolder = new BindingViewHolder(binding.getRoot());
                     bindingViewHolder.binding = binding;
                     return bindingViewHolder;
                 }
@@ -208,7 +208,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
             default:
                 if (pos == 0) {
                     BaseUserCardBinding binding2 = (BaseUserCardBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
-                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding2.c);
+                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding2.getRoot());
                     profileViewHolder.binding = binding2;
                     viewHolder = profileViewHolder;
                 } else {

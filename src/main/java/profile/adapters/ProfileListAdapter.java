@@ -80,14 +80,14 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 return interestHolder;
             case 1:
                 TextOnlyBaseBinding binding = (TextOnlyBaseBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_vip_offer_line, parent);
-                BindingViewHolder2 offerHolder = new BindingViewHolder2(binding.c);
+                BindingViewHolder2 offerHolder = new BindingViewHolder2(binding.getRoot());
                 offerHolder.binding = binding;
                 return offerHolder;
             // Any type other than 0 or 1 gets the blocked-user layout, and only 2 is set by a
             // constructor.
             default:
                 BlockedUserRowBinding binding1 = (BlockedUserRowBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
-                BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(binding1.c);
+                BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(binding1.getRoot());
                 blockedHolder.binding = binding1;
                 return blockedHolder;
         }
@@ -109,7 +109,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
             default:
                 BlockedUserViewHolder userViewHolder = (BlockedUserViewHolder) holder;
                 BlockUserInfo blockUserInfo = (BlockUserInfo) this.items.get(position);
-                Context context = userViewHolder.binding.c.getContext();
+                Context context = userViewHolder.binding.getRoot().getContext();
                 userViewHolder.binding.userNameText.setText(blockUserInfo.getUserName());
                 Glide.with(context).load(blockUserInfo.getProfilePicture()).into(userViewHolder.binding.profileImage);
                 // A new listener is created on each bind with this holder and the value 2.

@@ -90,7 +90,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
         binding.swipeRefreshLayout.post(new i_2(18, this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

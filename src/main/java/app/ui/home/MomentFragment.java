@@ -73,7 +73,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
         binding.swipeRefresh.post(new i_2(19, this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     public final void fetchMoments() {

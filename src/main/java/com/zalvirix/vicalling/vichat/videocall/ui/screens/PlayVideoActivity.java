@@ -31,7 +31,7 @@ public class PlayVideoActivity extends BaseActivity {
         String videoFullPath = intent.getStringExtra("mediaUrl");
 
         binding = (VideoPreviewBinding) androidx.databinding.b_2.b(LayoutInflater.from(this), R.layout.layout_view_video_media, null);
-        setContentView(binding.c);
+        setContentView(binding.getRoot());
 
         videoPlayer = BannerVideoLoader.loadBannerVideo(this, binding.ivProfilePicture, binding.videoPreview, videoFullPath);
         videoPlayer.setVolume(100f);
