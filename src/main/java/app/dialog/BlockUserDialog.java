@@ -30,7 +30,7 @@ public final class BlockUserDialog extends BottomSheetDialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseReportBinding baseReportBinding = (BaseReportBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
+        BaseReportBinding baseReportBinding = (BaseReportBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
         this.binding = baseReportBinding;
         setContentView(baseReportBinding.getRoot());
         // 8192 is FLAG_SECURE, which keeps this sheet out of screenshots.

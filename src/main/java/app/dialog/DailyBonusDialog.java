@@ -41,7 +41,7 @@ public final class DailyBonusDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (BaseOfferBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()),
+        binding = (BaseOfferBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.popup_layout_daily_bonus, null);
         this.setContentView(binding.getRoot());
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,

@@ -28,8 +28,8 @@ public final class DeleteAccountConfirmationSheet extends BottomSheetDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ReportConfirmBaseBinding binding = (ReportConfirmBaseBinding) androidx.databinding.b_2
-                .b(
+        ReportConfirmBaseBinding binding = (ReportConfirmBaseBinding) androidx.databinding.DataBindingUtil
+                .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.bottom_layout_delete_account_confirmation,
                         null

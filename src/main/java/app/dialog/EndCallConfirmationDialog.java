@@ -41,8 +41,8 @@ public class EndCallConfirmationDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (BaseVideoPreviewBinding) androidx.databinding.b_2
-                .b(
+        binding = (BaseVideoPreviewBinding) androidx.databinding.DataBindingUtil
+                .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_end_call_confirmation,
                         null

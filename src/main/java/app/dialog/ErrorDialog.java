@@ -27,8 +27,8 @@ public final class ErrorDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ReportMenuBaseBinding) androidx.databinding.b_2
-                .b(
+        binding = (ReportMenuBaseBinding) androidx.databinding.DataBindingUtil
+                .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_error,
                         null

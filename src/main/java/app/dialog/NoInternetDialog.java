@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalvirix.vicalling.vichat.R;
 
@@ -34,7 +34,7 @@ public final class NoInternetDialog extends Dialog {
 
         super.onCreate(savedInstanceState);
 
-        binding = (ReportActionsBaseBinding) b_2.b(
+        binding = (ReportActionsBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_no_internet,
                 null

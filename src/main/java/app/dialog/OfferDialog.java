@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.core.text.HtmlCompat;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -324,7 +324,7 @@ public final class OfferDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 // Type 0 keeps its binding in offer, not binding; binding already holds the user
                 // name.
-                this.offer = (UserCardBaseBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_no_cal_reply, null);
+                this.offer = (UserCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_no_cal_reply, null);
                 setContentView(((UserCardBaseBinding) this.offer).getRoot());
                 // A transparent background lets the layout's own rounded card show. The layout is
                 // full width and wraps its content height.
@@ -343,7 +343,7 @@ public final class OfferDialog extends Dialog {
                 return;
             case 1:
                 super.onCreate(savedInstanceState);
-                this.binding = (CallToUserOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_call_to_user, null);
+                this.binding = (CallToUserOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_call_to_user, null);
                 setContentView(((CallToUserOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(8192, 8192);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -365,7 +365,7 @@ public final class OfferDialog extends Dialog {
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // Android throws.
                 requestWindowFeature(1);
-                this.binding = (DiamondOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_diamond, null);
+                this.binding = (DiamondOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_diamond, null);
                 setContentView(((DiamondOfferBinding) this.binding).getRoot());
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -380,7 +380,7 @@ public final class OfferDialog extends Dialog {
                 return;
             case 3:
                 super.onCreate(savedInstanceState);
-                this.binding = (FreeCallOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_free_call, null);
+                this.binding = (FreeCallOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_free_call, null);
                 setContentView(((FreeCallOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(8192, 8192);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
@@ -395,7 +395,7 @@ public final class OfferDialog extends Dialog {
                 return;
             default:
                 super.onCreate(savedInstanceState);
-                this.binding = (BaseVideoCallOfferBinding) b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_vip, null);
+                this.binding = (BaseVideoCallOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_vip, null);
                 setContentView(((BaseVideoCallOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(8192, 8192);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);

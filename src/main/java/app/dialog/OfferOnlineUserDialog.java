@@ -40,7 +40,7 @@ public final class OfferOnlineUserDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        PopupOfferOnlineUserBinding popupOfferOnlineUserBinding = (PopupOfferOnlineUserBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_online_user, null);
+        PopupOfferOnlineUserBinding popupOfferOnlineUserBinding = (PopupOfferOnlineUserBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_online_user, null);
         this.binding = popupOfferOnlineUserBinding;
         setContentView(popupOfferOnlineUserBinding.getRoot());
         // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.

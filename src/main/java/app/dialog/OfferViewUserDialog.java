@@ -40,7 +40,7 @@ public final class OfferViewUserDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        PopupOfferViewUserBinding popupOfferViewUserBinding = (PopupOfferViewUserBinding) androidx.databinding.b_2.b(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_view_user_profile, null);
+        PopupOfferViewUserBinding popupOfferViewUserBinding = (PopupOfferViewUserBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_view_user_profile, null);
         this.binding = popupOfferViewUserBinding;
         setContentView(popupOfferViewUserBinding.getRoot());
         // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.

@@ -50,7 +50,7 @@ public final class PopupDialog extends BottomSheetDialog {
                 i = R.layout.popup_layout_flag_menu;
                 break;
         }
-        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.b_2.b(layoutInflaterFrom, i, null);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, i, null);
         this.binding = viewBinding;
         setContentView(viewBinding.getRoot());
         switch (this.type) {

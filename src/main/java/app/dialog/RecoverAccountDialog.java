@@ -32,7 +32,7 @@ public final class RecoverAccountDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (BaseDialogBinding) androidx.databinding.b_2.b(
+        binding = (BaseDialogBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_recover_user_account, null);
         setContentView(binding.getRoot());

@@ -66,7 +66,7 @@ public final class ReportUserDialog extends BottomSheetDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (BaseReportReasonBinding) androidx.databinding.b_2.b(
+        binding = (BaseReportReasonBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_report_user,
                 null

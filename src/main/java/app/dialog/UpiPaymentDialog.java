@@ -52,8 +52,8 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (InfoDialogBaseBinding) androidx.databinding.b_2
-                .b(
+        binding = (InfoDialogBaseBinding) androidx.databinding.DataBindingUtil
+                .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_upi,
                         null

@@ -62,7 +62,7 @@ public final class AlbumGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AlbumItemBinding binding = (AlbumItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_album, parent);
+        AlbumItemBinding binding = (AlbumItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_album, parent);
         return new AlbumGridViewHolder(binding);
     }
 

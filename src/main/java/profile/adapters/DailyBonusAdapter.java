@@ -3,7 +3,7 @@ package profile.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvirix.vicalling.vichat.R;
@@ -29,7 +29,7 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
+        BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
         DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;

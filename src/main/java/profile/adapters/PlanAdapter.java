@@ -40,7 +40,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
-        PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.b_2.b(inflate, R.layout.layout_item_upi, parent);
+        PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflate, R.layout.layout_item_upi, parent);
         PlanViewHolder viewHolder = new PlanViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;

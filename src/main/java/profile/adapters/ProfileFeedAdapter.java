@@ -196,7 +196,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 if (pos == 0) {
-                    BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
+                    BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
                     BindingViewHolder bindingViewHolder = new BindingViewHolder(binding.getRoot());
                     bindingViewHolder.binding = binding;
                     return bindingViewHolder;
@@ -207,7 +207,7 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 return viewHolder;
             default:
                 if (pos == 0) {
-                    BaseUserCardBinding binding2 = (BaseUserCardBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
+                    BaseUserCardBinding binding2 = (BaseUserCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
                     ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding2.getRoot());
                     profileViewHolder.binding = binding2;
                     viewHolder = profileViewHolder;

@@ -79,14 +79,14 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 interestHolder.interestText.setSelected(true);
                 return interestHolder;
             case 1:
-                TextOnlyBaseBinding binding = (TextOnlyBaseBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_vip_offer_line, parent);
+                TextOnlyBaseBinding binding = (TextOnlyBaseBinding)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_vip_offer_line, parent);
                 BindingViewHolder2 offerHolder = new BindingViewHolder2(binding.getRoot());
                 offerHolder.binding = binding;
                 return offerHolder;
             // Any type other than 0 or 1 gets the blocked-user layout, and only 2 is set by a
             // constructor.
             default:
-                BlockedUserRowBinding binding1 = (BlockedUserRowBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
+                BlockedUserRowBinding binding1 = (BlockedUserRowBinding)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
                 BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(binding1.getRoot());
                 blockedHolder.binding = binding1;
                 return blockedHolder;

@@ -68,9 +68,9 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (WalletBaseBinding) androidx.databinding.b_2.a.b(view, layoutId);
+        binding = (WalletBaseBinding) androidx.databinding.DataBindingUtil.sMapper.b(view, layoutId);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,

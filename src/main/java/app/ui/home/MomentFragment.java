@@ -51,9 +51,9 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_moment;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (ProgressRecyclerBinding) androidx.databinding.b_2.a.b(view, layoutId);
+        binding = (ProgressRecyclerBinding) androidx.databinding.DataBindingUtil.sMapper.b(view, layoutId);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,

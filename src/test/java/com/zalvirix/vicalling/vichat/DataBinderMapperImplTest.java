@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -84,7 +84,7 @@ public class DataBinderMapperImplTest {
         for (int i = 0; i < DataBinderMapperImpl.layoutIdMap.size(); i++) {
             int layoutId = DataBinderMapperImpl.layoutIdMap.keyAt(i);
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
-            ViewDataBinding binding = b_2.b(inflater, layoutId, null);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null);
             assertNotNull(name, binding);
             assertTrue(name + " gives " + binding.getClass().getSimpleName(),
                     types.get(layoutId).isInstance(binding));

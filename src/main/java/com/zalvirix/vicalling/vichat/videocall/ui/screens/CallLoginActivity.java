@@ -36,7 +36,7 @@ public class CallLoginActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (ListItemBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_login, this);
+        binding = (ListItemBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_login, this);
 
         binding.nameView.setOnClickListener(new CallLoginClickListener(this, REQUEST_CODE + 0));
 

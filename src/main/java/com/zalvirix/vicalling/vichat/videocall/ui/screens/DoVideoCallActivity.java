@@ -135,7 +135,7 @@ public class DoVideoCallActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         // Hide  Logic Start **************************************
-        binding = (VideoCallBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_video_calling, this);
+        binding = (VideoCallBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_video_calling, this);
 
         binding.localVideoContainer.setVisibility(View.INVISIBLE);
         binding.remoteContainer.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public class MainScreenActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         binding =
-                (ProfileCardBaseBinding) androidx.databinding.b_2.c(R.layout.layout_dashboard, this);
+                (ProfileCardBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_dashboard, this);
 
         okio.y_2.h(this);
 

@@ -68,7 +68,7 @@ public class OtherUserProfileActivity extends BaseActivity {
         this.apiService = ApiClient.getRetrofit().create(ApiService.class);
 
         binding =
-                (CallProfileBindingBase) androidx.databinding.b_2.c(R.layout.layout_user_profile, this);
+                (CallProfileBindingBase) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_user_profile, this);
         binding.callButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
 
         // Null when the extra is missing; callUser logs it as is.

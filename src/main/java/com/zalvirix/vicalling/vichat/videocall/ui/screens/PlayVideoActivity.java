@@ -30,7 +30,7 @@ public class PlayVideoActivity extends BaseActivity {
         Intent intent = getIntent();
         String videoFullPath = intent.getStringExtra("mediaUrl");
 
-        binding = (VideoPreviewBinding) androidx.databinding.b_2.b(LayoutInflater.from(this), R.layout.layout_view_video_media, null);
+        binding = (VideoPreviewBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_view_video_media, null);
         setContentView(binding.getRoot());
 
         videoPlayer = BannerVideoLoader.loadBannerVideo(this, binding.ivProfilePicture, binding.videoPreview, videoFullPath);

@@ -69,7 +69,7 @@ public class RingingCallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        binding = (IncomingCallScreenBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_call_ringing, this);
+        binding = (IncomingCallScreenBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_call_ringing, this);
         binding.ringingLayout.setVisibility(View.VISIBLE);
         try{
             // Each extra is optional. responseCode stays 0 and callType stays "" when absent. A
