@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 // Stand-in for the data-binding runtime, which is not served: the mapper from a layout's root view
-// to its binding (b = getDataBinder, c = getDataBinder for several roots).
+// to its binding (getDataBinder, for one root or for several).
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    public abstract ViewDataBinding b(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-    public abstract ViewDataBinding c(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 
     public List<DataBinderMapper> getDataBinderMappers() {
         return Collections.emptyList();

@@ -14,12 +14,12 @@ public class DataBindingUtil {
 
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
-        return sMapper.b(view, layoutId);
+        return sMapper.getDataBinder(view, layoutId);
     }
 
     public static ViewDataBinding setContentView(int layoutId, Activity activity) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return sMapper.b(content.getChildAt(content.getChildCount() - 1), layoutId);
+        return sMapper.getDataBinder(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 }

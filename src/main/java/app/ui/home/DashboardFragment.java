@@ -70,7 +70,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         int layoutId = R.layout.fragment_layout_dashboard;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (WalletBaseBinding) androidx.databinding.DataBindingUtil.sMapper.b(view, layoutId);
+        binding = (WalletBaseBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,

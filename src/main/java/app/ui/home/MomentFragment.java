@@ -53,7 +53,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         int layoutId = R.layout.fragment_layout_moment;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (ProgressRecyclerBinding) androidx.databinding.DataBindingUtil.sMapper.b(view, layoutId);
+        binding = (ProgressRecyclerBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,

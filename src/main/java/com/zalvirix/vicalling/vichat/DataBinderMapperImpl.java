@@ -66,16 +66,17 @@ import app.databinding.DialogBinding;
 
 /**
  * Turns an inflated view and its layout id into the generated binding for that layout. Every entry
- * in layoutIdMap must have a case in b() whose tag string and binding class belong to the same
- * layout.
+ * in layoutIdMap must have a case in getDataBinder(View, int) whose tag string and binding class
+ * belong to the same layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Maps each R.layout id to a dense key from 1 to 44 that the switch in b() uses. The initial
-     * capacity of 44 equals the number of entries. SparseIntArray.get returns 0 for an absent key,
-     * so 0 means "not handled here" and must never be used as a key. A new layout needs a new key
-     * in this table and a matching case in b(), or b() returns null for it.
+     * Maps each R.layout id to a dense key from 1 to 44 that the switch in getDataBinder(View, int)
+     * uses. The initial capacity of 44 equals the number of entries. SparseIntArray.get returns 0
+     * for an absent key, so 0 means "not handled here" and must never be used as a key. A new
+     * layout needs a new key in this table and a matching case in getDataBinder(View, int), or it
+     * returns null for it.
      */
     public static final SparseIntArray layoutIdMap = new SparseIntArray(44);
 
@@ -139,13 +140,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // Returns 0 when layoutId is not in the table, which skips the switch and reaches the
         // final return null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
             // The root view's tag identifies which layout file produced it. A view without a tag
-            // cannot be matched, so b() throws rather than guessing.
+            // cannot be matched, so getDataBinder(View, int) throws rather than guessing.
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
@@ -472,16 +473,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, which would otherwise throw
         // ArrayIndexOutOfBoundsException.
         if(views.length == 0) {
             return null;
         }
-        // Uses the same lookup as b(). Ids not in the table skip the tag check entirely.
+        // Uses the same lookup as getDataBinder(View, int). Ids not in the table skip the tag check
+        // entirely.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
-            // Only the first view's tag is checked. A null tag throws, as in b().
+            // Only the first view's tag is checked. A null tag throws, as in getDataBinder(View, int).
             final Object tag = views[0].getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
