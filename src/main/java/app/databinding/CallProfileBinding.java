@@ -16,8 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvirix.vicalling.vichat.R;
 
-import a2.ApiCallback;
-
 /**
  * Binding for the call profile layout: 28 views with ids plus the root. It sets no view values
  * itself.
@@ -97,7 +95,7 @@ public final class CallProfileBinding extends CallProfileBindingBase {
         Object progressInclude = views[1];
         if (progressInclude != null) {
             // the included progress layout is bound, its binding is not kept
-            ApiCallback.bind((View) progressInclude);
+            LayoutUniversalProgressBinding.bind((View) progressInclude);
         }
 
         ((ConstraintLayout) views[0]).setTag(null);

@@ -7,20 +7,18 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import a2.ApiCallback;
-
 /**
- * Unlike the other bases, this one holds an ApiCallback alongside its views; the callback is
- * final, so each binding keeps the one it was built with.
+ * Unlike the other bases, this one holds the binding of the included progress layout alongside
+ * its views; it is final, so each binding keeps the one it was built with.
  */
 public abstract class ListItemBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RelativeLayout contentLayout;
     public final TextView nameView;
     public final TextView subtitleView;
-    public final ApiCallback listAdapter;
+    public final LayoutUniversalProgressBinding listAdapter;
 
-    public ListItemBaseBinding(View view, ImageView imageView, RelativeLayout contentLayout, TextView nameView, TextView subtitleView, ApiCallback listAdapter) {
+    public ListItemBaseBinding(View view, ImageView imageView, RelativeLayout contentLayout, TextView nameView, TextView subtitleView, LayoutUniversalProgressBinding listAdapter) {
         super(null, view, 0);
         this.imageView = imageView;
         this.contentLayout = contentLayout;

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import a2.ApiCallback;
-
 public final class LoginBinding extends ListItemBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
@@ -36,10 +34,10 @@ public final class LoginBinding extends ListItemBaseBinding   {
         this(view, ViewDataBinding.mapBindings(view, 9, sViewsWithIds));
     }
     private LoginBinding(View view, Object[] bindings) {
-        // Slot 1 may be null. In that case null goes to the base class and ApiCallback.bind is not
-        // called. Slots 2, 3 and 5 are not passed on.
+        // Slot 1 may be null. In that case null goes to the base class and
+        // LayoutUniversalProgressBinding.bind is not called. Slots 2, 3 and 5 are not passed on.
         super(view, (ImageView) bindings[6], (RelativeLayout) bindings[4], (TextView) bindings[8],
-                (TextView) bindings[7], bindings[1] != null ? ApiCallback.bind((View) bindings[1]) : null);
+                (TextView) bindings[7], bindings[1] != null ? LayoutUniversalProgressBinding.bind((View) bindings[1]) : null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // The binding is stored under the dataBinding key so the root view can be mapped back to
         // this binding.

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import a2.ApiCallback;
-
 public final class MainTabsBinding extends ProfileCardBaseBinding   {
 
     /**
@@ -55,7 +53,7 @@ public final class MainTabsBinding extends ProfileCardBaseBinding   {
                 (LinearLayout) bindings[9], (ImageView) bindings[8], (ImageView) bindings[10]);
         // bind the included layout, if present
         if (bindings[1] != null) {
-            ApiCallback.bind((View) bindings[1]);
+            LayoutUniversalProgressBinding.bind((View) bindings[1]);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

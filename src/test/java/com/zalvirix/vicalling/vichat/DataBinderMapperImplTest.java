@@ -96,8 +96,8 @@ public class DataBinderMapperImplTest {
                     f.setAccessible(true);
                     if (View.class.isAssignableFrom(f.getType())) {
                         assertNotNull(name + "." + f.getName(), f.get(binding));
-                    } else if (f.getType() == a2.ApiCallback.class) {
-                        assertNotNull(name + "." + f.getName(), ((a2.ApiCallback) f.get(binding)).view);
+                    } else if (f.getType() == app.databinding.LayoutUniversalProgressBinding.class) {
+                        assertNotNull(name + "." + f.getName(), ((app.databinding.LayoutUniversalProgressBinding) f.get(binding)).view);
                     }
                 }
             }
