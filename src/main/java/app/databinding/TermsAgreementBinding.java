@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class TermsAgreementBinding extends AgreementBinding2 {
+public final class TermsAgreementBinding extends TermsAgreementBaseBinding {
 
     public long mDirtyFlags = -1L;
 

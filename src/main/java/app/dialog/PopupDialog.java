@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.databinding.AgreementBinding2;
+import app.databinding.TermsAgreementBaseBinding;
 import app.databinding.BaseAgreementBinding;
 import app.databinding.BlockReportBaseBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -59,9 +59,9 @@ public final class PopupDialog extends BottomSheetDialog {
                 // recordings; every type sets it.
                 getWindow().setFlags(8192, 8192);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                ((AgreementBinding2) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
-                ((AgreementBinding2) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
-                ((AgreementBinding2) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
+                ((TermsAgreementBaseBinding) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
+                ((TermsAgreementBaseBinding) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
+                ((TermsAgreementBaseBinding) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
                 return;
             case 1:
                 getWindow().setFlags(8192, 8192);

@@ -53,7 +53,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.layout_user_feedback, ContactBaseBinding.class);
         m.put(R.layout.layout_user_profile, CallProfileBindingBase.class);
         m.put(R.layout.layout_view_video_media, VideoPreviewBinding.class);
-        m.put(R.layout.popup_layout_agreement, AgreementBinding2.class);
+        m.put(R.layout.popup_layout_agreement, TermsAgreementBaseBinding.class);
         m.put(R.layout.popup_layout_block_user, BaseReportBinding.class);
         m.put(R.layout.popup_layout_call_consent, BaseAgreementBinding.class);
         m.put(R.layout.popup_layout_daily_bonus, BaseOfferBinding.class);

@@ -15,7 +15,7 @@ import com.zalvirix.vicalling.vichat.AppTest;
 
 import api.ApiClient;
 import api.ApiService;
-import app.databinding.AgreementBinding2;
+import app.databinding.TermsAgreementBaseBinding;
 import app.dialog.PopupDialog;
 import app.dialog.RecoverAccountDialog;
 import backend.BackendServer;
@@ -74,7 +74,7 @@ public class CallLoginActivityTest {
         assertTrue(popup.isShowing());
         assertEquals(null, AppTest.app().getSharedPreferences("preferenceName", 0).getString("userId", null));
 
-        ((AgreementBinding2) popup.binding).agreeLayout.performClick();
+        ((TermsAgreementBaseBinding) popup.binding).agreeLayout.performClick();
         assertLoggedIn(login);
     }
 

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * Fields are final and set only by this constructor. The parameter order is agree layout, privacy
  * text, user agreement text.
  */
-public abstract class AgreementBinding2 extends ViewDataBinding {
+public abstract class TermsAgreementBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout agreeLayout;//rlAgree view.
     public final TextView privacyText;//tvPvcy view.
     public final TextView userAgreementText;//tvUserAgreement view.
 
-    public AgreementBinding2(View viewContainer, RelativeLayout agreeLayout,
+    public TermsAgreementBaseBinding(View viewContainer, RelativeLayout agreeLayout,
                              TextView privacyText, TextView userAgreementText) {
         super(null, viewContainer, 0);
 
