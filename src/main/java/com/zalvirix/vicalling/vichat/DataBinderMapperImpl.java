@@ -28,7 +28,7 @@ import app.databinding.BlockedUserBinding;
 import app.databinding.CallOfferBinding;
 import app.databinding.CallProfileBinding;
 import app.databinding.ContactBinding;
-import app.databinding.DiamondOfferBinding2;
+import app.databinding.FreeCallOfferBindingImpl;
 import app.databinding.DiamondsDayBinding;
 import app.databinding.FeedPostBinding;
 import app.databinding.IncomingCallBinding;
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_diamond is invalid. Received: ", tag));
                 case  37:
                     if ("layout/popup_layout_offer_free_call_0".equals(tag)) {
-                        return new DiamondOfferBinding2(view);
+                        return new FreeCallOfferBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_free_call is invalid. Received: ", tag));
                 case  38:

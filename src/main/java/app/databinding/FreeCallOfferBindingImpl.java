@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvirix.vicalling.vichat.R;
 
 /**
- * Binding for the diamond offer layout. It fills the FreeCallOfferBinding fields from views found
+ * Binding for the free call offer layout. It fills the FreeCallOfferBinding fields from views found
  * in slots 1 to 13.
  */
-public final class DiamondOfferBinding2 extends FreeCallOfferBinding {
+public final class FreeCallOfferBindingImpl extends FreeCallOfferBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -39,12 +39,12 @@ public final class DiamondOfferBinding2 extends FreeCallOfferBinding {
         sViewsWithIds.put(R.id.tvOldPrice, 13);
     }
 
-    public DiamondOfferBinding2(View rootView) {
+    public FreeCallOfferBindingImpl(View rootView) {
         // 14 covers slots 0 to 13; slot 0 is the root RelativeLayout.
         this(rootView, ViewDataBinding.mapBindings(rootView, 14, sViewsWithIds));
     }
 
-    private DiamondOfferBinding2(View rootView, Object[] views) {
+    private FreeCallOfferBindingImpl(View rootView, Object[] views) {
         // The TextViews go in name order, not slot order: 9, 12, 7, 6, 10, 13 are tvNewDiamonds
         // through tvOldPrice. Slot 4 is the TextureView.
         super(rootView, (ImageView) views[1], (ImageView) views[3], (RelativeLayout) views[11],
