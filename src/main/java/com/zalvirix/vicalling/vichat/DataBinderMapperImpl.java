@@ -61,7 +61,7 @@ import app.databinding.VideoCallOfferBinding;
 import app.databinding.VideoCallScreenBinding;
 import app.databinding.VideoPreviewFullBinding;
 import app.databinding.WalletBinding;
-import app.databinding.WalletBinding2;
+import app.databinding.DashboardFragmentBinding;
 import app.databinding.DialogBinding;
 
 /**
@@ -210,10 +210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_layout_delete_account_confirmation is invalid. Received: ", tag));
                 case  10:
                     if ("layout/fragment_layout_dashboard_0".equals(tag)) {
-                        // fragment_layout_dashboard maps to WalletBinding2, while layout_dashboard
-                        // (case 20) maps to MainTabsBinding. The two dashboard layouts produce
-                        // different binding types.
-                        return new WalletBinding2(view);
+                        // fragment_layout_dashboard maps to DashboardFragmentBinding, while
+                        // layout_dashboard (case 20) maps to MainTabsBinding. The two dashboard
+                        // layouts produce different binding types.
+                        return new DashboardFragmentBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_layout_dashboard is invalid. Received: ", tag));
                 case  11:
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  19:
                     if ("layout/layout_call_summary_0".equals(tag)) {
                         // layout_call_summary produces WalletBinding, a different type from
-                        // WalletBinding2 in case 10.
+                        // DashboardFragmentBinding in case 10.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 12, WalletBinding.idMap);
                         // this view is type-checked but not handed to the binding
                         TextView unboundText = (TextView) bindings[10];

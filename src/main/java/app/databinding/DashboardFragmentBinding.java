@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class WalletBinding2 extends WalletBaseBinding   {
+public final class DashboardFragmentBinding extends WalletBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,11 +31,11 @@ public final class WalletBinding2 extends WalletBaseBinding   {
     }
 
 
-    public WalletBinding2(View view) {
+    public DashboardFragmentBinding(View view) {
         // 8 covers slots 0 to 7. Slots 1 and 2 are looked up but not passed on.
         this(view, ViewDataBinding.mapBindings(view, 8, sViewsWithIds));
     }
-    private WalletBinding2(View view, Object[] bindings) {
+    private DashboardFragmentBinding(View view, Object[] bindings) {
         // Slot 0, the root, is passed as headerLayout, so the root RelativeLayout and headerLayout
         // are the same view.
         super(view, (LinearLayout) bindings[3], (ProgressBar) bindings[7], (RelativeLayout) bindings[0],
