@@ -60,7 +60,7 @@ import app.databinding.VideoCallBinding;
 import app.databinding.VideoCallOfferBinding;
 import app.databinding.VideoCallScreenBinding;
 import app.databinding.VideoPreviewFullBinding;
-import app.databinding.WalletBinding;
+import app.databinding.CallSummaryBindingImpl;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.DialogBinding;
 
@@ -277,16 +277,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for item_layout_vip_offer_line is invalid. Received: ", tag));
                 case  19:
                     if ("layout/layout_call_summary_0".equals(tag)) {
-                        // layout_call_summary produces WalletBinding, a different type from
-                        // DashboardFragmentBinding in case 10.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, WalletBinding.idMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, CallSummaryBindingImpl.idMap);
                         // this view is type-checked but not handed to the binding
                         TextView unboundText = (TextView) bindings[10];
                         // Constructor argument order does not follow array index order. Each cast
                         // must match the view type at that index, or a ClassCastException is
                         // thrown at runtime. All indices used stay below the count passed to mapBindings
                         // (12 here, so 0 to 11).
-                        WalletBinding binding = new WalletBinding(view, ((ImageView) bindings[2])
+                        CallSummaryBindingImpl binding = new CallSummaryBindingImpl(view, ((ImageView) bindings[2])
                             , ((BlurImageView) bindings[1])
                             , ((RoundedImageView) bindings[5])
                             , ((LinearLayout) bindings[3])

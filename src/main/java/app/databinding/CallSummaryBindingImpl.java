@@ -11,7 +11,7 @@ import com.zalvirix.vicalling.vichat.R;
 import com.jgabrielfreitas.core.BlurImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class WalletBinding extends CallSummaryBinding {
+public final class CallSummaryBindingImpl extends CallSummaryBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
 
     static {
@@ -34,7 +34,7 @@ public final class WalletBinding extends CallSummaryBinding {
      */
     public long dirtyFlags;
 
-    public WalletBinding(View componentObjects, ImageView ibBack, BlurImageView ivBlueBg, RoundedImageView ivProfilePicture, LinearLayout llWallet, RelativeLayout rlGetFreeCalls, RelativeLayout rlOfferAction, RelativeLayout rlOfferTitle, TextView tvCallCharge, TextView tvCallDuration, TextView tvNewPrice, TextView tvUserName) {
+    public CallSummaryBindingImpl(View componentObjects, ImageView ibBack, BlurImageView ivBlueBg, RoundedImageView ivProfilePicture, LinearLayout llWallet, RelativeLayout rlGetFreeCalls, RelativeLayout rlOfferAction, RelativeLayout rlOfferTitle, TextView tvCallCharge, TextView tvCallDuration, TextView tvNewPrice, TextView tvUserName) {
         // Views arrive as arguments and are passed on in the superclass's parameter order.
         super(componentObjects, ibBack, ivBlueBg, ivProfilePicture, llWallet, rlGetFreeCalls, rlOfferAction, rlOfferTitle, tvCallCharge, tvCallDuration, tvNewPrice, tvUserName);
     }
