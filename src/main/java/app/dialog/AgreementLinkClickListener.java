@@ -17,8 +17,8 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
     public final int linkIndex;
     public final PopupDialog dialog;
 
-    public AgreementLinkClickListener(PopupDialog dialog, int i) {
-        this.linkIndex = i;
+    public AgreementLinkClickListener(PopupDialog dialog, int linkIndex) {
+        this.linkIndex = linkIndex;
         this.dialog = dialog;
     }
 

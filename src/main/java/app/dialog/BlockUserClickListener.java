@@ -21,8 +21,8 @@ public final class BlockUserClickListener implements View.OnClickListener {
     public final BlockUserDialog dialog;
     public final int action;
 
-    public BlockUserClickListener(BlockUserDialog blockUserDialog, int i) {
-        this.action = i;
+    public BlockUserClickListener(BlockUserDialog blockUserDialog, int action) {
+        this.action = action;
         this.dialog = blockUserDialog;
     }
 

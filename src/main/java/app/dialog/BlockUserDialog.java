@@ -19,12 +19,12 @@ public final class BlockUserDialog extends BottomSheetDialog {
     public final String reportedUserId;
     public final String reportedUserName;
 
-    public BlockUserDialog(BaseActivity baseActivity, String str, String str2, String str3, BlockUserCallback blockUserCallback) {
+    public BlockUserDialog(BaseActivity baseActivity, String reportedUserId, String reportedUserName, String reportedProfilePic, BlockUserCallback blockUserCallback) {
         super(baseActivity);
         this.callback = blockUserCallback;
-        this.reportedUserId = str;
-        this.reportedUserName = str2;
-        this.reportedProfilePic = str3;
+        this.reportedUserId = reportedUserId;
+        this.reportedUserName = reportedUserName;
+        this.reportedProfilePic = reportedProfilePic;
     }
 
     @Override // android.app.Dialog

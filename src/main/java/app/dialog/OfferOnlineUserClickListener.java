@@ -19,8 +19,8 @@ public final class OfferOnlineUserClickListener implements View.OnClickListener 
     public final int action;
     public final OfferOnlineUserDialog dialog;
 
-    public OfferOnlineUserClickListener(OfferOnlineUserDialog offerOnlineUserDialog, int i) {
-        this.action = i;
+    public OfferOnlineUserClickListener(OfferOnlineUserDialog offerOnlineUserDialog, int action) {
+        this.action = action;
         this.dialog = offerOnlineUserDialog;
     }
 

@@ -31,10 +31,10 @@ public final class OfferOnlineUserDialog extends Dialog {
     public final Handler handler = new Handler();
     public final androidx.activity.i_2 dismissRunnable = new androidx.activity.i_2(15, this);
 
-    public OfferOnlineUserDialog(BaseActivity baseActivity, String str) {
+    public OfferOnlineUserDialog(BaseActivity baseActivity, String offerJson) {
         super(baseActivity);
-        // offerUser is null when str is null or empty, so the string must hold offer JSON.
-        this.offerUser = new Gson().fromJson(str, OfferOnlineUser.class);
+        // offerUser is null when offerJson is null or empty, so the string must hold offer JSON.
+        this.offerUser = new Gson().fromJson(offerJson, OfferOnlineUser.class);
     }
 
     @Override // android.app.Dialog

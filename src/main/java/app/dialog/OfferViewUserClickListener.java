@@ -23,8 +23,8 @@ public final class OfferViewUserClickListener implements View.OnClickListener {
     public final int action;
     public final OfferViewUserDialog dialog;
 
-    public OfferViewUserClickListener(OfferViewUserDialog offerViewUserDialog, int i) {
-        this.action = i;
+    public OfferViewUserClickListener(OfferViewUserDialog offerViewUserDialog, int action) {
+        this.action = action;
         this.dialog = offerViewUserDialog;
     }
 

@@ -31,10 +31,10 @@ public final class OfferViewUserDialog extends Dialog {
     public final androidx.activity.i_2 dismissRunnable = new androidx.activity.i_2(16, this);
     public final OfferViewUser offerView;
 
-    public OfferViewUserDialog(BaseActivity baseActivity, String str) {
+    public OfferViewUserDialog(BaseActivity baseActivity, String offerJson) {
         super(baseActivity);
-        // offerView is null when str is null or empty.
-        this.offerView = new Gson().fromJson(str, OfferViewUser.class);
+        // offerView is null when offerJson is null or empty.
+        this.offerView = new Gson().fromJson(offerJson, OfferViewUser.class);
     }
 
     @Override // android.app.Dialog

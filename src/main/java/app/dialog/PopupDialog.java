@@ -21,10 +21,10 @@ public final class PopupDialog extends BottomSheetDialog {
     public final Object data;
     public final int type;
 
-    public PopupDialog(int i, Context context, Object obj) {
+    public PopupDialog(int type, Context context, Object data) {
         super(context);
-        this.type = i;
-        this.data = obj;
+        this.type = type;
+        this.data = data;
     }
 
     @Override // android.app.Dialog
