@@ -447,15 +447,15 @@ public final class VersatileHandler
      * single list wrapped in a one-element list.
      */
     public final FontQuery createEmojiFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
-        String str = providerInfo.authority;
-        String str2 = providerInfo.packageName;
+        String providerAuthority = providerInfo.authority;
+        String providerPackage = providerInfo.packageName;
 
-        Signature[] signatures = ((CallOfferListener) this.target).getSignatures(packageManager, str2);
+        Signature[] signatures = ((CallOfferListener) this.target).getSignatures(packageManager, providerPackage);
         ArrayList arrayList = new ArrayList<>();
         for (Signature byteArray : signatures) {
             arrayList.add(byteArray.toByteArray());
         }
-        return new FontQuery(str, str2, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+        return new FontQuery(providerAuthority, providerPackage, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     @Override

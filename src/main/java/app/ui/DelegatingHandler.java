@@ -226,7 +226,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
 
         ArrayPool pool = (ArrayPool) target;
 
-        boolean z = false;
+        boolean success = false;
 
         byte[] arr = (byte[]) pool.c(byte[].class, 65536);
 
@@ -241,10 +241,10 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
 
                 if (read == -1) {
 
-                    // Closing before z is set means a close failure also reports false.
+                    // Closing before success is set means a close failure also reports false.
                     dest.close();
 
-                    z = true;
+                    success = true;
 
                     break;
                 }
@@ -252,7 +252,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                 dest.write(arr, 0, read);
             }
 
-            return z;
+            return success;
         } catch (IOException exception) {
             // 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled for this
             // tag.
@@ -260,7 +260,7 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", exception);
             }
 
-            return z;
+            return success;
         } finally {
             // Closing again after a successful close has no effect. The buffer goes back to pool.g
             // on every exit path.
@@ -394,9 +394,9 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                         // A null placeholder is appended after the new items. The next successful
                         // response removes it first. For example, page 0 with 10 users gives 10
                         // items plus null, and page becomes 1.
-                        int s = ((DashboardFragment) target).items.size();
+                        int start = ((DashboardFragment) target).items.size();
                         ((DashboardFragment) target).items.addAll(((UserListNew) response.body()).getData());
-                        ((DashboardFragment) target).adapter.notifyItemRangeInserted(s, ((DashboardFragment) target).items.size() - s);
+                        ((DashboardFragment) target).adapter.notifyItemRangeInserted(start, ((DashboardFragment) target).items.size() - start);
 
                         ((DashboardFragment) target).items.add(null);
                         ((DashboardFragment) target).adapter.notifyItemInserted(((DashboardFragment) target).items.size() - 1);
@@ -437,9 +437,9 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
                             ((MomentFragment) target).items.clear();
                         }
 
-                        int s = ((MomentFragment) target).items.size();
+                        int start = ((MomentFragment) target).items.size();
                         ((MomentFragment) target).items.addAll(((MomentData) response.body()).getMoments());
-                        ((MomentFragment) target).adapter.notifyItemRangeInserted(s, ((MomentFragment) target).items.size() - s);
+                        ((MomentFragment) target).adapter.notifyItemRangeInserted(start, ((MomentFragment) target).items.size() - start);
 
                         ((MomentFragment) target).items.add(null);
                         ((MomentFragment) target).adapter.notifyItemInserted(((MomentFragment) target).items.size() - 1);

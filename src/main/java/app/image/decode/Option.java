@@ -27,9 +27,9 @@ public final class Option
     /**
      * A null or empty key is rejected with IllegalArgumentException.
      */
-    public Option(final String str, final Object value, final OptionUpdater updater) {
-        if (!TextUtils.isEmpty(str)) {
-            this.key = str;
+    public Option(final String key, final Object value, final OptionUpdater updater) {
+        if (!TextUtils.isEmpty(key)) {
+            this.key = key;
             this.value = value;
             this.updater = updater;
             return;
@@ -40,8 +40,8 @@ public final class Option
     /**
      * Uses DEFAULT_UPDATER. The value comes first and the key second.
      */
-    public static <T> Option create(final T t, final String s) {
-        return new Option(s, t, Option.DEFAULT_UPDATER);
+    public static <T> Option create(final T value, final String key) {
+        return new Option(key, value, Option.DEFAULT_UPDATER);
     }
     
     @Override
