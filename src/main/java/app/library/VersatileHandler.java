@@ -400,9 +400,9 @@ public final class VersatileHandler
     public final boolean advancePage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         int currentItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 viewPager22 = ((GridItemDecoration) this.target).viewPager;
-        if (viewPager22.isUserInputEnabled()) {
-            viewPager22.setCurrentItem(currentItem, true);
+        ViewPager2 decorationPager = ((GridItemDecoration) this.target).viewPager;
+        if (decorationPager.isUserInputEnabled()) {
+            decorationPager.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -465,9 +465,9 @@ public final class VersatileHandler
         if (this.kind != 22) {
             return;
         }
-        Intent intent1 = new Intent(((OfferOnlineUserDialog) this.target).getContext(), OtherUserProfileActivity.class);
-        intent1.putExtra("profileID", ((OfferOnlineUserDialog) this.target).offerUser.getUserProfile().getProfileID());
-        ((OfferOnlineUserDialog) this.target).getContext().startActivity(intent1);
+        Intent profileIntent = new Intent(((OfferOnlineUserDialog) this.target).getContext(), OtherUserProfileActivity.class);
+        profileIntent.putExtra("profileID", ((OfferOnlineUserDialog) this.target).offerUser.getUserProfile().getProfileID());
+        ((OfferOnlineUserDialog) this.target).getContext().startActivity(profileIntent);
         ((OfferOnlineUserDialog) this.target).dismiss();
     }
 

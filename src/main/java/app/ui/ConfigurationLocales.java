@@ -13,11 +13,11 @@ public abstract class ConfigurationLocales {
      * together with the list.
      */
     public static void updateLocales(Configuration base, Configuration override, Configuration delta) {
-        LocaleList locales = base.getLocales();
-        LocaleList locales2 = override.getLocales();
+        LocaleList baseLocales = base.getLocales();
+        LocaleList overrideLocales = override.getLocales();
 
-        if (!locales.equals(locales2)) {
-            delta.setLocales(locales2);
+        if (!baseLocales.equals(overrideLocales)) {
+            delta.setLocales(overrideLocales);
             delta.locale = override.locale;
         }
 
