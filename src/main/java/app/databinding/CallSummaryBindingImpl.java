@@ -34,9 +34,9 @@ public final class CallSummaryBindingImpl extends CallSummaryBinding {
      */
     public long dirtyFlags;
 
-    public CallSummaryBindingImpl(View componentObjects, ImageView ibBack, BlurImageView ivBlueBg, RoundedImageView ivProfilePicture, LinearLayout llWallet, RelativeLayout rlGetFreeCalls, RelativeLayout rlOfferAction, RelativeLayout rlOfferTitle, TextView tvCallCharge, TextView tvCallDuration, TextView tvNewPrice, TextView tvUserName) {
+    public CallSummaryBindingImpl(View root, ImageView btnReport, BlurImageView ivBlurredProfile, RoundedImageView ivProfile, LinearLayout btnHome, RelativeLayout rootLayout, RelativeLayout btnCallAgain, RelativeLayout ivClose, TextView tvDiamonds, TextView tvDuration, TextView tvName, TextView tvWallet) {
         // Views arrive as arguments and are passed on in the superclass's parameter order.
-        super(componentObjects, ibBack, ivBlueBg, ivProfilePicture, llWallet, rlGetFreeCalls, rlOfferAction, rlOfferTitle, tvCallCharge, tvCallDuration, tvNewPrice, tvUserName);
+        super(root, btnReport, ivBlurredProfile, ivProfile, btnHome, rootLayout, btnCallAgain, ivClose, tvDiamonds, tvDuration, tvName, tvWallet);
     }
 
     @Override
