@@ -30,9 +30,9 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
             case 0:
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from
-                    // a non-Activity context.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
+                    // non-Activity context.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("https://app.example/PrivacyPolicy.htm"));
                     dialog.getContext().startActivity(intent);
                     return;
@@ -42,7 +42,7 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
             case 1:
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setData(Uri.parse("https://app.example/terms.htm"));
                     dialog.getContext().startActivity(intent2);
                     return;

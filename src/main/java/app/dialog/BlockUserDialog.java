@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 
 import com.zalvirix.vicalling.vichat.R;
 
@@ -33,8 +34,8 @@ public final class BlockUserDialog extends BottomSheetDialog {
         BaseReportBinding baseReportBinding = (BaseReportBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
         this.binding = baseReportBinding;
         setContentView(baseReportBinding.getRoot());
-        // 8192 is FLAG_SECURE, which keeps this sheet out of screenshots.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps this sheet out of screenshots.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Cancel only dismisses. Block notifies the callback and, when online, sends the request.
         this.binding.tvCancel.setOnClickListener(new BlockUserClickListener(this, 0));
         this.binding.tvBlock.setOnClickListener(new BlockUserClickListener(this, 1));

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -79,7 +83,7 @@ public final class OfferDialog extends Dialog {
                 // old 100 and new 60 shows "100/Min" struck out next to "60/Min", each with the
                 // same prefix.
                 if (((OfferCallToUser) this.offer).getOldDiamonds() == 0) {
-                    ((CallToUserOfferBinding) this.binding).oldDiamondsText.setVisibility(8);
+                    ((CallToUserOfferBinding) this.binding).oldDiamondsText.setVisibility(View.GONE);
                 } else {
                     ((CallToUserOfferBinding) this.binding).oldDiamondsText
                             .setText(HtmlCompat.fromHtml("<strike>\ud83d\udc8e" + ((OfferCallToUser) this.offer).getOldDiamonds()
@@ -112,10 +116,10 @@ public final class OfferDialog extends Dialog {
                 if (((OfferDiamond) this.offer).getExpireTime() != null && !((OfferDiamond) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferDiamond) this.offer).getExpireTime());
                 } else {
-                    ((DiamondOfferBinding) this.binding).expireTimeText.setVisibility(8);
+                    ((DiamondOfferBinding) this.binding).expireTimeText.setVisibility(View.GONE);
                 }
                 if (((OfferDiamond) this.offer).getOldDiamonds() == 0) {
-                    ((DiamondOfferBinding) this.binding).oldDiamondsText.setVisibility(8);
+                    ((DiamondOfferBinding) this.binding).oldDiamondsText.setVisibility(View.GONE);
                 } else {
                     ((DiamondOfferBinding) this.binding).oldDiamondsText
                             .setText(HtmlCompat.fromHtml("<strike>" + ((OfferDiamond) this.offer).getOldDiamonds() + "</strike>", 0));
@@ -124,7 +128,7 @@ public final class OfferDialog extends Dialog {
                 // The currency prefix sits outside the strike tag, so only the number is struck
                 // through. A zero old price hides the text.
                 if (((OfferDiamond) this.offer).getOldPrice() == 0) {
-                    ((DiamondOfferBinding) this.binding).oldPriceText.setVisibility(8);
+                    ((DiamondOfferBinding) this.binding).oldPriceText.setVisibility(View.GONE);
                 } else {
                     ((DiamondOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferDiamond) this.offer).getOldPrice() + "</strike>", 0));
@@ -146,17 +150,17 @@ public final class OfferDialog extends Dialog {
                 if (((OfferFreeCall) this.offer).getExpireTime() != null && !((OfferFreeCall) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferFreeCall) this.offer).getExpireTime());
                 } else {
-                    ((FreeCallOfferBinding) this.binding).expireTimeText.setVisibility(8);
+                    ((FreeCallOfferBinding) this.binding).expireTimeText.setVisibility(View.GONE);
                 }
                 // As above: zero old calls hides the struck-through count.
                 if (((OfferFreeCall) this.offer).getOldCalls() == 0) {
-                    ((FreeCallOfferBinding) this.binding).oldCallsText.setVisibility(8);
+                    ((FreeCallOfferBinding) this.binding).oldCallsText.setVisibility(View.GONE);
                 } else {
                     ((FreeCallOfferBinding) this.binding).oldCallsText.setText(HtmlCompat.fromHtml("<strike>" + ((OfferFreeCall) this.offer).getOldCalls() + "</strike>", 0));
                 }
                 ((FreeCallOfferBinding) this.binding).newCallsText.setText(String.valueOf(((OfferFreeCall) this.offer).getNewCalls()));
                 if (((OfferFreeCall) this.offer).getOldPrice() == 0) {
-                    ((FreeCallOfferBinding) this.binding).oldPriceText.setVisibility(8);
+                    ((FreeCallOfferBinding) this.binding).oldPriceText.setVisibility(View.GONE);
                 } else {
                     ((FreeCallOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferFreeCall) this.offer).getOldPrice() + "</strike>", 0));
@@ -178,11 +182,11 @@ public final class OfferDialog extends Dialog {
                 if (((OfferVip) this.offer).getExpireTime() != null && !((OfferVip) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferVip) this.offer).getExpireTime());
                 } else {
-                    ((BaseVideoCallOfferBinding) this.binding).expireTimeText.setVisibility(8);
+                    ((BaseVideoCallOfferBinding) this.binding).expireTimeText.setVisibility(View.GONE);
                 }
                 // VIP offers have no old and new amount pair, only the old and new price.
                 if (((OfferVip) this.offer).getOldOfferPrice() == 0) {
-                    ((BaseVideoCallOfferBinding) this.binding).oldPriceText.setVisibility(8);
+                    ((BaseVideoCallOfferBinding) this.binding).oldPriceText.setVisibility(View.GONE);
                 } else {
                     ((BaseVideoCallOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferVip) this.offer).getOldOfferPrice() + "</strike>", 0));
@@ -329,10 +333,9 @@ public final class OfferDialog extends Dialog {
                 // A transparent background lets the layout's own rounded card show. The layout is
                 // full width and wraps its content height.
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                getWindow().setLayout(-1, -2);
-                // 8192 is FLAG_SECURE, which blocks screenshots and screen recording of this
-                // dialog.
-                getWindow().setFlags(8192, 8192);
+                getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // FLAG_SECURE blocks screenshots and screen recording of this dialog.
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 Glide.with(getContext()).load((String) this.input).preload();
                 Glide.with(getContext()).load((String) this.input).into(((UserCardBaseBinding) this.offer).avatarView);
                 UserCardBaseBinding user_Card_base = (UserCardBaseBinding) this.offer;
@@ -345,7 +348,7 @@ public final class OfferDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 this.binding = (CallToUserOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_call_to_user, null);
                 setContentView(((CallToUserOfferBinding) this.binding).getRoot());
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The width is the screen minus 250 px, so a 1080 px screen gives 830 px. The
@@ -362,14 +365,13 @@ public final class OfferDialog extends Dialog {
                 return;
             case 2:
                 super.onCreate(savedInstanceState);
-                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
-                // Android throws.
-                requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.binding = (DiamondOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_diamond, null);
                 setContentView(((DiamondOfferBinding) this.binding).getRoot());
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
                 Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
                 ((DiamondOfferBinding) this.binding).actionButton.startAnimation(animation2);
@@ -382,7 +384,7 @@ public final class OfferDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 this.binding = (FreeCallOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_free_call, null);
                 setContentView(((FreeCallOfferBinding) this.binding).getRoot());
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
@@ -397,7 +399,7 @@ public final class OfferDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 this.binding = (BaseVideoCallOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_vip, null);
                 setContentView(((BaseVideoCallOfferBinding) this.binding).getRoot());
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -43,8 +44,8 @@ public final class OfferOnlineUserDialog extends Dialog {
         PopupOfferOnlineUserBinding popupOfferOnlineUserBinding = (PopupOfferOnlineUserBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_online_user, null);
         this.binding = popupOfferOnlineUserBinding;
         setContentView(popupOfferOnlineUserBinding.getRoot());
-        // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps the offer out of screenshots and screen recordings.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         getWindow().setWindowAnimations(R.style.DialogAnimation);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Width is screen width minus 250 px and height is WRAP_CONTENT; a 1080 px screen gives
@@ -69,7 +70,7 @@ public final class OfferOnlineUserDialog extends Dialog {
         ViewPager2 viewPager2 = this.binding.albumPager;
         viewPager2.registerOnPageChangeCallback(new PageChangeCallback(1, this));
         this.binding.albumPager.setAdapter(new AlbumSliderAdapter(getContext(), this.offerUser.getUserProfile(), new VersatileHandler(22, this)));
-        this.binding.albumPager.setOrientation(0);
+        this.binding.albumPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Swiping is disabled, so pages change only from code.
         this.binding.albumPager.setUserInputEnabled(false);
         // The limit is the album count plus one, so 3 albums give 4.

@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -43,8 +45,8 @@ public final class OfferViewUserDialog extends Dialog {
         PopupOfferViewUserBinding popupOfferViewUserBinding = (PopupOfferViewUserBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_view_user_profile, null);
         this.binding = popupOfferViewUserBinding;
         setContentView(popupOfferViewUserBinding.getRoot());
-        // 8192 is FLAG_SECURE, which keeps the offer out of screenshots and screen recordings.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps the offer out of screenshots and screen recordings.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         getWindow().setWindowAnimations(R.style.DialogAnimation);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Width is screen width minus 250 px and height is WRAP_CONTENT; a 1080 px screen gives
@@ -61,14 +63,14 @@ public final class OfferViewUserDialog extends Dialog {
         // A zero new price hides the text, though it is still set below. The action button then
         // opens the profile instead of submitting.
         if (this.offerView.getNewPrice() == 0) {
-            this.binding.newPriceText.setVisibility(8);
+            this.binding.newPriceText.setVisibility(View.GONE);
         }
         this.binding.newPriceText.setText("\ud83d\udc8e" + this.offerView.getNewPrice());
         // A zero old price hides both label and value. Otherwise an old price of 500 is shown
         // struck through, from "<strike>500</strike>".
         if (this.offerView.getOldPrice() == 0) {
-            this.binding.oldPriceLabel.setVisibility(8);
-            this.binding.oldPriceText.setVisibility(8);
+            this.binding.oldPriceLabel.setVisibility(View.GONE);
+            this.binding.oldPriceText.setVisibility(View.GONE);
         } else {
             this.binding.oldPriceText.setText(HtmlCompat.fromHtml("<strike>" + this.offerView.getOldPrice() + "</strike>", 0));
         }
@@ -82,7 +84,7 @@ public final class OfferViewUserDialog extends Dialog {
         ViewPager2 viewPager2 = this.binding.albumPager;
         viewPager2.registerOnPageChangeCallback(new PageChangeCallback(2, this));
         this.binding.albumPager.setAdapter(new AlbumSliderAdapter(getContext(), this.offerView.getUserProfile(), new VersatileHandler(23, this)));
-        this.binding.albumPager.setOrientation(0);
+        this.binding.albumPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         this.binding.albumPager.setUserInputEnabled(false);
         // The limit is the album count plus one, so 3 albums give 4.
         this.binding.albumPager.setOffscreenPageLimit(this.offerView.getUserProfile().getAlbums().size() + 1);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 
 import com.zalvirix.vicalling.vichat.R;
 
@@ -55,16 +56,16 @@ public final class PopupDialog extends BottomSheetDialog {
         setContentView(viewBinding.getRoot());
         switch (this.type) {
             case 0:
-                // 8192 is FLAG_SECURE, which keeps the popup out of screenshots and screen
-                // recordings; every type sets it.
-                getWindow().setFlags(8192, 8192);
+                // FLAG_SECURE keeps the popup out of screenshots and screen recordings; every type
+                // sets it.
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ((TermsAgreementBaseBinding) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
                 ((TermsAgreementBaseBinding) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
                 ((TermsAgreementBaseBinding) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
                 return;
             case 1:
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The consent popup ignores back presses and outside touches, so the user must use
                 // one of its buttons.
@@ -77,7 +78,7 @@ public final class PopupDialog extends BottomSheetDialog {
                 return;
             default:
                 // The flag menu keeps the default window background, unlike the other two types.
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 ((BlockReportBaseBinding) this.binding).reportView.setOnClickListener(new PaymentDialogClickListener(this, 0));
                 ((BlockReportBaseBinding) this.binding).blockView.setOnClickListener(new PaymentDialogClickListener(this, 1));
                 ((BlockReportBaseBinding) this.binding).cancelView.setOnClickListener(new PaymentDialogClickListener(this, 2));

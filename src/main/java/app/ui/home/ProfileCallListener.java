@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import android.content.Context;
+
 import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
 import action.NetworkRetryAction;
@@ -47,7 +49,7 @@ public final class ProfileCallListener implements ProfileClickCallback {
             DashboardFragment.callUser(fragment, user.getProfileID());
         } else {
             // Every currentConsent-th call asks for consent first
-            var sharedPreferences = fragment.requireContext().getSharedPreferences("preferenceName", 0);
+            var sharedPreferences = fragment.requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             // With a consent count of 3, stored counts 0, 3 and 6 show the dialog, while 1, 2, 4
             // and 5 call straight away.
             if (sharedPreferences.getInt("consentCount", 0) % currentConsent == 0) {
@@ -55,9 +57,9 @@ public final class ProfileCallListener implements ProfileClickCallback {
             } else {
                 DashboardFragment.callUser(fragment, user.getProfileID());
             }
-            var sharedPreferences1 = fragment.requireContext().getSharedPreferences("preferenceName", 0);
+            var sharedPreferences1 = fragment.requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             var editor = sharedPreferences1.edit();
-            var sharedPreference = fragment.requireContext().getSharedPreferences("preferenceName", 0);
+            var sharedPreference = fragment.requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             // The counter grows after every tap that reaches this branch, whether or not the
             // dialog was shown.
             int count = sharedPreference.getInt("consentCount", 0) + 1;

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public class UserFragment extends BaseFragment {
         // current stored values.
         userNameText.setText(com.bumptech.glide.d_2.A(requireContext()).getName());
         walletText.setText("My Diamonds: " + com.bumptech.glide.d_2.A(requireContext()).getWallet());
-        String userId = requireContext().getSharedPreferences("preferenceName", 0).getString("userId", "");
+        String userId = requireContext().getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getString("userId", "");
         // A missing or null userId shows as empty text, and any stored ID is shown upper-cased.
         userIdText.setText((userId != null ? userId : "").toUpperCase());
         // Either VIP status or isRv hides the VIP offer. Nothing here shows it again, so it stays
