@@ -489,7 +489,7 @@ public final class OfferDialog extends Dialog {
         super(context);
         this.type = 1;
         this.input = listener;
-        this.offer = (OfferCallToUser) new Gson().fromJson(input, OfferCallToUser.class);
+        this.offer = new Gson().fromJson(input, OfferCallToUser.class);
     }
 
     /**
@@ -499,7 +499,7 @@ public final class OfferDialog extends Dialog {
         super(context);
         this.type = 2;
         this.input = listener;
-        this.offer = (OfferDiamond) new Gson().fromJson(input, OfferDiamond.class);
+        this.offer = new Gson().fromJson(input, OfferDiamond.class);
     }
 
     /**
@@ -509,7 +509,7 @@ public final class OfferDialog extends Dialog {
         super(context);
         this.type = 3;
         this.input = listener;
-        this.offer = (OfferFreeCall) new Gson().fromJson(input, OfferFreeCall.class);
+        this.offer = new Gson().fromJson(input, OfferFreeCall.class);
     }
 
     /**
@@ -519,6 +519,6 @@ public final class OfferDialog extends Dialog {
         super(context);
         this.type = 4;
         this.input = listener;
-        this.offer = (OfferVip) new Gson().fromJson(input, OfferVip.class);
+        this.offer = new Gson().fromJson(input, OfferVip.class);
     }
 }
