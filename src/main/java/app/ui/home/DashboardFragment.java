@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.i_2;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import api.ApiClient;
@@ -68,7 +67,6 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutId, container, false);
         binding = (WalletBaseBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
@@ -80,7 +78,6 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        getContext();
         // Two columns, and GridSpanLookup kind 0 lets view type 1 take both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.i_2;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import api.ApiClient;
@@ -51,7 +50,6 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_moment;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutId, container, false);
         binding = (ProgressRecyclerBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefresh.setOnRefreshListener(this);
@@ -63,7 +61,6 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        getContext();
         // Two columns, and GridSpanLookup kind 1 reads this fragment's adapter so that view type 1
         // spans both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
