@@ -24,9 +24,8 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.linkIndex;
         PopupDialog dialog = this.dialog;
-        switch (i) {
+        switch (this.linkIndex) {
             case 0:
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");

@@ -17,11 +17,10 @@ public final class NoInternetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         NoInternetDialog dialog = this.owner;
         // Mode 0, bound to cancelText, reports onRetry. Any other mode, bound to checkText,
         // reports onDismiss.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 dialog.listener.onRetry();
                 dialog.dismiss();
