@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.databinding.ReportActionsBaseBinding;
+import app.databinding.NoInternetBaseBinding;
 
 /**
  * No-Internet Dialog
@@ -19,7 +19,7 @@ import app.databinding.ReportActionsBaseBinding;
 public final class NoInternetDialog extends Dialog {
 
     public final NoInternetCallback listener;
-    public ReportActionsBaseBinding binding;
+    public NoInternetBaseBinding binding;
 
     /**
      * listener must be non-null, since both buttons call it.
@@ -34,7 +34,7 @@ public final class NoInternetDialog extends Dialog {
 
         super.onCreate(savedInstanceState);
 
-        binding = (ReportActionsBaseBinding) DataBindingUtil.inflate(
+        binding = (NoInternetBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_no_internet,
                 null

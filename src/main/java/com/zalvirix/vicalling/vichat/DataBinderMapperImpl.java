@@ -45,7 +45,7 @@ import app.databinding.OfferTimerBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.PlanCardBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.ReportActionsBinding;
+import app.databinding.NoInternetBinding;
 import app.databinding.ReportBinding;
 import app.databinding.ReportConfirmBinding;
 import app.databinding.ReportConfirmDialogBinding;
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_no_cal_reply is invalid. Received: ", tag));
                 case  34:
                     if ("layout/popup_layout_no_internet_0".equals(tag)) {
-                        return new ReportActionsBinding(view);
+                        return new NoInternetBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_no_internet is invalid. Received: ", tag));
                 case  35:

@@ -61,7 +61,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.popup_layout_error, ReportMenuBaseBinding.class);
         m.put(R.layout.popup_layout_flag_menu, BlockReportBaseBinding.class);
         m.put(R.layout.popup_layout_no_cal_reply, UserCardBaseBinding.class);
-        m.put(R.layout.popup_layout_no_internet, ReportActionsBaseBinding.class);
+        m.put(R.layout.popup_layout_no_internet, NoInternetBaseBinding.class);
         m.put(R.layout.popup_layout_offer_call_to_user, CallToUserOfferBinding.class);
         m.put(R.layout.popup_layout_offer_diamond, DiamondOfferBinding.class);
         m.put(R.layout.popup_layout_offer_free_call, FreeCallOfferBinding.class);

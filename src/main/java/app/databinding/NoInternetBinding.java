@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class ReportActionsBinding extends ReportActionsBaseBinding   {
+public final class NoInternetBinding extends NoInternetBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -23,11 +23,11 @@ public final class ReportActionsBinding extends ReportActionsBaseBinding   {
     }
 
 
-    public ReportActionsBinding(View view) {
+    public NoInternetBinding(View view) {
         // 4 covers the root at slot 0 and slots 1 to 3.
         this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
-    private ReportActionsBinding(View view, Object[] bindings) {
+    private NoInternetBinding(View view, Object[] bindings) {
         // cancelText takes slot 2 (tvCancel) and checkText takes slot 3 (tvCheck). Slot 1 is not
         // kept.
         super(view, (TextView) bindings[2], (TextView) bindings[3]);
