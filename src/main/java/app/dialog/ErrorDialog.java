@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.databinding.ReportMenuBaseBinding;
+import app.databinding.ErrorDialogBaseBinding;
 
 /**
  * Error popup that cannot be cancelled, showing a message and a retry action.
@@ -16,7 +16,7 @@ import app.databinding.ReportMenuBaseBinding;
 public final class ErrorDialog extends Dialog {
     public final ErrorRetryListener listener;
     public final String message;
-    public ReportMenuBaseBinding binding;
+    public ErrorDialogBaseBinding binding;
 
     public ErrorDialog(Context context, String msg, ErrorRetryListener listener) {
         super(context);
@@ -27,7 +27,7 @@ public final class ErrorDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ReportMenuBaseBinding) androidx.databinding.DataBindingUtil
+        binding = (ErrorDialogBaseBinding) androidx.databinding.DataBindingUtil
                 .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_error,

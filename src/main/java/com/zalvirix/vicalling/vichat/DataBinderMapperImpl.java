@@ -48,7 +48,7 @@ import app.databinding.ProgressBinding;
 import app.databinding.NoInternetBinding;
 import app.databinding.ReportBinding;
 import app.databinding.ReportConfirmBinding;
-import app.databinding.ReportConfirmDialogBinding;
+import app.databinding.ErrorDialogBinding;
 import app.databinding.ReportOptionsDialogBinding;
 import app.databinding.ReportReasonBinding;
 import app.databinding.SettingsBinding;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_end_call_confirmation is invalid. Received: ", tag));
                 case  31:
                     if ("layout/popup_layout_error_0".equals(tag)) {
-                        return new ReportConfirmDialogBinding(view);
+                        return new ErrorDialogBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_error is invalid. Received: ", tag));
                 case  32:

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class ReportConfirmDialogBinding extends ReportMenuBaseBinding {
+public final class ErrorDialogBinding extends ErrorDialogBaseBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
 
     static {
@@ -19,12 +19,12 @@ public final class ReportConfirmDialogBinding extends ReportMenuBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ReportConfirmDialogBinding(View view) {
+    public ErrorDialogBinding(View view) {
         // The size 5 covers the root at slot 0 and idMap values 1 to 4.
         this(view, mapBindings(view, 5, idMap));
     }
 
-    private ReportConfirmDialogBinding(View view, Object[] objects) {
+    private ErrorDialogBinding(View view, Object[] objects) {
         // Slot 3 becomes titleView, slot 2 messageView and slot 4 actionView; slot 1 gets no
         // field.
         super(view, (TextView) objects[3], (TextView) objects[2], (TextView) objects[4]);
