@@ -14,7 +14,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlayer;
 
-import app.databinding.BaseVideoPreviewBinding;
+import app.databinding.EndCallConfirmationBaseBinding;
 import media.BannerVideoLoader;
 import util.AppUtils;
 
@@ -28,7 +28,7 @@ public class EndCallConfirmationDialog extends Dialog {
      * Must not be null, because onCreate dereferences it.
      */
     public final UserProfile profile;
-    public BaseVideoPreviewBinding binding;
+    public EndCallConfirmationBaseBinding binding;
     public ExoPlayer player;
 
     public EndCallConfirmationDialog(Context context, UserProfile profile, EndCallListener listener) {
@@ -41,7 +41,7 @@ public class EndCallConfirmationDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (BaseVideoPreviewBinding) androidx.databinding.DataBindingUtil
+        binding = (EndCallConfirmationBaseBinding) androidx.databinding.DataBindingUtil
                 .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_end_call_confirmation,
@@ -77,7 +77,7 @@ public class EndCallConfirmationDialog extends Dialog {
         if ((profile.getPopupMedia() != null)) {
             if (profile.getPopupMedia().getMediaType().equalsIgnoreCase("Video") && !profile.getPopupMedia().getVideoUrl().isEmpty()) {
                 Context context = this.getContext();
-                BaseVideoPreviewBinding binding = this.binding;
+                EndCallConfirmationBaseBinding binding = this.binding;
                 ImageView profilePicture = binding.ivProfilePicture;
                 String videoUrl = profile.getPopupMedia().getVideoUrl();
                 player = BannerVideoLoader.loadBannerVideo(

@@ -32,7 +32,7 @@ import app.databinding.FreeCallOfferBindingImpl;
 import app.databinding.DiamondsDayBinding;
 import app.databinding.FeedPostBinding;
 import app.databinding.IncomingCallBinding;
-import app.databinding.IncomingCallDialogBinding;
+import app.databinding.EndCallConfirmationBinding;
 import app.databinding.IncomingCallScreenBinding;
 import app.databinding.InfoDialogBinding;
 import app.databinding.LoginBinding;
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_daily_bonus is invalid. Received: ", tag));
                 case  30:
                     if ("layout/popup_layout_end_call_confirmation_0".equals(tag)) {
-                        return new IncomingCallDialogBinding(view);
+                        return new EndCallConfirmationBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_end_call_confirmation is invalid. Received: ", tag));
                 case  31:

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class IncomingCallDialogBinding extends BaseVideoPreviewBinding {
+public final class EndCallConfirmationBinding extends EndCallConfirmationBaseBinding {
     /**
      * Values 1 to 6 index the objects array; slot 0 is cast to the RelativeLayout root.
      */
@@ -25,12 +25,12 @@ public final class IncomingCallDialogBinding extends BaseVideoPreviewBinding {
 
     public long dirtyFlags = -1L;
 
-    public IncomingCallDialogBinding(View view) {
+    public EndCallConfirmationBinding(View view) {
         // The size 7 covers slot 0 plus idMap values 1 to 6.
         this(view, mapBindings(view, 7, idMap));
     }
 
-    private IncomingCallDialogBinding(View view, Object[] objects) {
+    private EndCallConfirmationBinding(View view, Object[] objects) {
         // Arguments follow the superclass order, so slot 6 is passed before slot 5.
         super(view, (ImageView) objects[1], (ImageView) objects[3], (RelativeLayout) objects[6], (RelativeLayout) objects[5], (TextureView) objects[4]);
         // views that get no field are still type-checked

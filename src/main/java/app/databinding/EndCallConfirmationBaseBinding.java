@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseVideoPreviewBinding extends ViewDataBinding {
+public abstract class EndCallConfirmationBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClose;
 
@@ -28,7 +28,7 @@ public abstract class BaseVideoPreviewBinding extends ViewDataBinding {
    * The two ImageViews and the two RelativeLayouts each share a type; pass the title layout before
    * the action layout.
    */
-  public BaseVideoPreviewBinding(View _root,
+  public EndCallConfirmationBaseBinding(View _root,
       ImageView ivClose, ImageView ivProfilePicture, RelativeLayout rlOfferTitle,
       RelativeLayout rlOfferAction, TextureView videoCallPreview) {
     super(null, _root, 0);
