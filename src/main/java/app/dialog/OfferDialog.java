@@ -37,7 +37,7 @@ import app.databinding.BaseVideoCallOfferBinding;
 import app.databinding.CallToUserOfferBinding;
 import app.databinding.DiamondOfferBinding;
 import app.databinding.FreeCallOfferBinding;
-import app.databinding.UserCardBaseBinding;
+import app.databinding.NoCallReplyBaseBinding;
 
 import app.ui.IndexedClickListener;
 import app.videocall.base.BaseActivity;
@@ -328,8 +328,8 @@ public final class OfferDialog extends Dialog {
                 super.onCreate(savedInstanceState);
                 // Type 0 keeps its binding in offer, not binding; binding already holds the user
                 // name.
-                this.offer = (UserCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_no_cal_reply, null);
-                setContentView(((UserCardBaseBinding) this.offer).getRoot());
+                this.offer = (NoCallReplyBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_no_cal_reply, null);
+                setContentView(((NoCallReplyBaseBinding) this.offer).getRoot());
                 // A transparent background lets the layout's own rounded card show. The layout is
                 // full width and wraps its content height.
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -337,12 +337,12 @@ public final class OfferDialog extends Dialog {
                 // FLAG_SECURE blocks screenshots and screen recording of this dialog.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 Glide.with(getContext()).load((String) this.input).preload();
-                Glide.with(getContext()).load((String) this.input).into(((UserCardBaseBinding) this.offer).avatarView);
-                UserCardBaseBinding user_Card_base = (UserCardBaseBinding) this.offer;
+                Glide.with(getContext()).load((String) this.input).into(((NoCallReplyBaseBinding) this.offer).avatarView);
+                NoCallReplyBaseBinding user_Card_base = (NoCallReplyBaseBinding) this.offer;
                 // Gives "<name> is not answering the call, ..."; a null name would print "null".
                 user_Card_base.locationView.setText((String) this.binding + " is not answering the call, she is offline or busy on another call. You can call her after some time.");
-                ((UserCardBaseBinding) this.offer).nameView.setOnClickListener(new DialogClickListener(this, 0));
-                ((UserCardBaseBinding) this.offer).ageView.setOnClickListener(new DialogClickListener(this, 1));
+                ((NoCallReplyBaseBinding) this.offer).nameView.setOnClickListener(new DialogClickListener(this, 0));
+                ((NoCallReplyBaseBinding) this.offer).ageView.setOnClickListener(new DialogClickListener(this, 1));
                 return;
             case 1:
                 super.onCreate(savedInstanceState);

@@ -31,7 +31,7 @@ import app.databinding.ContactBinding;
 import app.databinding.FreeCallOfferBindingImpl;
 import app.databinding.DiamondsDayBinding;
 import app.databinding.FeedPostBinding;
-import app.databinding.IncomingCallBinding;
+import app.databinding.NoCallReplyBinding;
 import app.databinding.EndCallConfirmationBinding;
 import app.databinding.IncomingCallScreenBinding;
 import app.databinding.InfoDialogBinding;
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_flag_menu is invalid. Received: ", tag));
                 case  33:
                     if ("layout/popup_layout_no_cal_reply_0".equals(tag)) {
-                        return new IncomingCallBinding(view);
+                        return new NoCallReplyBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_no_cal_reply is invalid. Received: ", tag));
                 case  34:

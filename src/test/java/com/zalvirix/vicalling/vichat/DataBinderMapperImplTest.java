@@ -60,7 +60,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.popup_layout_end_call_confirmation, EndCallConfirmationBaseBinding.class);
         m.put(R.layout.popup_layout_error, ErrorDialogBaseBinding.class);
         m.put(R.layout.popup_layout_flag_menu, BlockReportBaseBinding.class);
-        m.put(R.layout.popup_layout_no_cal_reply, UserCardBaseBinding.class);
+        m.put(R.layout.popup_layout_no_cal_reply, NoCallReplyBaseBinding.class);
         m.put(R.layout.popup_layout_no_internet, NoInternetBaseBinding.class);
         m.put(R.layout.popup_layout_offer_call_to_user, CallToUserOfferBinding.class);
         m.put(R.layout.popup_layout_offer_diamond, DiamondOfferBinding.class);

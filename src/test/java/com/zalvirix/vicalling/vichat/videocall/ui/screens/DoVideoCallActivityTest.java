@@ -18,7 +18,7 @@ import android.view.View;
 import com.zalvirix.vicalling.vichat.AppTest;
 
 import app.databinding.BlockReportBaseBinding;
-import app.databinding.UserCardBaseBinding;
+import app.databinding.NoCallReplyBaseBinding;
 import app.dialog.BlockUserDialog;
 import app.dialog.EndCallConfirmationDialog;
 import app.dialog.OfferDialog;
@@ -130,7 +130,7 @@ public class DoVideoCallActivityTest {
         DoVideoCallActivity call = start(DoVideoCallActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         OfferDialog popup = (OfferDialog) ShadowDialog.getLatestDialog();
-        ((UserCardBaseBinding) popup.offer).ageView.performClick();
+        ((NoCallReplyBaseBinding) popup.offer).ageView.performClick();
         assertTrue(call.isFinishing());
     }
 

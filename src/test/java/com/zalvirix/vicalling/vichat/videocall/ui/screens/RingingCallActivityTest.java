@@ -25,7 +25,7 @@ import api.ApiClient;
 import api.ApiService;
 import androidx.core.app.JobIntentService;
 
-import app.databinding.UserCardBaseBinding;
+import app.databinding.NoCallReplyBaseBinding;
 import app.dialog.EndCallConfirmationDialog;
 import app.dialog.OfferDialog;
 import app.dialog.UpiPaymentDialog;
@@ -112,8 +112,8 @@ public class RingingCallActivityTest {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof OfferDialog));
         OfferDialog popup = (OfferDialog) ShadowDialog.getLatestDialog();
         assertEquals("Bela is not answering the call, she is offline or busy on another call. You can call her after some time.",
-                ((UserCardBaseBinding) popup.offer).locationView.getText().toString());
-        ((UserCardBaseBinding) popup.offer).ageView.performClick();
+                ((NoCallReplyBaseBinding) popup.offer).locationView.getText().toString());
+        ((NoCallReplyBaseBinding) popup.offer).ageView.performClick();
         assertTrue(screen.isFinishing());
         assertEquals("REJECTED", server.call(screen.makeCall.getCallData().getCallLogId()).get("status").getAsString());
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class IncomingCallBinding extends UserCardBaseBinding   {
+public final class NoCallReplyBinding extends NoCallReplyBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +26,11 @@ public final class IncomingCallBinding extends UserCardBaseBinding   {
     }
 
 
-    public IncomingCallBinding(View view) {
+    public NoCallReplyBinding(View view) {
         // 6 is one past the highest slot (5), and slot 0 is the root.
         this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
-    private IncomingCallBinding(View view, Object[] bindings) {
+    private NoCallReplyBinding(View view, Object[] bindings) {
         // Slot 1 (tvReport) is not passed on. The base class gets slots 2, 4, 5 and 3 in that
         // order, so reordering the TextViews swaps views silently.
         super(view, (RoundedImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5],
