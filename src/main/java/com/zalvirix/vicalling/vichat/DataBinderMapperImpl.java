@@ -49,7 +49,7 @@ import app.databinding.NoInternetBinding;
 import app.databinding.ReportBinding;
 import app.databinding.ReportConfirmBinding;
 import app.databinding.ErrorDialogBinding;
-import app.databinding.ReportOptionsDialogBinding;
+import app.databinding.OfflineUserBinding;
 import app.databinding.ReportReasonBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.TermsAgreementBinding;
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_upi is invalid. Received: ", tag));
                 case  44:
                     if ("layout/popup_offline_user_0".equals(tag)) {
-                        return new ReportOptionsDialogBinding(view);
+                        return new OfflineUserBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_offline_user is invalid. Received: ", tag));
             }

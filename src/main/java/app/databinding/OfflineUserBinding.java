@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class ReportOptionsDialogBinding extends BaseProgressBinding {
+public final class OfflineUserBinding extends BaseProgressBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
 
     static {
@@ -18,12 +18,12 @@ public final class ReportOptionsDialogBinding extends BaseProgressBinding {
 
     public long dirtyFlags = -1L;
 
-    public ReportOptionsDialogBinding(View view) {
+    public OfflineUserBinding(View view) {
         // The size 4 covers the root at slot 0 and idMap values 1 to 3.
         this(view, mapBindings(view, 4, idMap));
     }
 
-    private ReportOptionsDialogBinding(View view, Object[] objects) {
+    private OfflineUserBinding(View view, Object[] objects) {
         // No views are passed up, so each view below is only cast into a local.
         super(null, view, 0);
         // views that get no field are still type-checked
