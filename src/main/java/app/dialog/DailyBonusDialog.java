@@ -18,7 +18,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.DailyBonus;
 
 import java.util.List;
 
-import app.databinding.BaseOfferBinding;
+import app.databinding.DailyBonusDialogBaseBinding;
 import profile.adapters.DailyBonusAdapter;
 import util.AppUtils;
 
@@ -27,7 +27,7 @@ import util.AppUtils;
  * actions.
  */
 public final class DailyBonusDialog extends Dialog {
-    public BaseOfferBinding binding;
+    public DailyBonusDialogBaseBinding binding;
     /**
      * Must be assigned before show(), because onCreate dereferences it and its bonus list.
      */
@@ -41,7 +41,7 @@ public final class DailyBonusDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (BaseOfferBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        binding = (DailyBonusDialogBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.popup_layout_daily_bonus, null);
         this.setContentView(binding.getRoot());
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,

@@ -38,7 +38,7 @@ import app.databinding.InfoDialogBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainTabsBinding;
 import app.databinding.MoreMenuBinding;
-import app.databinding.OfferBinding;
+import app.databinding.DailyBonusDialogBinding;
 import app.databinding.OfferCardLargeBinding;
 import app.databinding.OfferDialogBinding;
 import app.databinding.OfferTimerBinding;
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_call_consent is invalid. Received: ", tag));
                 case  29:
                     if ("layout/popup_layout_daily_bonus_0".equals(tag)) {
-                        return new OfferBinding(view);
+                        return new DailyBonusDialogBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_daily_bonus is invalid. Received: ", tag));
                 case  30:

@@ -56,7 +56,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.popup_layout_agreement, TermsAgreementBaseBinding.class);
         m.put(R.layout.popup_layout_block_user, BaseReportBinding.class);
         m.put(R.layout.popup_layout_call_consent, BaseAgreementBinding.class);
-        m.put(R.layout.popup_layout_daily_bonus, BaseOfferBinding.class);
+        m.put(R.layout.popup_layout_daily_bonus, DailyBonusDialogBaseBinding.class);
         m.put(R.layout.popup_layout_end_call_confirmation, EndCallConfirmationBaseBinding.class);
         m.put(R.layout.popup_layout_error, ErrorDialogBaseBinding.class);
         m.put(R.layout.popup_layout_flag_menu, BlockReportBaseBinding.class);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class OfferBinding extends BaseOfferBinding {
+public final class DailyBonusDialogBinding extends DailyBonusDialogBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -36,12 +36,12 @@ public final class OfferBinding extends BaseOfferBinding {
 
   public long dirtyFlags = -1;
 
-  public OfferBinding(@NonNull View root) {
+  public DailyBonusDialogBinding(@NonNull View root) {
     // Ten slots: the root plus nine ids.
     this(root, ViewDataBinding.mapBindings(root, 10, viewIdMap));
   }
 
-  private OfferBinding(View root, Object[] bindings) {
+  private DailyBonusDialogBinding(View root, Object[] bindings) {
     // btnClaim (8) and ivClose (9) lead to match the base order; slot 7 becomes tvBecomeVipMsg and
     // slot 4 becomes tvLine2.
     super(root, (AppCompatButton) bindings[8],

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the offer views that callers need; other laid-out views are not exposed.
  */
-public abstract class BaseOfferBinding extends ViewDataBinding {
+public abstract class DailyBonusDialogBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton btnClaim;
 
@@ -36,7 +36,7 @@ public abstract class BaseOfferBinding extends ViewDataBinding {
    * Parameters are in name order; tvBecomeVipMsg and tvLine2 share a type, so swapping them
    * compiles silently.
    */
-  public BaseOfferBinding(View _root,
+  public DailyBonusDialogBaseBinding(View _root,
       AppCompatButton btnClaim, ImageView ivClose, RelativeLayout rlUnlockBonus,
       RecyclerView rvDays, TextView tvBecomeVipMsg, TextView tvLine2) {
     super(null, _root, 0);
