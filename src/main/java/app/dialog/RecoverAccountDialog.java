@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 
-import app.databinding.BaseDialogBinding;
+import app.databinding.RecoverAccountBaseBinding;
 import app.library.VersatileHandler;
 
 /**
@@ -19,7 +19,7 @@ import app.library.VersatileHandler;
  */
 public final class RecoverAccountDialog extends Dialog {
     public VersatileHandler listener;
-    public BaseDialogBinding binding;
+    public RecoverAccountBaseBinding binding;
     /**
      * Must be set before show(), because onCreate reads it without a null check.
      */
@@ -32,7 +32,7 @@ public final class RecoverAccountDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (BaseDialogBinding) androidx.databinding.DataBindingUtil.inflate(
+        binding = (RecoverAccountBaseBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_recover_user_account, null);
         setContentView(binding.getRoot());

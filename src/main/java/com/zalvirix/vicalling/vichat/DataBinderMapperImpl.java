@@ -62,7 +62,7 @@ import app.databinding.VideoCallScreenBinding;
 import app.databinding.VideoPreviewFullBinding;
 import app.databinding.CallSummaryBindingImpl;
 import app.databinding.DashboardFragmentBinding;
-import app.databinding.DialogBinding;
+import app.databinding.RecoverAccountBinding;
 
 /**
  * Turns an inflated view and its layout id into the generated binding for that layout. Every entry
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_vip is invalid. Received: ", tag));
                 case  41:
                     if ("layout/popup_layout_recover_user_account_0".equals(tag)) {
-                        return new DialogBinding(view);
+                        return new RecoverAccountBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_recover_user_account is invalid. Received: ", tag));
                 case  42:

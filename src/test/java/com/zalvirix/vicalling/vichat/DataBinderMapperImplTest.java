@@ -68,7 +68,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.popup_layout_offer_online_user, PopupOfferOnlineUserBinding.class);
         m.put(R.layout.popup_layout_offer_view_user_profile, PopupOfferViewUserBinding.class);
         m.put(R.layout.popup_layout_offer_vip, BaseVideoCallOfferBinding.class);
-        m.put(R.layout.popup_layout_recover_user_account, BaseDialogBinding.class);
+        m.put(R.layout.popup_layout_recover_user_account, RecoverAccountBaseBinding.class);
         m.put(R.layout.popup_layout_report_user, BaseReportReasonBinding.class);
         m.put(R.layout.popup_layout_upi, InfoDialogBinding.class);
         m.put(R.layout.popup_offline_user, BaseProgressBinding.class);

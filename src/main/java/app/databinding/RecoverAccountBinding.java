@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class DialogBinding extends BaseDialogBinding {
+public final class RecoverAccountBinding extends RecoverAccountBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -28,12 +28,12 @@ public final class DialogBinding extends BaseDialogBinding {
 
   public long dirtyFlags = -1;
 
-  public DialogBinding(@NonNull View root) {
+  public RecoverAccountBinding(@NonNull View root) {
     // Five slots: the root plus four ids.
     this(root, ViewDataBinding.mapBindings(root, 5, viewIdMap));
   }
 
-  private DialogBinding(View root, Object[] bindings) {
+  private RecoverAccountBinding(View root, Object[] bindings) {
     // Slots 2, 3 and 4 fill message, negative and positive; slot 1, tvTitle, goes last.
     super(root, (TextView) bindings[2],
         (TextView) bindings[3],

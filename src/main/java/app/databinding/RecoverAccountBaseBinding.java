@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseDialogBinding extends ViewDataBinding {
+public abstract class RecoverAccountBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMessage;
 
@@ -23,7 +23,7 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
    * The four TextViews are in name order, not layout order; a swap compiles, so subclasses must
    * match them by name.
    */
-  public BaseDialogBinding(View _root,
+  public RecoverAccountBaseBinding(View _root,
       TextView tvMessage, TextView tvNegativeButton, TextView tvPositiveButton, TextView tvTitle) {
     super(null, _root, 0);
     this.tvMessage = tvMessage;
