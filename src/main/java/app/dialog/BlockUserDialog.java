@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.databinding.BaseReportBinding;
+import app.databinding.BlockUserBaseBinding;
 import app.videocall.base.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class BlockUserDialog extends BottomSheetDialog {
     public final BlockUserCallback callback;
-    public BaseReportBinding binding;
+    public BlockUserBaseBinding binding;
     public final String reportedProfilePic;
     public final String reportedUserId;
     public final String reportedUserName;
@@ -31,7 +31,7 @@ public final class BlockUserDialog extends BottomSheetDialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseReportBinding baseReportBinding = (BaseReportBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
+        BlockUserBaseBinding baseReportBinding = (BlockUserBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
         this.binding = baseReportBinding;
         setContentView(baseReportBinding.getRoot());
         // FLAG_SECURE keeps this sheet out of screenshots.

@@ -46,7 +46,7 @@ import app.databinding.PaymentStatusBinding;
 import app.databinding.PlanCardBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.NoInternetBinding;
-import app.databinding.ReportBinding;
+import app.databinding.BlockUserBinding;
 import app.databinding.ReportConfirmBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.OfflineUserBinding;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_agreement is invalid. Received: ", tag));
                 case  27:
                     if ("layout/popup_layout_block_user_0".equals(tag)) {
-                        return new ReportBinding(view);
+                        return new BlockUserBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_block_user is invalid. Received: ", tag));
                 case  28:

@@ -54,7 +54,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.layout_user_profile, CallProfileBindingBase.class);
         m.put(R.layout.layout_view_video_media, VideoPreviewBinding.class);
         m.put(R.layout.popup_layout_agreement, TermsAgreementBaseBinding.class);
-        m.put(R.layout.popup_layout_block_user, BaseReportBinding.class);
+        m.put(R.layout.popup_layout_block_user, BlockUserBaseBinding.class);
         m.put(R.layout.popup_layout_call_consent, BaseAgreementBinding.class);
         m.put(R.layout.popup_layout_daily_bonus, DailyBonusDialogBaseBinding.class);
         m.put(R.layout.popup_layout_end_call_confirmation, EndCallConfirmationBaseBinding.class);

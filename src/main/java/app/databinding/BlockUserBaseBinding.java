@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseReportBinding extends ViewDataBinding {
+public abstract class BlockUserBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBlock;
 
@@ -16,7 +16,7 @@ public abstract class BaseReportBinding extends ViewDataBinding {
   /**
    * tvBlock comes before tvCancel; both are TextViews, so swapping them still compiles.
    */
-  public BaseReportBinding(View _root, TextView tvBlock, TextView tvCancel) {
+  public BlockUserBaseBinding(View _root, TextView tvBlock, TextView tvCancel) {
     super(null, _root, 0);
     this.tvBlock = tvBlock;
     this.tvCancel = tvCancel;

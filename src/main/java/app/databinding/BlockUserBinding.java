@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class ReportBinding extends BaseReportBinding {
+public final class BlockUserBinding extends BlockUserBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -26,12 +26,12 @@ public final class ReportBinding extends BaseReportBinding {
 
   public long dirtyFlags = -1;
 
-  public ReportBinding(@NonNull View root) {
+  public BlockUserBinding(@NonNull View root) {
     // The count 4 covers slots 0 to 3, the highest index read below.
     this(root, ViewDataBinding.mapBindings(root, 4, viewIdMap));
   }
 
-  private ReportBinding(View root, Object[] bindings) {
+  private BlockUserBinding(View root, Object[] bindings) {
     // Slot 3 is tvBlock and slot 2 is tvCancel; this follows the base parameter order, not the map
     // order.
     super(root, (TextView) bindings[3],
