@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import com.zalvirix.vicalling.vichat.R;
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.DeleteAccountActivity;
 
-import app.databinding.ReportConfirmBaseBinding;
+import app.databinding.DeleteAccountConfirmationBaseBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import callbacks.ApiCallback;
 
@@ -28,7 +28,7 @@ public final class DeleteAccountConfirmationSheet extends BottomSheetDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ReportConfirmBaseBinding binding = (ReportConfirmBaseBinding) androidx.databinding.DataBindingUtil
+        DeleteAccountConfirmationBaseBinding binding = (DeleteAccountConfirmationBaseBinding) androidx.databinding.DataBindingUtil
                 .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.bottom_layout_delete_account_confirmation,

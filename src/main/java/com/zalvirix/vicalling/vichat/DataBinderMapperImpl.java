@@ -47,7 +47,7 @@ import app.databinding.PlanCardBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.NoInternetBinding;
 import app.databinding.BlockUserBinding;
-import app.databinding.ReportConfirmBinding;
+import app.databinding.DeleteAccountConfirmationBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.OfflineUserBinding;
 import app.databinding.ReportReasonBinding;
@@ -203,9 +203,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for activity_layout_video_calling is invalid. Received: ", tag));
                 case  9:
                     if ("layout/bottom_layout_delete_account_confirmation_0".equals(tag)) {
-                        // bottom_layout_delete_account_confirmation maps to ReportConfirmBinding,
+                        // bottom_layout_delete_account_confirmation maps to DeleteAccountConfirmationBinding,
                         // not to a class named after account deletion.
-                        return new ReportConfirmBinding(view);
+                        return new DeleteAccountConfirmationBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_layout_delete_account_confirmation is invalid. Received: ", tag));
                 case  10:

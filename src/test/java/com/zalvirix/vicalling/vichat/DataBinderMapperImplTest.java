@@ -36,7 +36,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.activity_layout_display, VideoCallScreenBaseBinding.class);
         m.put(R.layout.activity_layout_login, ListItemBaseBinding.class);
         m.put(R.layout.activity_layout_video_calling, VideoCallBaseBinding.class);
-        m.put(R.layout.bottom_layout_delete_account_confirmation, ReportConfirmBaseBinding.class);
+        m.put(R.layout.bottom_layout_delete_account_confirmation, DeleteAccountConfirmationBaseBinding.class);
         m.put(R.layout.fragment_layout_dashboard, WalletBaseBinding.class);
         m.put(R.layout.fragment_layout_moment, ProgressRecyclerBinding.class);
         m.put(R.layout.item_layout_album, AlbumItemBinding.class);

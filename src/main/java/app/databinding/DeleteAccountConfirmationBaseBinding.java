@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes two final text views, each set once. noText comes before yesText in the constructor.
  */
-public abstract class ReportConfirmBaseBinding extends ViewDataBinding {
+public abstract class DeleteAccountConfirmationBaseBinding extends ViewDataBinding {
 
     public final TextView noText;
     public final TextView yesText;
-    public ReportConfirmBaseBinding(View _root,
+    public DeleteAccountConfirmationBaseBinding(View _root,
                                     TextView noText,
                                     TextView yesText) {
 

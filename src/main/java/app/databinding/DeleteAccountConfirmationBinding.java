@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class ReportConfirmBinding extends ReportConfirmBaseBinding   {
+public final class DeleteAccountConfirmationBinding extends DeleteAccountConfirmationBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -23,11 +23,11 @@ public final class ReportConfirmBinding extends ReportConfirmBaseBinding   {
     }
 
 
-    public ReportConfirmBinding(View view) {
+    public DeleteAccountConfirmationBinding(View view) {
         // 4 covers slots 0 to 3, with the root at 0.
         this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
-    private ReportConfirmBinding(View view, Object[] bindings) {
+    private DeleteAccountConfirmationBinding(View view, Object[] bindings) {
         // noText takes slot 3 (tvNo) and yesText takes slot 2 (tvYes). This is the reverse of slot
         // order, so swapping them would wire Yes to No.
         super(view, (TextView) bindings[3], (TextView) bindings[2]);
