@@ -51,7 +51,7 @@ import app.databinding.DeleteAccountConfirmationBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.OfflineUserBinding;
 import app.databinding.ReportReasonBinding;
-import app.databinding.SettingsBinding;
+import app.databinding.AboutUsBinding;
 import app.databinding.TermsAgreementBinding;
 import app.databinding.TextOnlyBinding;
 import app.databinding.UserItemBinding;
@@ -159,9 +159,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // suffix. equals is called on the literal, so a tag that is not a String, or a
                     // different string, never matches and falls through to the throw. The binding
                     // class name does not follow the layout name: activity_layout_about_us yields
-                    // SettingsBinding. Each case has to be read on its own.
+                    // AboutUsBinding. Each case has to be read on its own.
                     if ("layout/activity_layout_about_us_0".equals(tag)) {
-                        return new SettingsBinding(view);
+                        return new AboutUsBinding(view);
                     }
                     // Reached when the view carries a tag that belongs to another layout or has
                     // another form. The received tag is put into the message to show the mismatch.

@@ -28,7 +28,7 @@ public class DataBinderMapperImplTest {
     /** Each mapped layout and the binding type that its callers cast the result to. */
     private static Map<Integer, Class<?>> castTypes() {
         Map<Integer, Class<?>> m = new LinkedHashMap<>();
-        m.put(R.layout.activity_layout_about_us, BaseSettingsBinding.class);
+        m.put(R.layout.activity_layout_about_us, AboutUsBaseBinding.class);
         m.put(R.layout.activity_layout_account_delete, BaseAccountBinding.class);
         m.put(R.layout.activity_layout_app_settings, BaseMoreMenuBinding.class);
         m.put(R.layout.activity_layout_block_list, BlockListBaseBinding.class);

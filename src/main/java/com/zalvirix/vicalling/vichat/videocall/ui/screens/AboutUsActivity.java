@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import app.videocall.base.BaseActivity;
-import app.databinding.BaseSettingsBinding;
+import app.databinding.AboutUsBaseBinding;
 import com.zalvirix.vicalling.vichat.R;
 
 /**
@@ -15,7 +15,7 @@ public class AboutUsActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 0;
 
-    public BaseSettingsBinding binding;
+    public AboutUsBaseBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The binding has to be assigned before any binding view is used below.
-        binding = (BaseSettingsBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_about_us, this);
+        binding = (AboutUsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_about_us, this);
 
         binding.tvVersion.setText("7.0.1");
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the settings screen views, including the root layout as llRoot.
  */
-public abstract class BaseSettingsBinding extends ViewDataBinding {
+public abstract class AboutUsBaseBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contactUs;
 
@@ -34,7 +34,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
    * There are four LinearLayout parameters, so a swapped argument compiles; subclasses must match
    * each view by name.
    */
-  public BaseSettingsBinding(View _root,
+  public AboutUsBaseBinding(View _root,
       LinearLayout contactUs, ImageView ivBack, LinearLayout llPrivacyPolicy,
       LinearLayout llTermsOfService, LinearLayout llRoot, TextView tvVersion) {
     super(null, _root, 0);

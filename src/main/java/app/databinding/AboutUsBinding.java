@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class SettingsBinding extends BaseSettingsBinding {
+public final class AboutUsBinding extends AboutUsBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -29,12 +29,12 @@ public final class SettingsBinding extends BaseSettingsBinding {
 
   public long dirtyFlags = -1;
 
-  public SettingsBinding(@NonNull View root) {
+  public AboutUsBinding(@NonNull View root) {
     // Six slots: the root plus five ids.
     this(root, ViewDataBinding.mapBindings(root, 6, viewIdMap));
   }
 
-  private SettingsBinding(View root, Object[] bindings) {
+  private AboutUsBinding(View root, Object[] bindings) {
     // contactUs (slot 5) comes first to match the base order; the root (slot 0) is passed fifth as
     // llRoot.
     super(root, (LinearLayout) bindings[5],
