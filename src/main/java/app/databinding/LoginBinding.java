@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class LoginBinding extends ListItemBaseBinding   {
+public final class LoginBinding extends LoginBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -34,7 +34,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.activity_layout_block_list, BlockListBaseBinding.class);
         m.put(R.layout.activity_layout_call_ringing, IncomingCallScreenBaseBinding.class);
         m.put(R.layout.activity_layout_display, VideoCallScreenBaseBinding.class);
-        m.put(R.layout.activity_layout_login, ListItemBaseBinding.class);
+        m.put(R.layout.activity_layout_login, LoginBaseBinding.class);
         m.put(R.layout.activity_layout_video_calling, VideoCallBaseBinding.class);
         m.put(R.layout.bottom_layout_delete_account_confirmation, DeleteAccountConfirmationBaseBinding.class);
         m.put(R.layout.fragment_layout_dashboard, WalletBaseBinding.class);

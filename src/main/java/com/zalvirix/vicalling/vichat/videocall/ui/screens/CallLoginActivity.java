@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import app.videocall.base.BaseActivity;
-import app.databinding.ListItemBaseBinding;
+import app.databinding.LoginBaseBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 import api.ApiClient;
@@ -27,7 +27,7 @@ public class CallLoginActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 0;
 
-    public ListItemBaseBinding binding;
+    public LoginBaseBinding binding;
     public boolean isLoggingIn = false;
 
     @Override
@@ -36,7 +36,7 @@ public class CallLoginActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (ListItemBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_login, this);
+        binding = (LoginBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_login, this);
 
         binding.nameView.setOnClickListener(new CallLoginClickListener(this, REQUEST_CODE + 0));
 
