@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class MainTabsBinding extends ProfileCardBaseBinding   {
+public final class MainTabsBinding extends MainTabsBaseBinding   {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots run

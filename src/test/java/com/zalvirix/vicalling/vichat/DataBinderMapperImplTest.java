@@ -47,7 +47,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.item_layout_user, BaseUserCardBinding.class);
         m.put(R.layout.item_layout_vip_offer_line, TextOnlyBaseBinding.class);
         m.put(R.layout.layout_call_summary, CallSummaryBinding.class);
-        m.put(R.layout.layout_dashboard, ProfileCardBaseBinding.class);
+        m.put(R.layout.layout_dashboard, MainTabsBaseBinding.class);
         m.put(R.layout.layout_item_upi, PlanCardBaseBinding.class);
         m.put(R.layout.layout_payment, PaymentStatusBaseBinding.class);
         m.put(R.layout.layout_user_feedback, ContactBaseBinding.class);

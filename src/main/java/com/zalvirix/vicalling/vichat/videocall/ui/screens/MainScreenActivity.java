@@ -20,7 +20,7 @@ import app.videocall.base.BaseActivity;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import app.databinding.ProfileCardBaseBinding;
+import app.databinding.MainTabsBaseBinding;
 import app.dialog.DailyBonusDialog;
 import events.DailyBonusEvent;
 import app.ui.home.DashboardFragment;
@@ -33,7 +33,7 @@ import app.ui.IndexedClickListener;
 
 public class MainScreenActivity extends BaseActivity {
 
-    public ProfileCardBaseBinding binding;
+    public MainTabsBaseBinding binding;
     public DashboardFragment fragmentOne;
     public MomentFragment fragmentTwo;
     public UserFragment fragmentThree;
@@ -53,7 +53,7 @@ public class MainScreenActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         binding =
-                (ProfileCardBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_dashboard, this);
+                (MainTabsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_dashboard, this);
 
         okio.y_2.h(this);
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds an image, three layouts and two more images, all final and set once in the constructor.
  */
-public abstract class ProfileCardBaseBinding extends ViewDataBinding {
+public abstract class MainTabsBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
@@ -17,7 +17,7 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
     public final ImageView secondImage;
     public final ImageView thirdImage;
 
-    public ProfileCardBaseBinding(View view, ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ImageView secondImage, ImageView thirdImage) {
+    public MainTabsBaseBinding(View view, ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ImageView secondImage, ImageView thirdImage) {
         super(null, view, 0);
         this.imageView = imageView;
         this.firstLayout = firstLayout;
