@@ -9,8 +9,8 @@ import com.zalvirix.vicalling.vichat.videocall.model.PaymentPlans;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.InfoDialogBaseBinding;
-import app.databinding.InfoDialogBinding;
+import app.databinding.UpiPaymentBaseBinding;
+import app.databinding.UpiPaymentBinding;
 import reporting.TriggerReporter;
 import profile.adapters.PlanAdapter;
 
@@ -56,7 +56,7 @@ public final class PaymentPlansCallback implements Callback {
                 for (PaymentPlans.Plan plan : this.dialog.paymentPlans.getPlans())
                     this.dialog.plans.add(plan);
 
-                InfoDialogBaseBinding binding = this.dialog.binding;
+                UpiPaymentBaseBinding binding = this.dialog.binding;
                 Context context = dialog.getContext();
                 int purchaseType = this.dialog.purchaseType;
                 List list = this.dialog.plans;
@@ -66,7 +66,7 @@ public final class PaymentPlansCallback implements Callback {
                 // purchase type.
                 adapter.listener = this.dialog;
                 adapter.mode = purchaseType;
-                InfoDialogBinding infoDialogBinding = (InfoDialogBinding) binding;
+                UpiPaymentBinding infoDialogBinding = (UpiPaymentBinding) binding;
                 infoDialogBinding.adapter = adapter;
                 // Bit 2 is set under the binding's lock. UpiPaymentDialog uses the same pattern
                 // with bit 1 for infoText.

@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
 
 import api.ApiClient;
 import api.ApiService;
-import app.databinding.InfoDialogBaseBinding;
-import app.databinding.InfoDialogBinding;
+import app.databinding.UpiPaymentBaseBinding;
+import app.databinding.UpiPaymentBinding;
 import app.ui.IndexedClickListener;
 import payment.PurchaseTypeHelper;
 import profile.adapters.PlanClickListener;
@@ -40,7 +40,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
      */
     public final int purchaseType;
     public List plans;
-    public InfoDialogBaseBinding binding;
+    public UpiPaymentBaseBinding binding;
     public PaymentPlans paymentPlans = null;
 
     public UpiPaymentDialog(Context context, int productType, DismissListener listener) {
@@ -52,7 +52,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (InfoDialogBaseBinding) androidx.databinding.DataBindingUtil
+        binding = (UpiPaymentBaseBinding) androidx.databinding.DataBindingUtil
                 .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_upi,
@@ -97,7 +97,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
                 )
         );
 
-        InfoDialogBinding infoDialogBinding = (InfoDialogBinding) binding;
+        UpiPaymentBinding infoDialogBinding = (UpiPaymentBinding) binding;
         // The wallet is shown through intValue(), so any fractional part is dropped.
         String walletText = String.valueOf(com.bumptech.glide.d_2.A(getContext()).getWallet().intValue());
         infoDialogBinding.infoText = walletText;

@@ -34,7 +34,7 @@ import app.databinding.FeedPostBinding;
 import app.databinding.NoCallReplyBinding;
 import app.databinding.EndCallConfirmationBinding;
 import app.databinding.IncomingCallScreenBinding;
-import app.databinding.InfoDialogBinding;
+import app.databinding.UpiPaymentBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainTabsBinding;
 import app.databinding.MoreMenuBinding;
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_report_user is invalid. Received: ", tag));
                 case  43:
                     if ("layout/popup_layout_upi_0".equals(tag)) {
-                        return new InfoDialogBinding(view);
+                        return new UpiPaymentBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_upi is invalid. Received: ", tag));
                 case  44:

@@ -70,7 +70,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.popup_layout_offer_vip, BaseVideoCallOfferBinding.class);
         m.put(R.layout.popup_layout_recover_user_account, RecoverAccountBaseBinding.class);
         m.put(R.layout.popup_layout_report_user, BaseReportReasonBinding.class);
-        m.put(R.layout.popup_layout_upi, InfoDialogBinding.class);
+        m.put(R.layout.popup_layout_upi, UpiPaymentBinding.class);
         m.put(R.layout.popup_offline_user, BaseProgressBinding.class);
         return m;
     }

@@ -15,7 +15,7 @@ import com.zalvirix.vicalling.vichat.R;
 
 import profile.adapters.PlanAdapter;
 
-public final class InfoDialogBinding extends InfoDialogBaseBinding {
+public final class UpiPaymentBinding extends UpiPaymentBaseBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public final class InfoDialogBinding extends InfoDialogBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public InfoDialogBinding(View view) {
+    public UpiPaymentBinding(View view) {
         this(view, mapBindings(view, 7, idMap));
     }
 
-    private InfoDialogBinding(View view, Object[] objects) {
+    private UpiPaymentBinding(View view, Object[] objects) {
         super(view, (ImageView) objects[5], (RelativeLayout) objects[6], (RecyclerView) objects[2], (TextView) objects[4], (TextView) objects[1]);
         // views that get no field are still type-checked
         LinearLayout contentLayout = (LinearLayout) objects[3];

@@ -14,7 +14,7 @@ import profile.adapters.PlanAdapter;
  * Holds the info dialog's views as final fields; adapter and infoText are the bound values and
  * stay mutable so they can change after construction.
  */
-public abstract class InfoDialogBaseBinding extends ViewDataBinding {
+public abstract class UpiPaymentBaseBinding extends ViewDataBinding {
     public final ImageView closeButton;
     public PlanAdapter adapter;
     public final RelativeLayout loadingLayout;
@@ -23,7 +23,7 @@ public abstract class InfoDialogBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView infoView;
 
-    public InfoDialogBaseBinding(View view, ImageView closeButton, RelativeLayout loadingLayout, RecyclerView blockList, TextView titleView, TextView infoView) {
+    public UpiPaymentBaseBinding(View view, ImageView closeButton, RelativeLayout loadingLayout, RecyclerView blockList, TextView titleView, TextView infoView) {
         super(null, view, 0);
         this.closeButton = closeButton;
         this.loadingLayout = loadingLayout;
