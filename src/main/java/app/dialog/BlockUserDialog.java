@@ -31,9 +31,9 @@ public final class BlockUserDialog extends BottomSheetDialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BlockUserBaseBinding baseReportBinding = (BlockUserBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
-        this.binding = baseReportBinding;
-        setContentView(baseReportBinding.getRoot());
+        BlockUserBaseBinding blockUserBinding = (BlockUserBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_block_user, null);
+        this.binding = blockUserBinding;
+        setContentView(blockUserBinding.getRoot());
         // FLAG_SECURE keeps this sheet out of screenshots.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Cancel only dismisses. Block notifies the callback and, when online, sends the request.

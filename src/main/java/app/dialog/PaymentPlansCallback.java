@@ -66,16 +66,16 @@ public final class PaymentPlansCallback implements Callback {
                 // purchase type.
                 adapter.listener = this.dialog;
                 adapter.mode = purchaseType;
-                UpiPaymentBinding infoDialogBinding = (UpiPaymentBinding) binding;
-                infoDialogBinding.adapter = adapter;
+                UpiPaymentBinding upiPaymentBinding = (UpiPaymentBinding) binding;
+                upiPaymentBinding.adapter = adapter;
                 // Bit 2 is set under the binding's lock. UpiPaymentDialog uses the same pattern
                 // with bit 1 for infoText.
-                synchronized (infoDialogBinding) {
-                    infoDialogBinding.dirtyFlags |= 2L;
+                synchronized (upiPaymentBinding) {
+                    upiPaymentBinding.dirtyFlags |= 2L;
                 }
-                synchronized (infoDialogBinding) {
+                synchronized (upiPaymentBinding) {
                 }
-                infoDialogBinding.requestRebind();
+                upiPaymentBinding.requestRebind();
             }
             TriggerReporter.report(((PaymentPlans) response.body()).getTrigger());
         } else {

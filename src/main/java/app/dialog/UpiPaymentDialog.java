@@ -97,18 +97,18 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
                 )
         );
 
-        UpiPaymentBinding infoDialogBinding = (UpiPaymentBinding) binding;
+        UpiPaymentBinding upiPaymentBinding = (UpiPaymentBinding) binding;
         // The wallet is shown through intValue(), so any fractional part is dropped.
         String walletText = String.valueOf(com.bumptech.glide.d_2.A(getContext()).getWallet().intValue());
-        infoDialogBinding.infoText = walletText;
+        upiPaymentBinding.infoText = walletText;
         // Bit 1 marks infoText as changed. It is set under the binding's lock, like bit 2 for the
         // adapter in PaymentPlansCallback.
-        synchronized (infoDialogBinding) {
-            infoDialogBinding.dirtyFlags |= 1L;
+        synchronized (upiPaymentBinding) {
+            upiPaymentBinding.dirtyFlags |= 1L;
         }
-        synchronized (infoDialogBinding) {
+        synchronized (upiPaymentBinding) {
         }
-        infoDialogBinding.requestRebind();
+        upiPaymentBinding.requestRebind();
 
         // When offline, no plans are requested and no spinner is shown; the dialog stays open with
         // only the wallet text.

@@ -158,8 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal this exact string, with the layout name and the "_0"
                     // suffix. equals is called on the literal, so a tag that is not a String, or a
                     // different string, never matches and falls through to the throw. The binding
-                    // class name does not follow the layout name: activity_layout_about_us yields
-                    // AboutUsBinding. Each case has to be read on its own.
+                    // class name does not follow the layout name: activity_layout_app_settings yields
+                    // MoreMenuBinding. Each case has to be read on its own.
                     if ("layout/activity_layout_about_us_0".equals(tag)) {
                         return new AboutUsBinding(view);
                     }
@@ -203,8 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for activity_layout_video_calling is invalid. Received: ", tag));
                 case  9:
                     if ("layout/bottom_layout_delete_account_confirmation_0".equals(tag)) {
-                        // bottom_layout_delete_account_confirmation maps to DeleteAccountConfirmationBinding,
-                        // not to a class named after account deletion.
                         return new DeleteAccountConfirmationBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_layout_delete_account_confirmation is invalid. Received: ", tag));
