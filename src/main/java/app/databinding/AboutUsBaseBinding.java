@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the settings screen views, including the root layout as llRoot.
+ * Holds the About Us screen views, including the root layout as llRoot.
  */
 public abstract class AboutUsBaseBinding extends ViewDataBinding {
   @NonNull

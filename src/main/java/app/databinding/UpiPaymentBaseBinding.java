@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import profile.adapters.PlanAdapter;
 
 /**
- * Holds the info dialog's views as final fields; adapter and infoText are the bound values and
- * stay mutable so they can change after construction.
+ * Holds the UPI payment popup's views as final fields; adapter and infoText are the bound values
+ * and stay mutable so they can change after construction.
  */
 public abstract class UpiPaymentBaseBinding extends ViewDataBinding {
     public final ImageView closeButton;
