@@ -338,9 +338,9 @@ public final class OfferDialog extends Dialog {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 Glide.with(getContext()).load((String) this.input).preload();
                 Glide.with(getContext()).load((String) this.input).into(((NoCallReplyBaseBinding) this.offer).avatarView);
-                NoCallReplyBaseBinding user_Card_base = (NoCallReplyBaseBinding) this.offer;
+                NoCallReplyBaseBinding noCallReplyBinding = (NoCallReplyBaseBinding) this.offer;
                 // Gives "<name> is not answering the call, ..."; a null name would print "null".
-                user_Card_base.locationView.setText((String) this.binding + " is not answering the call, she is offline or busy on another call. You can call her after some time.");
+                noCallReplyBinding.locationView.setText((String) this.binding + " is not answering the call, she is offline or busy on another call. You can call her after some time.");
                 ((NoCallReplyBaseBinding) this.offer).nameView.setOnClickListener(new DialogClickListener(this, 0));
                 ((NoCallReplyBaseBinding) this.offer).ageView.setOnClickListener(new DialogClickListener(this, 1));
                 return;

@@ -16,7 +16,7 @@ public final class UpiDismissListener implements DialogInterface.OnDismissListen
     }
 
     @Override
-    public final void onDismiss(DialogInterface di) {
+    public final void onDismiss(DialogInterface dialogInterface) {
         org.greenrobot.eventbus.EventBus.getDefault().post(new CallEvent(11, ""));
         dialog.dismissListener.onDismissed();
     }
