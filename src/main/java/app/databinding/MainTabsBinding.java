@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import a2.ApiCallback;
-
-public final class MainTabsBinding extends ProfileCardBaseBinding   {
+public final class MainTabsBinding extends MainTabsBaseBinding   {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots run
@@ -46,7 +44,7 @@ public final class MainTabsBinding extends ProfileCardBaseBinding   {
     public MainTabsBinding(View view) {
         // 17 is one more than the highest slot in sViewsWithIds (16), so every slot from 0 to 16
         // fits.
-        this(view, ViewDataBinding.l(view, 17, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 17, sViewsWithIds));
     }
     private MainTabsBinding(View view, Object[] bindings) {
         // Slots 5 to 10 go to the base class in its parameter order, not in slot order. Swapping
@@ -55,7 +53,7 @@ public final class MainTabsBinding extends ProfileCardBaseBinding   {
                 (LinearLayout) bindings[9], (ImageView) bindings[8], (ImageView) bindings[10]);
         // bind the included layout, if present
         if (bindings[1] != null) {
-            ApiCallback.bind((View) bindings[1]);
+            LayoutUniversalProgressBinding.bind((View) bindings[1]);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.databinding.ReportActionsBaseBinding;
+import app.databinding.NoInternetBaseBinding;
 
 /**
  * No-Internet Dialog
@@ -19,7 +19,7 @@ import app.databinding.ReportActionsBaseBinding;
 public final class NoInternetDialog extends Dialog {
 
     public final NoInternetCallback listener;
-    public ReportActionsBaseBinding binding;
+    public NoInternetBaseBinding binding;
 
     /**
      * listener must be non-null, since both buttons call it.
@@ -34,13 +34,13 @@ public final class NoInternetDialog extends Dialog {
 
         super.onCreate(savedInstanceState);
 
-        binding = (ReportActionsBaseBinding) b_2.b(
+        binding = (NoInternetBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.popup_layout_no_internet,
                 null
         );
 
-        setContentView(binding.c);
+        setContentView(binding.getRoot());
         // FLAG_SECURE keeps this dialog out of screenshots and screen recordings.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.databinding.AgreementBinding2;
+import app.databinding.TermsAgreementBaseBinding;
 import app.databinding.BaseAgreementBinding;
 import app.databinding.BlockReportBaseBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -21,10 +22,10 @@ public final class PopupDialog extends BottomSheetDialog {
     public final Object data;
     public final int type;
 
-    public PopupDialog(int i, Context context, Object obj) {
+    public PopupDialog(int type, Context context, Object data) {
         super(context);
-        this.type = i;
-        this.data = obj;
+        this.type = type;
+        this.data = data;
     }
 
     @Override // android.app.Dialog
@@ -50,21 +51,21 @@ public final class PopupDialog extends BottomSheetDialog {
                 i = R.layout.popup_layout_flag_menu;
                 break;
         }
-        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.b_2.b(layoutInflaterFrom, i, null);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, i, null);
         this.binding = viewBinding;
-        setContentView(viewBinding.c);
+        setContentView(viewBinding.getRoot());
         switch (this.type) {
             case 0:
-                // 8192 is FLAG_SECURE, which keeps the popup out of screenshots and screen
-                // recordings; every type sets it.
-                getWindow().setFlags(8192, 8192);
+                // FLAG_SECURE keeps the popup out of screenshots and screen recordings; every type
+                // sets it.
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                ((AgreementBinding2) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
-                ((AgreementBinding2) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
-                ((AgreementBinding2) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
+                ((TermsAgreementBaseBinding) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
+                ((TermsAgreementBaseBinding) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
+                ((TermsAgreementBaseBinding) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
                 return;
             case 1:
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The consent popup ignores back presses and outside touches, so the user must use
                 // one of its buttons.
@@ -77,7 +78,7 @@ public final class PopupDialog extends BottomSheetDialog {
                 return;
             default:
                 // The flag menu keeps the default window background, unlike the other two types.
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 ((BlockReportBaseBinding) this.binding).reportView.setOnClickListener(new PaymentDialogClickListener(this, 0));
                 ((BlockReportBaseBinding) this.binding).blockView.setOnClickListener(new PaymentDialogClickListener(this, 1));
                 ((BlockReportBaseBinding) this.binding).cancelView.setOnClickListener(new PaymentDialogClickListener(this, 2));

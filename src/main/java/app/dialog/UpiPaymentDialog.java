@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
 
 import api.ApiClient;
 import api.ApiService;
-import app.databinding.InfoDialogBaseBinding;
-import app.databinding.InfoDialogBinding;
+import app.databinding.UpiPaymentBaseBinding;
+import app.databinding.UpiPaymentBinding;
 import app.ui.IndexedClickListener;
 import payment.PurchaseTypeHelper;
 import profile.adapters.PlanClickListener;
@@ -40,7 +40,7 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
      */
     public final int purchaseType;
     public List plans;
-    public InfoDialogBaseBinding binding;
+    public UpiPaymentBaseBinding binding;
     public PaymentPlans paymentPlans = null;
 
     public UpiPaymentDialog(Context context, int productType, DismissListener listener) {
@@ -52,8 +52,8 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (InfoDialogBaseBinding) androidx.databinding.b_2
-                .b(
+        binding = (UpiPaymentBaseBinding) androidx.databinding.DataBindingUtil
+                .inflate(
                         LayoutInflater.from(getContext()),
                         R.layout.popup_layout_upi,
                         null
@@ -97,18 +97,18 @@ public final class UpiPaymentDialog extends BottomSheetDialog implements PlanCli
                 )
         );
 
-        InfoDialogBinding infoDialogBinding = (InfoDialogBinding) binding;
+        UpiPaymentBinding upiPaymentBinding = (UpiPaymentBinding) binding;
         // The wallet is shown through intValue(), so any fractional part is dropped.
         String walletText = String.valueOf(app.videocall.base.SavedSession.getUser(getContext()).getWallet().intValue());
-        infoDialogBinding.infoText = walletText;
+        upiPaymentBinding.infoText = walletText;
         // Bit 1 marks infoText as changed. It is set under the binding's lock, like bit 2 for the
         // adapter in PaymentPlansCallback.
-        synchronized (infoDialogBinding) {
-            infoDialogBinding.dirtyFlags |= 1L;
+        synchronized (upiPaymentBinding) {
+            upiPaymentBinding.dirtyFlags |= 1L;
         }
-        synchronized (infoDialogBinding) {
+        synchronized (upiPaymentBinding) {
         }
-        infoDialogBinding.m();
+        upiPaymentBinding.requestRebind();
 
         // When offline, no plans are requested and no spinner is shown; the dialog stays open with
         // only the wallet text.

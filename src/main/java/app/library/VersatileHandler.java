@@ -401,9 +401,9 @@ public final class VersatileHandler
     public final boolean advancePage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         int currentItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 viewPager22 = ((PageAccessibilityProvider) this.target).pager;
-        if (viewPager22.isUserInputEnabled()) {
-            viewPager22.setCurrentItem(currentItem, true);
+        ViewPager2 decorationPager = ((PageAccessibilityProvider) this.target).pager;
+        if (decorationPager.isUserInputEnabled()) {
+            decorationPager.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -448,15 +448,15 @@ public final class VersatileHandler
      * single list wrapped in a one-element list.
      */
     public final FontQuery createEmojiFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
-        String str = providerInfo.authority;
-        String str2 = providerInfo.packageName;
+        String providerAuthority = providerInfo.authority;
+        String providerPackage = providerInfo.packageName;
 
-        Signature[] signatures = ((DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, str2);
+        Signature[] signatures = ((DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, providerPackage);
         ArrayList arrayList = new ArrayList<>();
         for (Signature byteArray : signatures) {
             arrayList.add(byteArray.toByteArray());
         }
-        return new FontQuery(str, str2, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+        return new FontQuery(providerAuthority, providerPackage, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     @Override
@@ -466,9 +466,9 @@ public final class VersatileHandler
         if (this.kind != 22) {
             return;
         }
-        Intent intent1 = new Intent(((OfferOnlineUserDialog) this.target).getContext(), OtherUserProfileActivity.class);
-        intent1.putExtra("profileID", ((OfferOnlineUserDialog) this.target).offerUser.getUserProfile().getProfileID());
-        ((OfferOnlineUserDialog) this.target).getContext().startActivity(intent1);
+        Intent profileIntent = new Intent(((OfferOnlineUserDialog) this.target).getContext(), OtherUserProfileActivity.class);
+        profileIntent.putExtra("profileID", ((OfferOnlineUserDialog) this.target).offerUser.getUserProfile().getProfileID());
+        ((OfferOnlineUserDialog) this.target).getContext().startActivity(profileIntent);
         ((OfferOnlineUserDialog) this.target).dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvirix.vicalling.vichat.R;
@@ -30,8 +30,8 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
-        DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.c);
+        BaseDiamondsDayBinding binding = (BaseDiamondsDayBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_daily_bonus, parent);
+        DailyBonusViewHolder holder = new DailyBonusViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

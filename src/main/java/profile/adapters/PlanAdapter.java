@@ -40,8 +40,8 @@ public final class PlanAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.b_2.b(inflater, R.layout.layout_item_upi, parent);
-        PlanViewHolder viewHolder = new PlanViewHolder(binding.c);
+        PlanCardBaseBinding binding = (PlanCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_item_upi, parent);
+        PlanViewHolder viewHolder = new PlanViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
     }
@@ -55,7 +55,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // The expiry label has three cases: a one-time offer, no expiry (hidden), or a timestamp
         // that is counted down.
         if (plan.isOneTimeOffer()) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
+            Animation loadAnimation = AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.offer_button_zoom_amination);
             TextView tvExpiry = binding.tvExpiry;
             tvExpiry.startAnimation(loadAnimation);
             tvExpiry.setText("One Time");
@@ -70,7 +70,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
                 Date expiryDate = simpleDateFormat.parse(planExpiryTime);
                 if (expiryDate != null) {
                     long remaining = expiryDate.getTime() - System.currentTimeMillis();
-                    Animation loadAnimation = AnimationUtils.loadAnimation(binding.c.getContext(), R.anim.offer_button_zoom_amination);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.offer_button_zoom_amination);
                     binding.tvExpiry.startAnimation(loadAnimation);
                     new OfferCountdownTimer(remaining, binding).start();
                 }

@@ -184,8 +184,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 if (viewType == 0) {
-                    BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
-                    MomentViewHolder momentViewHolder = new MomentViewHolder(binding.c);
+                    BaseFeedPostBinding binding = (BaseFeedPostBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_moment, parent);
+                    MomentViewHolder momentViewHolder = new MomentViewHolder(binding.getRoot());
                     momentViewHolder.binding = binding;
                     return momentViewHolder;
                 }
@@ -194,8 +194,8 @@ public final class ProfileFeedAdapter extends RecyclerView.Adapter {
                 return viewHolder;
             default:
                 if (viewType == 0) {
-                    BaseUserCardBinding binding = (BaseUserCardBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
-                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding.c);
+                    BaseUserCardBinding binding = (BaseUserCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_user, parent);
+                    ProfileViewHolder profileViewHolder = new ProfileViewHolder(binding.getRoot());
                     profileViewHolder.binding = binding;
                     viewHolder = profileViewHolder;
                 } else {

@@ -78,15 +78,15 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
                 interestHolder.interestText.setSelected(true);
                 return interestHolder;
             case 1:
-                TextOnlyBaseBinding binding = (TextOnlyBaseBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_vip_offer_line, parent);
-                OfferLineViewHolder offerHolder = new OfferLineViewHolder(binding.c);
+                TextOnlyBaseBinding binding = (TextOnlyBaseBinding)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_vip_offer_line, parent);
+                OfferLineViewHolder offerHolder = new OfferLineViewHolder(binding.getRoot());
                 offerHolder.binding = binding;
                 return offerHolder;
             // Any type other than 0 or 1 gets the blocked-user layout, and only 2 is set by a
             // constructor.
             default:
-                BlockedUserRowBinding blockedUserBinding = (BlockedUserRowBinding)androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
-                BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(blockedUserBinding.c);
+                BlockedUserRowBinding blockedUserBinding = (BlockedUserRowBinding)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_blocked_user, parent);
+                BlockedUserViewHolder blockedHolder = new BlockedUserViewHolder(blockedUserBinding.getRoot());
                 blockedHolder.binding = blockedUserBinding;
                 return blockedHolder;
         }
@@ -108,7 +108,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
             default:
                 BlockedUserViewHolder userViewHolder = (BlockedUserViewHolder) holder;
                 BlockUserInfo blockUserInfo = (BlockUserInfo) this.items.get(position);
-                Context context = userViewHolder.binding.c.getContext();
+                Context context = userViewHolder.binding.getRoot().getContext();
                 userViewHolder.binding.userNameText.setText(blockUserInfo.getUserName());
                 Glide.with(context).load(blockUserInfo.getProfilePicture()).into(userViewHolder.binding.profileImage);
                 // A new listener is created on each bind with this holder and the value 2.

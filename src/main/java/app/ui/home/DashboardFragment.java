@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import tasks.MainThreadTask;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import api.ApiClient;
@@ -68,9 +67,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (WalletBaseBinding) androidx.databinding.b_2.a.b(view, layoutId);
+        binding = (WalletBaseBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,
@@ -80,7 +78,6 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        getContext();
         // Two columns, and GridSpanLookup kind 0 lets view type 1 take both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -90,7 +87,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
         binding.swipeRefreshLayout.post(new MainThreadTask(18, this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

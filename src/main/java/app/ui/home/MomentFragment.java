@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import tasks.MainThreadTask;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import api.ApiClient;
@@ -51,9 +50,8 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_moment;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (ProgressRecyclerBinding) androidx.databinding.b_2.a.b(view, layoutId);
+        binding = (ProgressRecyclerBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,
@@ -63,7 +61,6 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        getContext();
         // Two columns, and GridSpanLookup kind 1 reads this fragment's adapter so that view type 1
         // spans both.
         final var layoutManager = new GridLayoutManager(getContext(), 2);
@@ -73,7 +70,7 @@ public class MomentFragment extends BaseFragment implements SwipeRefreshLayout.O
         // A new main screen starts at the first page, whatever an earlier one had reached.
         page = 0;
         binding.swipeRefresh.post(new MainThreadTask(19, this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     public final void fetchMoments() {

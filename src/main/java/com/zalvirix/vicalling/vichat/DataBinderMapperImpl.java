@@ -28,30 +28,30 @@ import app.databinding.BlockedUserBinding;
 import app.databinding.CallOfferBinding;
 import app.databinding.CallProfileBinding;
 import app.databinding.ContactBinding;
-import app.databinding.DiamondOfferBinding2;
+import app.databinding.FreeCallOfferBindingImpl;
 import app.databinding.DiamondsDayBinding;
 import app.databinding.FeedPostBinding;
-import app.databinding.IncomingCallBinding;
-import app.databinding.IncomingCallDialogBinding;
+import app.databinding.NoCallReplyBinding;
+import app.databinding.EndCallConfirmationBinding;
 import app.databinding.IncomingCallScreenBinding;
-import app.databinding.InfoDialogBinding;
+import app.databinding.UpiPaymentBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainTabsBinding;
 import app.databinding.MoreMenuBinding;
-import app.databinding.OfferBinding;
+import app.databinding.DailyBonusDialogBinding;
 import app.databinding.OfferCardLargeBinding;
 import app.databinding.OfferDialogBinding;
 import app.databinding.OfferTimerBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.PlanCardBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.ReportActionsBinding;
-import app.databinding.ReportBinding;
-import app.databinding.ReportConfirmBinding;
-import app.databinding.ReportConfirmDialogBinding;
-import app.databinding.ReportOptionsDialogBinding;
+import app.databinding.NoInternetBinding;
+import app.databinding.BlockUserBinding;
+import app.databinding.DeleteAccountConfirmationBinding;
+import app.databinding.ErrorDialogBinding;
+import app.databinding.OfflineUserBinding;
 import app.databinding.ReportReasonBinding;
-import app.databinding.SettingsBinding;
+import app.databinding.AboutUsBinding;
 import app.databinding.TermsAgreementBinding;
 import app.databinding.TextOnlyBinding;
 import app.databinding.UserItemBinding;
@@ -60,22 +60,23 @@ import app.databinding.VideoCallBinding;
 import app.databinding.VideoCallOfferBinding;
 import app.databinding.VideoCallScreenBinding;
 import app.databinding.VideoPreviewFullBinding;
-import app.databinding.WalletBinding;
-import app.databinding.WalletBinding2;
-import app.databinding.DialogBinding;
+import app.databinding.CallSummaryBindingImpl;
+import app.databinding.DashboardFragmentBinding;
+import app.databinding.RecoverAccountBinding;
 
 /**
  * Turns an inflated view and its layout id into the generated binding for that layout. Every entry
- * in layoutIdMap must have a case in b() whose tag string and binding class belong to the same
- * layout.
+ * in layoutIdMap must have a case in getDataBinder(View, int) whose tag string and binding class
+ * belong to the same layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Maps each R.layout id to a dense key from 1 to 44 that the switch in b() uses. The initial
-     * capacity of 44 equals the number of entries. SparseIntArray.get returns 0 for an absent key,
-     * so 0 means "not handled here" and must never be used as a key. A new layout needs a new key
-     * in this table and a matching case in b(), or b() returns null for it.
+     * Maps each R.layout id to a dense key from 1 to 44 that the switch in getDataBinder(View, int)
+     * uses. The initial capacity of 44 equals the number of entries. SparseIntArray.get returns 0
+     * for an absent key, so 0 means "not handled here" and must never be used as a key. A new
+     * layout needs a new key in this table and a matching case in getDataBinder(View, int), or it
+     * returns null for it.
      */
     public static final SparseIntArray layoutIdMap = new SparseIntArray(44);
 
@@ -139,13 +140,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // Returns 0 when layoutId is not in the table, which skips the switch and reaches the
         // final return null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
             // The root view's tag identifies which layout file produced it. A view without a tag
-            // cannot be matched, so b() throws rather than guessing.
+            // cannot be matched, so getDataBinder(View, int) throws rather than guessing.
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
@@ -157,10 +158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal this exact string, with the layout name and the "_0"
                     // suffix. equals is called on the literal, so a tag that is not a String, or a
                     // different string, never matches and falls through to the throw. The binding
-                    // class name does not follow the layout name: activity_layout_about_us yields
-                    // SettingsBinding. Each case has to be read on its own.
+                    // class name does not follow the layout name: activity_layout_app_settings yields
+                    // MoreMenuBinding. Each case has to be read on its own.
                     if ("layout/activity_layout_about_us_0".equals(tag)) {
-                        return new SettingsBinding(view);
+                        return new AboutUsBinding(view);
                     }
                     // Reached when the view carries a tag that belongs to another layout or has
                     // another form. The received tag is put into the message to show the mismatch.
@@ -202,17 +203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for activity_layout_video_calling is invalid. Received: ", tag));
                 case  9:
                     if ("layout/bottom_layout_delete_account_confirmation_0".equals(tag)) {
-                        // bottom_layout_delete_account_confirmation maps to ReportConfirmBinding,
-                        // not to a class named after account deletion.
-                        return new ReportConfirmBinding(view);
+                        return new DeleteAccountConfirmationBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_layout_delete_account_confirmation is invalid. Received: ", tag));
                 case  10:
                     if ("layout/fragment_layout_dashboard_0".equals(tag)) {
-                        // fragment_layout_dashboard maps to WalletBinding2, while layout_dashboard
-                        // (case 20) maps to MainTabsBinding. The two dashboard layouts produce
-                        // different binding types.
-                        return new WalletBinding2(view);
+                        // fragment_layout_dashboard maps to DashboardFragmentBinding, while
+                        // layout_dashboard (case 20) maps to MainTabsBinding. The two dashboard
+                        // layouts produce different binding types.
+                        return new DashboardFragmentBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_layout_dashboard is invalid. Received: ", tag));
                 case  11:
@@ -254,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_layout_vip_offer_line_0".equals(tag)) {
                         // The count passed here is 1, and only index 0 is read. Any index used
                         // must stay below that count.
-                        Object[] bindings = ViewDataBinding.l(view, 1, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 1, null);
                         TextOnlyBinding binding = new TextOnlyBinding(view, ((TextView) bindings[0]));
                         // mark all bindings dirty, tag the root and schedule the first rebind
                         binding.dirtyFlags = -1L;
@@ -270,22 +269,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for item_layout_vip_offer_line is invalid. Received: ", tag));
                 case  19:
                     if ("layout/layout_call_summary_0".equals(tag)) {
-                        // layout_call_summary produces WalletBinding, a different type from
-                        // WalletBinding2 in case 10.
-                        Object[] bindings = ViewDataBinding.l(view, 12, WalletBinding.idMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, CallSummaryBindingImpl.idMap);
                         // this view is type-checked but not handed to the binding
                         TextView unboundText = (TextView) bindings[10];
                         // Constructor argument order does not follow array index order. Each cast
                         // must match the view type at that index, or a ClassCastException is
-                        // thrown at runtime. All indices used stay below the count passed to l (12
-                        // here, so 0 to 11).
-                        WalletBinding binding = new WalletBinding(view, ((ImageView) bindings[2])
+                        // thrown at runtime. All indices used stay below the count passed to mapBindings
+                        // (12 here, so 0 to 11).
+                        CallSummaryBindingImpl binding = new CallSummaryBindingImpl(view, ((ImageView) bindings[2])
                             , ((BlurImageView) bindings[1])
                             , ((RoundedImageView) bindings[5])
                             , ((LinearLayout) bindings[3])
@@ -305,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for layout_call_summary is invalid. Received: ", tag));
@@ -328,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_user_feedback_0".equals(tag)) {
                         // Count 4, indices 0 to 3. The LinearLayout at index 0 is passed second
                         // and becomes the binding's root layout.
-                        Object[] bindings = ViewDataBinding.l(view, 4, ContactBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, ContactBinding.sViewsWithIds);
                         ContactBinding binding = new ContactBinding(view, ((ImageView) bindings[1])
                             , ((LinearLayout) bindings[0])
                             , ((TextView) bindings[2])
@@ -340,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for layout_user_feedback is invalid. Received: ", tag));
@@ -353,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_view_video_media_0".equals(tag)) {
                         // Count 4, indices 0 to 3. The RelativeLayout at index 0 is passed third,
                         // and the TextureView at index 2 is passed last.
-                        Object[] bindings = ViewDataBinding.l(view, 4, VideoPreviewFullBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, VideoPreviewFullBinding.sViewsWithIds);
                         VideoPreviewFullBinding binding = new VideoPreviewFullBinding(view, ((ImageView) bindings[1])
                             , ((ImageView) bindings[3])
                             , ((RelativeLayout) bindings[0])
@@ -365,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
-                        binding.m();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for layout_view_video_media is invalid. Received: ", tag));
@@ -376,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_agreement is invalid. Received: ", tag));
                 case  27:
                     if ("layout/popup_layout_block_user_0".equals(tag)) {
-                        return new ReportBinding(view);
+                        return new BlockUserBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_block_user is invalid. Received: ", tag));
                 case  28:
@@ -386,17 +383,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_call_consent is invalid. Received: ", tag));
                 case  29:
                     if ("layout/popup_layout_daily_bonus_0".equals(tag)) {
-                        return new OfferBinding(view);
+                        return new DailyBonusDialogBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_daily_bonus is invalid. Received: ", tag));
                 case  30:
                     if ("layout/popup_layout_end_call_confirmation_0".equals(tag)) {
-                        return new IncomingCallDialogBinding(view);
+                        return new EndCallConfirmationBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_end_call_confirmation is invalid. Received: ", tag));
                 case  31:
                     if ("layout/popup_layout_error_0".equals(tag)) {
-                        return new ReportConfirmDialogBinding(view);
+                        return new ErrorDialogBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_error is invalid. Received: ", tag));
                 case  32:
@@ -406,12 +403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_flag_menu is invalid. Received: ", tag));
                 case  33:
                     if ("layout/popup_layout_no_cal_reply_0".equals(tag)) {
-                        return new IncomingCallBinding(view);
+                        return new NoCallReplyBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_no_cal_reply is invalid. Received: ", tag));
                 case  34:
                     if ("layout/popup_layout_no_internet_0".equals(tag)) {
-                        return new ReportActionsBinding(view);
+                        return new NoInternetBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_no_internet is invalid. Received: ", tag));
                 case  35:
@@ -426,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_diamond is invalid. Received: ", tag));
                 case  37:
                     if ("layout/popup_layout_offer_free_call_0".equals(tag)) {
-                        return new DiamondOfferBinding2(view);
+                        return new FreeCallOfferBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_free_call is invalid. Received: ", tag));
                 case  38:
@@ -446,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_vip is invalid. Received: ", tag));
                 case  41:
                     if ("layout/popup_layout_recover_user_account_0".equals(tag)) {
-                        return new DialogBinding(view);
+                        return new RecoverAccountBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_recover_user_account is invalid. Received: ", tag));
                 case  42:
@@ -456,12 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_report_user is invalid. Received: ", tag));
                 case  43:
                     if ("layout/popup_layout_upi_0".equals(tag)) {
-                        return new InfoDialogBinding(view);
+                        return new UpiPaymentBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_upi is invalid. Received: ", tag));
                 case  44:
                     if ("layout/popup_offline_user_0".equals(tag)) {
-                        return new ReportOptionsDialogBinding(view);
+                        return new OfflineUserBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_offline_user is invalid. Received: ", tag));
             }
@@ -472,16 +469,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, which would otherwise throw
         // ArrayIndexOutOfBoundsException.
         if(views.length == 0) {
             return null;
         }
-        // Uses the same lookup as b(). Ids not in the table skip the tag check entirely.
+        // Uses the same lookup as getDataBinder(View, int). Ids not in the table skip the tag check
+        // entirely.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
-            // Only the first view's tag is checked. A null tag throws, as in b().
+            // Only the first view's tag is checked. A null tag throws, as in getDataBinder(View, int).
             final Object tag = views[0].getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");

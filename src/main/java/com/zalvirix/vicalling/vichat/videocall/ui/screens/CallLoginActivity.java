@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.videocall.base.BaseActivity;
-import app.databinding.ListItemBaseBinding;
+import app.databinding.LoginBaseBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 import api.ApiClient;
@@ -26,7 +26,7 @@ public class CallLoginActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 0;
 
-    public ListItemBaseBinding binding;
+    public LoginBaseBinding binding;
     public boolean consentChecked = false;
 
     @Override
@@ -35,7 +35,7 @@ public class CallLoginActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (ListItemBaseBinding) androidx.databinding.b_2.c(R.layout.activity_layout_login, this);
+        binding = (LoginBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_login, this);
 
         binding.nameView.setOnClickListener(new CallLoginClickListener(this, REQUEST_CODE + 0));
 

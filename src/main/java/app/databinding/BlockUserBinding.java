@@ -11,37 +11,35 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class DialogBinding extends BaseDialogBinding {
+public final class BlockUserBinding extends BlockUserBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
 
   static {
-    // The map runs title, message, negative, positive, but the base constructor expects its
-    // TextViews in name order.
+    // tvReport gets slot 1 but is not passed to the base class; slot 0 is the root LinearLayout.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.tvTitle, 1);
-    viewIdMap.put(R.id.tvMessage, 2);
-    viewIdMap.put(R.id.tvNegativeButton, 3);
-    viewIdMap.put(R.id.tvPositiveButton, 4);
+    viewIdMap.put(R.id.tvReport, 1);
+    viewIdMap.put(R.id.tvCancel, 2);
+    viewIdMap.put(R.id.tvBlock, 3);
   }
 
   public long dirtyFlags = -1;
 
-  public DialogBinding(@NonNull View root) {
-    // Five slots: the root plus four ids.
-    this(root, ViewDataBinding.l(root, 5, viewIdMap));
+  public BlockUserBinding(@NonNull View root) {
+    // The count 4 covers slots 0 to 3, the highest index read below.
+    this(root, ViewDataBinding.mapBindings(root, 4, viewIdMap));
   }
 
-  private DialogBinding(View root, Object[] bindings) {
-    // Slots 2, 3 and 4 fill message, negative and positive; slot 1, tvTitle, goes last.
-    super(root, (TextView) bindings[2],
-        (TextView) bindings[3],
-        (TextView) bindings[4],
-        (TextView) bindings[1]);
+  private BlockUserBinding(View root, Object[] bindings) {
+    // Slot 3 is tvBlock and slot 2 is tvCancel; this follows the base parameter order, not the map
+    // order.
+    super(root, (TextView) bindings[3],
+        (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
+      // Stays non-zero, so hasPendingBindings reports true until the scheduled bind runs.
       dirtyFlags = 1L;
     }
     requestRebind();

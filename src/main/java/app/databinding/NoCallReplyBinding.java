@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class ReportActionsBinding extends ReportActionsBaseBinding   {
+public final class NoCallReplyBinding extends NoCallReplyBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -18,21 +19,26 @@ public final class ReportActionsBinding extends ReportActionsBaseBinding   {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvReport, 1);
-        sViewsWithIds.put(R.id.tvCancel, 2);
-        sViewsWithIds.put(R.id.tvCheck, 3);
+        sViewsWithIds.put(R.id.ivProfilePicture, 2);
+        sViewsWithIds.put(R.id.tvMessage, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+        sViewsWithIds.put(R.id.tvEndCall, 5);
     }
 
 
-    public ReportActionsBinding(View view) {
-        // 4 covers the root at slot 0 and slots 1 to 3.
-        this(view, ViewDataBinding.l(view, 4, sViewsWithIds));
+    public NoCallReplyBinding(View view) {
+        // 6 is one past the highest slot (5), and slot 0 is the root.
+        this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
-    private ReportActionsBinding(View view, Object[] bindings) {
-        // cancelText takes slot 2 (tvCancel) and checkText takes slot 3 (tvCheck). Slot 1 is not
-        // kept.
-        super(view, (TextView) bindings[2], (TextView) bindings[3]);
+    private NoCallReplyBinding(View view, Object[] bindings) {
+        // Slot 1 (tvReport) is not passed on. The base class gets slots 2, 4, 5 and 3 in that
+        // order, so reordering the TextViews swaps views silently.
+        super(view, (RoundedImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The flag is set to 1 before requestRebind, so hasPendingBindings reports true until
+        // executeBindings has run.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -41,7 +47,6 @@ public final class ReportActionsBinding extends ReportActionsBaseBinding   {
 
     @Override
     public final void executeBindings() {
-        // Clearing the flag is the whole binding step, since there are no expressions to evaluate.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

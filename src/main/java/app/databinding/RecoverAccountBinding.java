@@ -11,35 +11,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class ReportBinding extends BaseReportBinding {
+public final class RecoverAccountBinding extends RecoverAccountBaseBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
 
   static {
-    // tvReport gets slot 1 but is not passed to the base class; slot 0 is the root LinearLayout.
+    // The map runs title, message, negative, positive, but the base constructor expects its
+    // TextViews in name order.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.tvReport, 1);
-    viewIdMap.put(R.id.tvCancel, 2);
-    viewIdMap.put(R.id.tvBlock, 3);
+    viewIdMap.put(R.id.tvTitle, 1);
+    viewIdMap.put(R.id.tvMessage, 2);
+    viewIdMap.put(R.id.tvNegativeButton, 3);
+    viewIdMap.put(R.id.tvPositiveButton, 4);
   }
 
   public long dirtyFlags = -1;
 
-  public ReportBinding(@NonNull View root) {
-    // The count 4 covers slots 0 to 3, the highest index read below.
-    this(root, ViewDataBinding.l(root, 4, viewIdMap));
+  public RecoverAccountBinding(@NonNull View root) {
+    // Five slots: the root plus four ids.
+    this(root, ViewDataBinding.mapBindings(root, 5, viewIdMap));
   }
 
-  private ReportBinding(View root, Object[] bindings) {
-    // Slot 3 is tvBlock and slot 2 is tvCancel; this follows the base parameter order, not the map
-    // order.
-    super(root, (TextView) bindings[3],
-        (TextView) bindings[2]);
+  private RecoverAccountBinding(View root, Object[] bindings) {
+    // Slots 2, 3 and 4 fill message, negative and positive; slot 1, tvTitle, goes last.
+    super(root, (TextView) bindings[2],
+        (TextView) bindings[3],
+        (TextView) bindings[4],
+        (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Stays non-zero, so hasPendingBindings reports true until the scheduled bind runs.
       dirtyFlags = 1L;
     }
     requestRebind();
