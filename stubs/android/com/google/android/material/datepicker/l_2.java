@@ -3,7 +3,5 @@ package com.google.android.material.datepicker;
 // Stand-in for the material date picker fragment a copied click listener calls by letter name.
 
 public abstract class l_2 {
-    public static final int P0 = 0;
-
     public abstract void U();
 }

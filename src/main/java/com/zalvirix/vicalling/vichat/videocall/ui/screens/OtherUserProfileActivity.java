@@ -43,7 +43,6 @@ public class OtherUserProfileActivity extends BaseActivity {
     public final Handler handler;
     public Handler permissionCheckHandler;
     public final OtherProfileAutoSlideTask autoSlideTask;
-    public static final int DEFAULT_CODE = 0;
     public ActivityResultLauncher<Intent> permissionLauncher;
 
     public AlbumGridAdapter adapter;

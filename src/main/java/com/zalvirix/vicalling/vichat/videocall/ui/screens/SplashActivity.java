@@ -14,8 +14,6 @@ import com.zalvirix.vicalling.vichat.videocall.api.CallingApiService;
 import app.videocall.base.BaseActivity;
 
 public class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_SPLASH_FLAG = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
