@@ -24,7 +24,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PopupDialog dialog = this.dialog;
         switch (this.linkIndex) {
             case 0:
                 try {

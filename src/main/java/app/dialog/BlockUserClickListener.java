@@ -28,27 +28,26 @@ public final class BlockUserClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BlockUserDialog blockUserDialog = this.dialog;
         switch (this.action) {
             case 0:
-                blockUserDialog.dismiss();
+                dialog.dismiss();
                 break;
             default:
-                if (AppUtils.isNetworkAvailable(blockUserDialog.getContext())) {
+                if (AppUtils.isNetworkAvailable(dialog.getContext())) {
                     // The callback fires before the request is sent, whatever its outcome. Offline
                     // taps skip both and keep the dialog open.
-                    blockUserDialog.callback.onBlockRequested();
+                    dialog.callback.onBlockRequested();
                     ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-                    HashMap params = AppUtils.getCommonParams(blockUserDialog.getContext());
-                    params.put("report_user_id", blockUserDialog.reportedUserId);
-                    params.put("user_name", blockUserDialog.reportedUserName);
-                    params.put("profile_pic", blockUserDialog.reportedProfilePic);
+                    HashMap params = AppUtils.getCommonParams(dialog.getContext());
+                    params.put("report_user_id", dialog.reportedUserId);
+                    params.put("user_name", dialog.reportedUserName);
+                    params.put("profile_pic", dialog.reportedProfilePic);
                     params.put("report_type", "block");
                     // Block requests carry an empty reason along with the reported user's id, name
                     // and picture.
                     params.put("report_reason", "");
                     String json = new Gson().toJson(params);
-                    apiService.reportUser(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).enqueue(new ApiCallback(15, blockUserDialog));
+                    apiService.reportUser(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).enqueue(new ApiCallback(15, dialog));
                 }
                 break;
         }

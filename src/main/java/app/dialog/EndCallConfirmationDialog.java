@@ -70,14 +70,12 @@ public class EndCallConfirmationDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        UserProfile profile = this.profile;
         // A video plays only when popup media exists, its type is "Video" in any case, and its URL
         // is not empty. getVideoUrl() must not be null. Popup media of any other type loads no
         // picture here.
         if ((profile.getPopupMedia() != null)) {
             if (profile.getPopupMedia().getMediaType().equalsIgnoreCase("Video") && !profile.getPopupMedia().getVideoUrl().isEmpty()) {
                 Context context = this.getContext();
-                EndCallConfirmationBaseBinding binding = this.binding;
                 ImageView profilePicture = binding.ivProfilePicture;
                 String videoUrl = profile.getPopupMedia().getVideoUrl();
                 player = BannerVideoLoader.loadBannerVideo(

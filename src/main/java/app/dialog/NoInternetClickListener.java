@@ -17,17 +17,16 @@ public final class NoInternetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoInternetDialog dialog = this.owner;
         // Mode 0, bound to cancelText, reports onRetry. Any other mode, bound to checkText,
         // reports onDismiss.
         switch (this.mode) {
             case 0:
-                dialog.listener.onRetry();
-                dialog.dismiss();
+                owner.listener.onRetry();
+                owner.dismiss();
                 return;
             default:
-                dialog.listener.onDismiss();
-                dialog.dismiss();
+                owner.listener.onDismiss();
+                owner.dismiss();
                 return;
         }
     }

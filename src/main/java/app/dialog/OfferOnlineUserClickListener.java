@@ -26,12 +26,11 @@ public final class OfferOnlineUserClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OfferOnlineUserDialog offerOnlineUserDialog = this.dialog;
         switch (this.action) {
             case 0:
                 // If either check returns nonzero, both permissions are requested with code 200,
                 // which the result handler must match. In that case the call event is not emitted.
-                if (ContextCompat.checkSelfPermission(offerOnlineUserDialog.getContext(), "android.permission.RECORD_AUDIO") != 0 || ContextCompat.checkSelfPermission(this.dialog.getContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(dialog.getContext(), "android.permission.RECORD_AUDIO") != 0 || ContextCompat.checkSelfPermission(this.dialog.getContext(), "android.permission.CAMERA") != 0) {
                     // The dialog's context must be an Activity or this cast throws.
                     ActivityCompat.requestPermissions((Activity) this.dialog.getContext(), new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 200);
                 } else {
@@ -46,10 +45,10 @@ public final class OfferOnlineUserClickListener implements View.OnClickListener 
                     return;
                 }
             case 1:
-                offerOnlineUserDialog.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                Intent intent = new Intent(offerOnlineUserDialog.getContext(), OtherUserProfileActivity.class);
+                Intent intent = new Intent(dialog.getContext(), OtherUserProfileActivity.class);
                 intent.putExtra("profileID", this.dialog.offerUser.getUserProfile().getProfileID());
                 this.dialog.getContext().startActivity(intent);
                 this.dialog.dismiss();

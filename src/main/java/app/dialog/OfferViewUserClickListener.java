@@ -30,20 +30,19 @@ public final class OfferViewUserClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OfferViewUserDialog offerViewUserDialog = this.dialog;
         switch (this.action) {
             case 0:
                 // A zero new price opens the profile directly and dismisses. Otherwise, when
                 // online, the offer id is submitted and the dialog stays open.
-                if (offerViewUserDialog.offerView.getNewPrice() == 0) {
-                    Intent intent = new Intent(offerViewUserDialog.getContext(), OtherUserProfileActivity.class);
+                if (dialog.offerView.getNewPrice() == 0) {
+                    Intent intent = new Intent(dialog.getContext(), OtherUserProfileActivity.class);
                     intent.putExtra("profileID", this.dialog.offerView.getUserProfile().getProfileID());
                     this.dialog.getContext().startActivity(intent);
                     this.dialog.dismiss();
                 } else if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
                     HashMap params = AppUtils.getCommonParams(this.dialog.getContext());
                     params.put("offerID", this.dialog.offerView.getOfferID());
-                    ApiClient.getRetrofit().create(ApiService.class).submitOffer(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params))).enqueue(new DelegatingHandler(20, offerViewUserDialog));
+                    ApiClient.getRetrofit().create(ApiService.class).submitOffer(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params))).enqueue(new DelegatingHandler(20, dialog));
                 }
                 // The background task starts on every path of action 0, including offline.
                 try {
@@ -53,7 +52,7 @@ public final class OfferViewUserClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                offerViewUserDialog.dismiss();
+                dialog.dismiss();
                 return;
             default:
                 return;

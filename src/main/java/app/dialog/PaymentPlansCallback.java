@@ -30,7 +30,6 @@ public final class PaymentPlansCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        UpiPaymentDialog dialog = this.dialog;
         dialog.binding.loadingLayout.setVisibility(View.GONE);
         Toast
                 .makeText(

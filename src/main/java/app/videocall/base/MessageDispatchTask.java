@@ -27,42 +27,39 @@ public final class MessageDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        String payload = this.payload;
-        BaseActivity baseActivity = this.activity;
         // Shows the dialog for the given kind, or opens the ringing screen for an incoming call.
         switch (kind) {
             // Kind is the event type minus 11: type 11 gives kind 0 and type 16 gives kind 5.
             // Kinds 0 and 1 pass a trailing 0 to OfferDialog; kinds 4 and 5 use the three-argument
             // constructor.
             case 0:
-                new OfferDialog(baseActivity, payload, new NoOpDialogListener(0), 0).show();
+                new OfferDialog(activity, payload, new NoOpDialogListener(0), 0).show();
                 return;
             case 1:
-                new OfferDialog(baseActivity, payload, new DefaultCallback(), 0).show();
+                new OfferDialog(activity, payload, new DefaultCallback(), 0).show();
                 return;
             case 2:
-                new OfferOnlineUserDialog(baseActivity, payload).show();
+                new OfferOnlineUserDialog(activity, payload).show();
                 return;
             case 3:
-                new OfferViewUserDialog(baseActivity, payload).show();
+                new OfferViewUserDialog(activity, payload).show();
                 return;
             case 4:
-                new OfferDialog(baseActivity, payload, new NoOpDialogListener(0)).show();
+                new OfferDialog(activity, payload, new NoOpDialogListener(0)).show();
                 return;
             case 5:
-                new OfferDialog(baseActivity, payload, new DefaultCallback()).show();
+                new OfferDialog(activity, payload, new DefaultCallback()).show();
                 return;
             // Every kind outside 0 to 5 lands here. BaseActivity posts kind 6 only for a type 17
             // incoming call that carries a payload.
             default:
-                Intent intent = new Intent(baseActivity, RingingCallActivity.class);
+                Intent intent = new Intent(activity, RingingCallActivity.class);
                 // The extra keys are plain strings shared with RingingCallActivity, so renaming
                 // one here breaks the handoff.
                 intent.putExtra("payloadData", payload);
                 intent.putExtra("callType", "INCOMING");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                baseActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
         }
     }
