@@ -18,8 +18,8 @@ import callbacks.ProfileReportListener;
 import com.zalvirix.vicalling.vichat.videocall.model.PaymentStatus;
 import com.zalvirix.vicalling.vichat.videocall.model.ResponseUser;
 import com.google.gson.Gson;
-import com.onesignal.y0_2;
 
+import connection.ManagerHolder;
 import connection.SocketManager;
 import app.dialog.BlockUserDialog;
 import app.dialog.ConfirmListener;
@@ -104,14 +104,14 @@ public final class AppCallbackHandler implements PopupActionListener, AlbumSelec
             SocketManager.LOGGER.fine("reconnect attempt error");
             final SocketTask task = (SocketTask) target;
             final Object owner = task.owner;
-            ((SocketManager) ((y0_2) owner).i).reconnecting = false;
-            ((SocketManager) ((y0_2) owner).i).reconnect();
-            ((SocketManager) ((y0_2) task.owner).i).emit("reconnect_error", e);
+            ((SocketManager) ((ManagerHolder) owner).manager).reconnecting = false;
+            ((SocketManager) ((ManagerHolder) owner).manager).reconnect();
+            ((SocketManager) ((ManagerHolder) task.owner).manager).emit("reconnect_error", e);
         }
         else {
             SocketManager.LOGGER.fine("reconnect success");
             final Object[] args = new Object[1];
-            final SocketManager manager = (SocketManager) ((y0_2) ((SocketTask) target).owner).i;
+            final SocketManager manager = (SocketManager) ((ManagerHolder) ((SocketTask) target).owner).manager;
             final RetryBackoff backoff = manager.backoff;
             // The attempt count is captured before it is reset, so the "reconnect" event reports
             // how many tries it took, for example 3.
