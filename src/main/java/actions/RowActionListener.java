@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiService;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import profile.adapters.ChannelAdapter;

@@ -9,7 +9,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.SplashActivity;
 import app.dialog.OfferOnlineUserDialog;
 import app.dialog.OfferViewUserDialog;
 import app.library.VersatileHandler;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.videocall.base.BaseActivity;

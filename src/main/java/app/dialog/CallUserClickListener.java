@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalvirix.vicalling.vichat.videocall.model.OfferCallToUser;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.ui.DelegatingHandler;
 import io.socket.client.Socket;
 import util.AppUtils;

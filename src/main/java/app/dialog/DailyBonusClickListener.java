@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import api.ApiClient;
 import api.ApiService;
 import app.library.VersatileHandler;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import callbacks.ApiCallback;
 import util.AppUtils;
 

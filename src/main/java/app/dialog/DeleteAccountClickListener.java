@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import api.ApiClient;
 import api.ApiService;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import util.AppUtils;
 
 /**

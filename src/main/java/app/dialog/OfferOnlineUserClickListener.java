@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivity;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import io.socket.client.Socket;
 
 /**

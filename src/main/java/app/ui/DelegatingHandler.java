@@ -47,7 +47,7 @@ import app.image.model.TaskLoader;
 import app.image.pool.ArrayPool;
 import app.image.stream.HandlerLoader;
 import app.library.VersatileHandler;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import timer.OfferCountdownTimer;
 import app.pager.PageAccessibilityProvider;
 import app.profile.DiagnosticsListener;

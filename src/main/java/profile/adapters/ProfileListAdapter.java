@@ -15,7 +15,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.OtherUserProfileActivi
 import actions.RowActionListener;
 import app.databinding.BlockedUserRowBinding;
 import app.databinding.TextOnlyBaseBinding;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 import java.util.List;
 

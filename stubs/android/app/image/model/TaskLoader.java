@@ -1,6 +1,6 @@
 package app.image.model;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 // Stand-in for the Glide loader that a copied loader factory builds around an opener.
 

@@ -28,7 +28,7 @@ import grid.NextPageScrollListener;
 
 import app.ui.DelegatingHandler;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 import java.util.ArrayList;
 

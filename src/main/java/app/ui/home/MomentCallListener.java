@@ -8,7 +8,7 @@ import com.zalvirix.vicalling.vichat.videocall.model.UserProfile;
 
 import events.CallEvent;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 import io.socket.client.Socket;
 

@@ -11,7 +11,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.ApplicationSettingActi
 
 import app.dialog.UpiPaymentDialog;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 import callbacks.ApiCallback;
 

@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import json.AppSession;
 import listener.NoOpDialogListener;
-import app.lottie.network.TaskHolder;
 import events.CallEvent;
 
 /**

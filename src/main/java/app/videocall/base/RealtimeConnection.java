@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.zalvirix.vicalling.vichat.videocall.Service.CallingService;
 
-import app.lottie.network.TaskHolder;
 import io.socket.client.Socket;
 import json.AppSession;
 

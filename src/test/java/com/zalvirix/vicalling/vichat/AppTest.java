@@ -22,7 +22,7 @@ import util.AppUtils;
 
 import androidx.core.app.JobIntentService;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import io.socket.client.Socket;

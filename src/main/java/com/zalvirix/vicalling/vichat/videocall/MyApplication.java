@@ -12,7 +12,7 @@ import app.videocall.base.SavedSession;
 
 import io.socket.client.Socket;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 /**
  * Counts started activities across the app to tell when it leaves the foreground and comes back,

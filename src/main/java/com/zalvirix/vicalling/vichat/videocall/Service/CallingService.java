@@ -11,7 +11,7 @@ import io.socket.client.Socket;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 import events.MessageEvent;
 

@@ -12,7 +12,7 @@ import app.databinding.BlockListBaseBinding;
 import callbacks.ApiCallback;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import api.ApiClient;
 import api.ApiService;
 import app.ui.IndexedClickListener;

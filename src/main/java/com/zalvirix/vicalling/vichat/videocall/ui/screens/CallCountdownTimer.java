@@ -3,7 +3,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 import android.os.CountDownTimer;
 
 import io.socket.client.Socket;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 
 // Ticks once per second, updating the on-screen clock. For paid calls it sends a
 // continue-call check every minute and ends the call when it may not go on; the

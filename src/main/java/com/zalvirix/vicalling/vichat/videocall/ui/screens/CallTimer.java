@@ -2,7 +2,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.os.CountDownTimer;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import io.socket.client.Socket;
 import androidx.core.text.HtmlCompat;
 

@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.gson.Gson;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.dialog.UpiPaymentDialog;
 import events.CallEvent;
 import listeners.DialogListener;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.zalvirix.vicalling.vichat.R;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.dialog.PopupDialog;
 import dialog.UnlockVoiceDialog;
 import app.ui.DelegatingHandler;

@@ -29,7 +29,7 @@ import events.CallEvent;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.RtcEngineConfig;
 import json.AppSession;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import io.socket.client.Socket;
 import timer.OfferCountdownTimer;
 import ui.MessageTask;

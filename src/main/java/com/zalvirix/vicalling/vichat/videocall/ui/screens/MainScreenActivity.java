@@ -27,7 +27,7 @@ import app.ui.home.DashboardFragment;
 import app.ui.home.MomentFragment;
 import app.ui.home.UserFragment;
 import json.AppSession;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import io.socket.client.Socket;
 import app.ui.IndexedClickListener;
 

@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import app.databinding.CallProfileBindingBase;
 import events.CallEvent;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import pager.PageChangeCallback;
 import io.socket.client.Socket;
 import api.ApiClient;

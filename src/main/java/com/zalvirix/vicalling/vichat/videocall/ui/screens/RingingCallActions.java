@@ -2,7 +2,7 @@ package com.zalvirix.vicalling.vichat.videocall.ui.screens;
 
 import android.media.MediaPlayer;
 
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.dialog.ConfirmListener;
 import app.dialog.EndCallListener;
 import io.socket.client.Socket;

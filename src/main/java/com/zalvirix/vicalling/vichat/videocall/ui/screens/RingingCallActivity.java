@@ -39,7 +39,7 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import app.ui.IndexedClickListener;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import app.databinding.IncomingCallScreenBaseBinding;
 import profile.adapters.ActionClickListener;
 import timer.OfferCountdownTimer;

@@ -49,7 +49,7 @@ import app.dialog.ErrorDialog;
 import app.dialog.PopupDialog;
 import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import backend.BackendServer;
 import dialog.UnlockVoiceDialog;
 import io.socket.client.Socket;

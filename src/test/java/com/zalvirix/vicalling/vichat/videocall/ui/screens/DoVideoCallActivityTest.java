@@ -24,7 +24,7 @@ import app.dialog.EndCallConfirmationDialog;
 import app.dialog.OfferDialog;
 import app.dialog.PopupDialog;
 import app.dialog.UpiPaymentDialog;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import backend.BackendServer;
 import io.socket.client.Socket;
 

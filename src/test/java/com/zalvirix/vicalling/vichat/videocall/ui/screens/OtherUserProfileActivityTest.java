@@ -29,7 +29,7 @@ import app.dialog.BlockUserDialog;
 import app.dialog.PopupDialog;
 import app.dialog.ReportUserDialog;
 import app.dialog.UpiPaymentDialog;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import backend.BackendServer;
 import io.socket.client.Socket;
 import okhttp3.RequestBody;

@@ -23,7 +23,7 @@ import com.zalvirix.vicalling.vichat.AppTest;
 import java.time.Duration;
 
 import app.dialog.ErrorDialog;
-import app.lottie.network.TaskHolder;
+import app.videocall.base.TaskHolder;
 import backend.BackendServer;
 import io.socket.client.Socket;
 

@@ -1,4 +1,4 @@
-package app.lottie.network;
+package app.videocall.base;
 
 import android.content.Context;
 import android.content.Intent;
