@@ -31,14 +31,14 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         switch (kind) {
             case 1: {
                 OfferOnlineUserDialog dialog = (OfferOnlineUserDialog) target;
-                dialog.handler.removeCallbacks(dialog.dismissRunnable);
-                dialog.handler.postDelayed(dialog.dismissRunnable, SLIDE_DELAY);
+                dialog.handler.removeCallbacks(dialog.autoSlideTask);
+                dialog.handler.postDelayed(dialog.autoSlideTask, SLIDE_DELAY);
                 break;
             }
             case 2: {
                 OfferViewUserDialog dialog = (OfferViewUserDialog) target;
-                dialog.handler.removeCallbacks(dialog.dismissRunnable);
-                dialog.handler.postDelayed(dialog.dismissRunnable, SLIDE_DELAY);
+                dialog.handler.removeCallbacks(dialog.autoSlideTask);
+                dialog.handler.postDelayed(dialog.autoSlideTask, SLIDE_DELAY);
                 break;
             }
             case 3: {

@@ -19,8 +19,8 @@ import util.AppUtils;
 
 /**
  * The app's activity log records, sent off the main thread. Kinds 9 to 14 log a tap on an offer
- * dialog's action, kind 16 ends the call whose other party left, and every other kind logs the
- * view of the screen in target.
+ * dialog's action, and every other kind but 16 logs the view of the screen in target. Kind 16 is
+ * no record: run on the main thread, it ends the call whose other party left.
  */
 public final class ActivityLogTask implements Runnable {
     public final int kind;

@@ -17,7 +17,7 @@ public class DataBindingUtil {
         return sMapper.getDataBinder(view, layoutId);
     }
 
-    public static ViewDataBinding setContentView(int layoutId, Activity activity) {
+    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return sMapper.getDataBinder(content.getChildAt(content.getChildCount() - 1), layoutId);

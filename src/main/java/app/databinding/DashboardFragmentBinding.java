@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class DashboardFragmentBinding extends WalletBaseBinding   {
+public final class DashboardFragmentBinding extends DashboardFragmentBaseBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 

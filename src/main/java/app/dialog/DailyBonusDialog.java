@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public final class DailyBonusDialog extends Dialog {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         this.getWindow().setWindowAnimations(R.style.DialogAnimation);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.getWindow().setLayout(AppUtils.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Back press cannot close this dialog; the close icon (index 2) dismisses it.
         this.setCancelable(false);

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -332,7 +333,7 @@ public final class OfferDialog extends Dialog {
                 setContentView(((NoCallReplyBaseBinding) this.offer).getRoot());
                 // A transparent background lets the layout's own rounded card show. The layout is
                 // full width and wraps its content height.
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // FLAG_SECURE blocks screenshots and screen recording of this dialog.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -350,10 +351,10 @@ public final class OfferDialog extends Dialog {
                 setContentView(((CallToUserOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The width is the screen minus 250 px, so a 1080 px screen gives 830 px. The
                 // height wraps the content.
-                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
+                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
                 ((CallToUserOfferBinding) this.binding).actionButton.startAnimation(animation);
                 // Back presses and outside touches don't close the offer. Only the close and
@@ -370,9 +371,9 @@ public final class OfferDialog extends Dialog {
                 this.binding = (DiamondOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_diamond, null);
                 setContentView(((DiamondOfferBinding) this.binding).getRoot());
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
+                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
                 ((DiamondOfferBinding) this.binding).actionButton.startAnimation(animation2);
                 setCancelable(false);
@@ -386,8 +387,8 @@ public final class OfferDialog extends Dialog {
                 setContentView(((FreeCallOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Animation animation3 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
                 ((FreeCallOfferBinding) this.binding).actionButton.startAnimation(animation3);
                 setCancelable(false);
@@ -401,8 +402,8 @@ public final class OfferDialog extends Dialog {
                 setContentView(((BaseVideoCallOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Animation animation4 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
                 ((BaseVideoCallOfferBinding) this.binding).actionButton.startAnimation(animation4);
                 setCancelable(false);

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +31,7 @@ import util.AppUtils;
 public final class OfferViewUserDialog extends Dialog {
     public PopupOfferViewUserBinding binding;
     public final Handler handler = new Handler();
-    public final tasks.MainThreadTask dismissRunnable = new tasks.MainThreadTask(16, this);
+    public final tasks.MainThreadTask autoSlideTask = new tasks.MainThreadTask(16, this);
     public final OfferViewUser offerView;
 
     public OfferViewUserDialog(BaseActivity baseActivity, String offerJson) {
@@ -48,7 +49,7 @@ public final class OfferViewUserDialog extends Dialog {
         // FLAG_SECURE keeps the offer out of screenshots and screen recordings.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         getWindow().setWindowAnimations(R.style.DialogAnimation);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Width is screen width minus 250 px and height is WRAP_CONTENT; a 1080 px screen gives
         // 830 px.
         getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, -2);

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,14 +60,14 @@ public final class PopupDialog extends BottomSheetDialog {
                 // FLAG_SECURE keeps the popup out of screenshots and screen recordings; every type
                 // sets it.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((TermsAgreementBaseBinding) this.binding).privacyText.setOnClickListener(new AgreementLinkClickListener(this, 0));
                 ((TermsAgreementBaseBinding) this.binding).userAgreementText.setOnClickListener(new AgreementLinkClickListener(this, 1));
                 ((TermsAgreementBaseBinding) this.binding).agreeLayout.setOnClickListener(new AgreementLinkClickListener(this, 2));
                 return;
             case 1:
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The consent popup ignores back presses and outside touches, so the user must use
                 // one of its buttons.
                 this.setCancelable(false);

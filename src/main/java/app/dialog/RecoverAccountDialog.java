@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class RecoverAccountDialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_SECURE
         );
         // A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.tvTitle.setText(deleteAccount.getTitle());
         binding.tvMessage.setText(deleteAccount.getMsg());
         binding.tvNegativeButton.setText(deleteAccount.getNegativeButton());

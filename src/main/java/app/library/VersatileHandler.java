@@ -151,7 +151,7 @@ public final class VersatileHandler
     }
 
     /**
-     * Kind 6 picks an emoji implementation by API level, kind 9 gets an empty HashMap, and every
+     * Kind 6 picks a WindowInsetsCompat builder by API level, kind 9 gets an empty HashMap, and every
      * other kind gets an empty HashSet.
      */
     public VersatileHandler(int kind) {
@@ -196,17 +196,17 @@ public final class VersatileHandler
     }
 
     /**
-     * Uses the same API-level split as kind 6 in the int constructor, but passes the given config
+     * Uses the same API-level split as kind 6 in the int constructor, but passes the given insets
      * through.
      */
-    public VersatileHandler(WindowInsetsCompat config) {
+    public VersatileHandler(WindowInsetsCompat insets) {
         this.kind = 6;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            this.target = new InsetsBuilderImpl30(config);
+            this.target = new InsetsBuilderImpl30(insets);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.target = new InsetsBuilderImpl29(config);
+            this.target = new InsetsBuilderImpl29(insets);
         } else {
-            this.target = new InsetsBuilderImpl20(config);
+            this.target = new InsetsBuilderImpl20(insets);
         }
     }
 
@@ -396,14 +396,15 @@ public final class VersatileHandler
 
     /**
      * Targets the page before the given view's current item, which is -1 on the first page. The
-     * move happens on the provider's pager, and only when its `y` is set. Always returns true.
+     * move happens on the provider's pager, and only when user input is enabled on it. Always
+     * returns true.
      */
     public final boolean advancePage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         int currentItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 decorationPager = ((PageAccessibilityProvider) this.target).pager;
-        if (decorationPager.isUserInputEnabled()) {
-            decorationPager.setCurrentItem(currentItem, true);
+        ViewPager2 pager = ((PageAccessibilityProvider) this.target).pager;
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -438,7 +439,7 @@ public final class VersatileHandler
         }
     }
 
-    public final WindowInsetsCompat getConfig() {
+    public final WindowInsetsCompat buildInsets() {
         return ((InsetsBuilderImpl) this.target).build();
     }
 
@@ -473,9 +474,9 @@ public final class VersatileHandler
     }
 
     @Override
-    public final Loader createModelLoader(LoaderRegistry multiClassKey) {
+    public final Loader createModelLoader(LoaderRegistry registry) {
         // Kind 17 needs target to be Resources; every other kind gets an adapter wrapping this
-        // handler. The request argument is not used.
+        // handler. The registry argument is not used.
         switch (this.kind) {
             case 17:
                 return new ResourceLoaderImpl((Resources) this.target, ResourceFactory.DEFAULT_FACTORY);

@@ -256,14 +256,14 @@ public final class DelegatingHandler implements WidgetCallback, WidgetListener, 
         } catch (IOException exception) {
             // 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled for this
             // tag.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", exception);
             }
 
             return success;
         } finally {
-            // Closing again after a successful close has no effect. The buffer goes back to pool.g
-            // on every exit path.
+            // Closing again after a successful close has no effect. The buffer goes back to the pool
+            // (put) on every exit path.
             if (dest != null) {
                 try {
                     dest.close();

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.zalvirix.vicalling.vichat.R;
 import com.google.gson.Gson;
 
-import app.databinding.WalletBaseBinding;
+import app.databinding.DashboardFragmentBaseBinding;
 
 import events.CallEvent;
 
@@ -47,7 +47,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
      * onRefresh set it back to 0.
      */
     public static int page = 0;
-    public WalletBaseBinding binding;
+    public DashboardFragmentBaseBinding binding;
     public ProfileFeedAdapter adapter;
     public ApiService api;
     public boolean loading = false, endReached = false;
@@ -68,7 +68,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         api = ApiClient.getRetrofit().create(ApiService.class);
         int layoutId = R.layout.fragment_layout_dashboard;
         View view = inflater.inflate(layoutId, container, false);
-        binding = (WalletBaseBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
+        binding = (DashboardFragmentBaseBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, layoutId);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark,

@@ -37,7 +37,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.activity_layout_login, LoginBaseBinding.class);
         m.put(R.layout.activity_layout_video_calling, VideoCallBaseBinding.class);
         m.put(R.layout.bottom_layout_delete_account_confirmation, DeleteAccountConfirmationBaseBinding.class);
-        m.put(R.layout.fragment_layout_dashboard, WalletBaseBinding.class);
+        m.put(R.layout.fragment_layout_dashboard, DashboardFragmentBaseBinding.class);
         m.put(R.layout.fragment_layout_moment, ProgressRecyclerBinding.class);
         m.put(R.layout.item_layout_album, AlbumItemBinding.class);
         m.put(R.layout.item_layout_blocked_user, BlockedUserRowBinding.class);

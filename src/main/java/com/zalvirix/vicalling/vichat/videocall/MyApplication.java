@@ -53,7 +53,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 handler.removeCallbacks(stopRunnable);
 
 
-            // Skipped when TaskHolder has no instance yet, or when its task is already active.
+            // Skipped when TaskHolder has no instance yet, or when its socket is already connected.
             if (TaskHolder.instance != null && !((Socket) TaskHolder.getInstance(this).target).connected()) {
                  Socket socket = (Socket) TaskHolder.getInstance(this).target;
                  socket.connect();

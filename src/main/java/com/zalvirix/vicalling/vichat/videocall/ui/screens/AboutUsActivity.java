@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The binding has to be assigned before any binding view is used below.
-        binding = (AboutUsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_about_us, this);
+        binding = (AboutUsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_about_us);
 
         binding.tvVersion.setText("7.0.1");
 

@@ -21,7 +21,7 @@ public class ApplicationSettingActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The binding has to be assigned before the listeners below touch its views.
-        binding = (BaseMoreMenuBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_app_settings, this);
+        binding = (BaseMoreMenuBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_app_settings);
 
         // Listener indices run 0 to 5 in this order: back, block list, feedback, rate, about us,
         // account deletion. Inserting or reordering a row means renumbering these to match

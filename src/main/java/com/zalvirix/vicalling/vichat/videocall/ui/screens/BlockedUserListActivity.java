@@ -39,7 +39,7 @@ public class BlockedUserListActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (BlockListBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_block_list, this);
+        binding = (BlockListBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_block_list);
 
         binding.backButton.setOnClickListener(new IndexedClickListener(REQUEST_CODE + 9, this));
 

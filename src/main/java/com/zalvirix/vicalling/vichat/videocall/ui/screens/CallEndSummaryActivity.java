@@ -33,7 +33,7 @@ public class CallEndSummaryActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (CallSummaryBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_call_summary, this);
+        binding = (CallSummaryBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.layout_call_summary);
 
         if (getIntent().hasExtra("userProfile")) {
             String profile = getIntent().getStringExtra("userProfile");

@@ -35,7 +35,7 @@ public class CallLoginActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (LoginBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_login, this);
+        binding = (LoginBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_login);
 
         binding.nameView.setOnClickListener(new CallLoginClickListener(this, REQUEST_CODE + 0));
 

@@ -23,7 +23,7 @@ public class DeleteAccountActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding = (BaseAccountBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_account_delete, this);
+        binding = (BaseAccountBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_account_delete);
 
         SharedPreferences prefs = getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         // A missing userId shows a bare "ID: " rather than the text "null".

@@ -104,7 +104,7 @@ public class DisplayActivity extends BaseActivity implements EventObserver {
 
         networkReceiver = new NetworkReceiver(this, 4);
 
-        binding = (VideoCallScreenBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_display, this);
+        binding = (VideoCallScreenBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_display);
 
         // Without both extras, the screen toasts and finishes, leaving makeCall, player and the
         // timer null.

@@ -89,8 +89,8 @@ public class DoVideoCallActivity extends BaseActivity {
 
     /**
      * This can run more than once. summaryShown makes sure the summary screen is started and this
-     * activity finished only on the first run, while the end event is logged every time. makeCall
-     * must be non-null here.
+     * activity finished only on the first run, while userCallEnd is sent on the socket every time.
+     * makeCall must be non-null here.
      */
     public static void endCall(DoVideoCallActivity self){
         // rtcEngine is expected to exist whenever inChannel is true.
@@ -133,7 +133,7 @@ public class DoVideoCallActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         // Hide  Logic Start **************************************
-        binding = (VideoCallBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_video_calling, this);
+        binding = (VideoCallBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_video_calling);
 
         binding.localVideoContainer.setVisibility(View.INVISIBLE);
         binding.remoteContainer.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public class MainScreenActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         binding =
-                (MainTabsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_dashboard, this);
+                (MainTabsBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.layout_dashboard);
 
         app.videocall.base.RealtimeConnection.startCallingService(this);
 
@@ -171,8 +171,8 @@ public class MainScreenActivity extends BaseActivity {
 
         Socket socket = (Socket) TaskHolder.getInstance(this).target;
 
-        // When the shared holder has lost its logger, it is rebuilt so that logEvent below gets a
-        // fresh logger.
+        // When the shared holder has lost its socket, it is rebuilt so that the emit below has a
+        // socket.
         if (socket == null)
         {
             TaskHolder.instance = null;

@@ -40,10 +40,6 @@ public class MediaViewerActivity extends BaseActivity {
             currentPosition = getIntent().getIntExtra("position", DEFAULT_INDEX);
         }
 
-        if (getIntent().hasExtra("user_code")) {
-            getIntent().getStringExtra("user_code");
-        }
-
         if (getIntent().hasExtra("payloadData") ) {
             String albumData = getIntent().getStringExtra("payloadData");
 

@@ -134,16 +134,16 @@ public final class MultiPurposeHandler implements Callback, OnFailureListener, O
                 break;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                TopicsSubscriber syncer = (TopicsSubscriber) result;
+                TopicsSubscriber subscriber = (TopicsSubscriber) result;
                 // An immediate sync starts only when topic work is queued and no sync is scheduled
-                // yet. The flag is read under the syncer's lock.
-                if (firebaseMessaging.autoInit.isEnabled() && syncer.queue.peek() != null) {
+                // yet. The flag is read under the subscriber's lock.
+                if (firebaseMessaging.autoInit.isEnabled() && subscriber.queue.peek() != null) {
                     boolean scheduled;
-                    synchronized (syncer) {
-                        scheduled = syncer.syncScheduled;
+                    synchronized (subscriber) {
+                        scheduled = subscriber.syncScheduled;
                     }
                     if (!scheduled) {
-                        syncer.syncWithDelay(0L);
+                        subscriber.syncWithDelay(0L);
                     }
                 }
                 break;

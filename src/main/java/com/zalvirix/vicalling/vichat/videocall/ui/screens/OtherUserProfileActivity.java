@@ -67,10 +67,10 @@ public class OtherUserProfileActivity extends BaseActivity {
         this.apiService = ApiClient.getRetrofit().create(ApiService.class);
 
         binding =
-                (CallProfileBindingBase) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_user_profile, this);
+                (CallProfileBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.layout_user_profile);
         binding.callButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_shake_call_button));
 
-        // Null when the extra is missing; callUser logs it as is.
+        // Null when the extra is missing; callUser sends it as is.
         profileId = getIntent().getStringExtra("profileID");
 
         binding.backButton.setOnClickListener(new ConsentClickListener(this, 0));

@@ -68,7 +68,7 @@ public class PaymentProcessActivity extends BaseActivity implements PurchasesUpd
         // Lay the content out edge to edge behind the system bars
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        binding = (PaymentStatusBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_payment,this);
+        binding = (PaymentStatusBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.layout_payment);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.imageView.setOnClickListener(view -> {

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.Player;
 
 /**
  * kind fixes what target is: 0 is a DisplayActivity, 1 a RingingCallActivity, any other value a
- * VideoPlayer. Only state 4 triggers a reaction.
+ * VideoPlayer. Only Player.STATE_ENDED triggers a reaction.
  */
 public final class PlaybackEndListener implements Player.Listener {
     public final int kind;

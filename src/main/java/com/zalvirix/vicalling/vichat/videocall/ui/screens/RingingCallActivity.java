@@ -70,7 +70,7 @@ public class RingingCallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        binding = (IncomingCallScreenBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.activity_layout_call_ringing, this);
+        binding = (IncomingCallScreenBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_layout_call_ringing);
         binding.ringingLayout.setVisibility(View.VISIBLE);
         try{
             // Each extra is optional. responseCode stays 0 and callType stays "" when absent. A

@@ -21,7 +21,7 @@ public class UserFeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        binding = (ContactBaseBinding) androidx.databinding.DataBindingUtil.setContentView(R.layout.layout_user_feedback,this);
+        binding = (ContactBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.layout_user_feedback);
         binding.backImage.setOnClickListener(new IndexedClickListener(16,this));
         // Both values are read once in onCreate. Later changes to the app data show only after the
         // activity is recreated.

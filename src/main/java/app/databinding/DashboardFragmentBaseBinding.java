@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Exposes six views as final fields that are set once. A subclass may pass its root view as
  * headerLayout.
  */
-public abstract class WalletBaseBinding extends ViewDataBinding {
+public abstract class DashboardFragmentBaseBinding extends ViewDataBinding {
 
     public final LinearLayout listContainer;
     public final ProgressBar progressBar;
@@ -22,7 +22,7 @@ public abstract class WalletBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView walletText;
-    public WalletBaseBinding(View _root,
+    public DashboardFragmentBaseBinding(View _root,
                              LinearLayout listContainer,
                              ProgressBar progressBar,
                              RelativeLayout headerLayout,
