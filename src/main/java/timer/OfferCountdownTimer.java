@@ -7,7 +7,7 @@ import com.zalvirix.vicalling.vichat.videocall.ui.screens.RingingCallActivity;
 
 import java.util.Locale;
 
-import app.databinding.BaseVideoCallOfferBinding;
+import app.databinding.VipOfferBinding;
 import app.databinding.DiamondOfferBinding;
 import app.databinding.FreeCallOfferBinding;
 import app.dialog.OfferDialog;
@@ -71,7 +71,7 @@ public final class OfferCountdownTimer extends CountDownTimer {
                 ((FreeCallOfferBinding) dialog.binding).expireTimeText.setText(text);
                 break;
             default:
-                ((BaseVideoCallOfferBinding) dialog.binding).expireTimeText.setText(text);
+                ((VipOfferBinding) dialog.binding).expireTimeText.setText(text);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.BaseVideoCallOfferBinding;
+import app.databinding.VipOfferBinding;
 import app.databinding.CallToUserOfferBinding;
 import app.databinding.DiamondOfferBinding;
 import app.databinding.FreeCallOfferBinding;
@@ -179,37 +179,37 @@ public final class OfferDialog extends Dialog {
                 }
                 return;
             default: {
-                ((BaseVideoCallOfferBinding) this.binding).offerTitleText.setText(((OfferVip) this.offer).getOfferTitle());
+                ((VipOfferBinding) this.binding).offerTitleText.setText(((OfferVip) this.offer).getOfferTitle());
                 if (((OfferVip) this.offer).getExpireTime() != null && !((OfferVip) this.offer).getExpireTime().isEmpty()) {
                     startCountdownUntil(((OfferVip) this.offer).getExpireTime());
                 } else {
-                    ((BaseVideoCallOfferBinding) this.binding).expireTimeText.setVisibility(View.GONE);
+                    ((VipOfferBinding) this.binding).expireTimeText.setVisibility(View.GONE);
                 }
                 // VIP offers have no old and new amount pair, only the old and new price.
                 if (((OfferVip) this.offer).getOldOfferPrice() == 0) {
-                    ((BaseVideoCallOfferBinding) this.binding).oldPriceText.setVisibility(View.GONE);
+                    ((VipOfferBinding) this.binding).oldPriceText.setVisibility(View.GONE);
                 } else {
-                    ((BaseVideoCallOfferBinding) this.binding).oldPriceText
+                    ((VipOfferBinding) this.binding).oldPriceText
                             .setText(HtmlCompat.fromHtml("\u20b9<strike>" + ((OfferVip) this.offer).getOldOfferPrice() + "</strike>", 0));
                 }
-                ((BaseVideoCallOfferBinding) this.binding).offerPriceText.setText("\u20b9" + ((OfferVip) this.offer).getOfferPrice());
+                ((VipOfferBinding) this.binding).offerPriceText.setText("\u20b9" + ((OfferVip) this.offer).getOfferPrice());
                 if (!((OfferVip) this.offer).getBannerVideo().isEmpty()) {
                     Context context = getContext();
-                    BaseVideoCallOfferBinding offerBinding = (BaseVideoCallOfferBinding) this.binding;
+                    VipOfferBinding offerBinding = (VipOfferBinding) this.binding;
                     ImageView bannerImage = offerBinding.bannerImage;
                     String bannerVideo = ((OfferVip) this.offer).getBannerVideo();
                     this.holder = BannerVideoLoader.loadBannerVideo(context, bannerImage, offerBinding.bannerVideoView, bannerVideo);
                 } else if (!((OfferVip) this.offer).getBannerImage().isEmpty()) {
                     Glide.with(getContext()).load(((OfferVip) this.offer).getBannerImage()).preload();
-                    Glide.with(getContext()).load(((OfferVip) this.offer).getBannerImage()).into(((BaseVideoCallOfferBinding) this.binding).bannerImage);
+                    Glide.with(getContext()).load(((OfferVip) this.offer).getBannerImage()).into(((VipOfferBinding) this.binding).bannerImage);
                 }
                 // Only VIP offers show their feature lines. They go into a two-column grid, so six
                 // lines fill three rows.
                 Context context = getContext();
                 List<String> offerLines = ((OfferVip) this.offer).getOfferLines();
                 ProfileListAdapter adapter = new ProfileListAdapter(context, offerLines);
-                ((BaseVideoCallOfferBinding) this.binding).offerLinesList.setAdapter(adapter);
-                RecyclerView offerLinesList = ((BaseVideoCallOfferBinding) this.binding).offerLinesList;
+                ((VipOfferBinding) this.binding).offerLinesList.setAdapter(adapter);
+                RecyclerView offerLinesList = ((VipOfferBinding) this.binding).offerLinesList;
                 offerLinesList.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 return;
             }
@@ -235,8 +235,8 @@ public final class OfferDialog extends Dialog {
                 ((FreeCallOfferBinding) this.binding).actionButton.setOnClickListener(new FreeCallPurchaseClickListener(this));
                 return;
             default:
-                ((BaseVideoCallOfferBinding) this.binding).actionButton.setOnClickListener(new OfferBuyClickListener(this));
-                ((BaseVideoCallOfferBinding) this.binding).closeButton.setOnClickListener(new IndexedClickListener(7, this));
+                ((VipOfferBinding) this.binding).actionButton.setOnClickListener(new OfferBuyClickListener(this));
+                ((VipOfferBinding) this.binding).closeButton.setOnClickListener(new IndexedClickListener(7, this));
                 return;
         }
     }
@@ -260,7 +260,7 @@ public final class OfferDialog extends Dialog {
                 return;
             default:
                 Animation animation3 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((BaseVideoCallOfferBinding) this.binding).expireTimeText.startAnimation(animation3);
+                ((VipOfferBinding) this.binding).expireTimeText.startAnimation(animation3);
                 new OfferCountdownTimer(this, remainMillis, 1000L, 4).start();
                 return;
         }
@@ -398,14 +398,14 @@ public final class OfferDialog extends Dialog {
                 return;
             default:
                 super.onCreate(savedInstanceState);
-                this.binding = (BaseVideoCallOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_vip, null);
-                setContentView(((BaseVideoCallOfferBinding) this.binding).getRoot());
+                this.binding = (VipOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_layout_offer_vip, null);
+                setContentView(((VipOfferBinding) this.binding).getRoot());
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 getWindow().setWindowAnimations(R.style.DialogAnimation);
                 getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 getWindow().setLayout(AppUtils.getScreenWidth(getContext()) - 250, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Animation animation4 = AnimationUtils.loadAnimation(getContext(), R.anim.offer_button_zoom_amination);
-                ((BaseVideoCallOfferBinding) this.binding).actionButton.startAnimation(animation4);
+                ((VipOfferBinding) this.binding).actionButton.startAnimation(animation4);
                 setCancelable(false);
                 setCanceledOnTouchOutside(false);
                 populateViews();

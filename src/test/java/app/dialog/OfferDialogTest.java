@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiService;
-import app.databinding.BaseVideoCallOfferBinding;
+import app.databinding.VipOfferBinding;
 import app.databinding.CallToUserOfferBinding;
 import app.databinding.DiamondOfferBinding;
 import app.databinding.FreeCallOfferBinding;
@@ -88,7 +88,7 @@ public class OfferDialogTest {
     @Test
     public void aPushedVipOfferShowsItsLinesAndItsBuyOpensItsPlan() throws Exception {
         OfferDialog dialog = served(() -> server.pushCheckOffers(userId, "OFFER_VIP", ""), "OFFER_VIP", OfferDialog.class);
-        BaseVideoCallOfferBinding b = (BaseVideoCallOfferBinding) dialog.binding;
+        VipOfferBinding b = (VipOfferBinding) dialog.binding;
         assertEquals("VIP for 15 days", b.offerTitleText.getText().toString());
         assertEquals("\u20b9499", b.oldPriceText.getText().toString());
         assertEquals("\u20b9249", b.offerPriceText.getText().toString());

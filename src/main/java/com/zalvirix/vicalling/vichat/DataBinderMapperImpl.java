@@ -25,7 +25,7 @@ import app.databinding.AlbumVipBinding;
 import app.databinding.BlockListActivityBinding;
 import app.databinding.BlockReportDialogBinding;
 import app.databinding.BlockedUserBinding;
-import app.databinding.CallOfferBinding;
+import app.databinding.PopupOfferOnlineUserBindingImpl;
 import app.databinding.CallProfileBinding;
 import app.databinding.ContactBinding;
 import app.databinding.FreeCallOfferBindingImpl;
@@ -39,9 +39,9 @@ import app.databinding.LoginBinding;
 import app.databinding.MainTabsBinding;
 import app.databinding.MoreMenuBinding;
 import app.databinding.DailyBonusDialogBinding;
-import app.databinding.OfferCardLargeBinding;
-import app.databinding.OfferDialogBinding;
-import app.databinding.OfferTimerBinding;
+import app.databinding.PopupOfferViewUserBindingImpl;
+import app.databinding.CallToUserOfferBindingImpl;
+import app.databinding.DiamondOfferBindingImpl;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.PlanCardBinding;
 import app.databinding.ProgressBinding;
@@ -57,7 +57,7 @@ import app.databinding.TextOnlyBinding;
 import app.databinding.UserItemBinding;
 import app.databinding.UserListBinding;
 import app.databinding.VideoCallBinding;
-import app.databinding.VideoCallOfferBinding;
+import app.databinding.VipOfferBindingImpl;
 import app.databinding.VideoCallScreenBinding;
 import app.databinding.VideoPreviewFullBinding;
 import app.databinding.CallSummaryBindingImpl;
@@ -413,12 +413,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_no_internet is invalid. Received: ", tag));
                 case  35:
                     if ("layout/popup_layout_offer_call_to_user_0".equals(tag)) {
-                        return new OfferDialogBinding(view);
+                        return new CallToUserOfferBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_call_to_user is invalid. Received: ", tag));
                 case  36:
                     if ("layout/popup_layout_offer_diamond_0".equals(tag)) {
-                        return new OfferTimerBinding(view);
+                        return new DiamondOfferBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_diamond is invalid. Received: ", tag));
                 case  37:
@@ -428,17 +428,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_free_call is invalid. Received: ", tag));
                 case  38:
                     if ("layout/popup_layout_offer_online_user_0".equals(tag)) {
-                        return new CallOfferBinding(view);
+                        return new PopupOfferOnlineUserBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_online_user is invalid. Received: ", tag));
                 case  39:
                     if ("layout/popup_layout_offer_view_user_profile_0".equals(tag)) {
-                        return new OfferCardLargeBinding(view);
+                        return new PopupOfferViewUserBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_view_user_profile is invalid. Received: ", tag));
                 case  40:
                     if ("layout/popup_layout_offer_vip_0".equals(tag)) {
-                        return new VideoCallOfferBinding(view);
+                        return new VipOfferBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for popup_layout_offer_vip is invalid. Received: ", tag));
                 case  41:

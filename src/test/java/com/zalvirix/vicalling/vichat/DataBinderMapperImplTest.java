@@ -67,7 +67,7 @@ public class DataBinderMapperImplTest {
         m.put(R.layout.popup_layout_offer_free_call, FreeCallOfferBinding.class);
         m.put(R.layout.popup_layout_offer_online_user, PopupOfferOnlineUserBinding.class);
         m.put(R.layout.popup_layout_offer_view_user_profile, PopupOfferViewUserBinding.class);
-        m.put(R.layout.popup_layout_offer_vip, BaseVideoCallOfferBinding.class);
+        m.put(R.layout.popup_layout_offer_vip, VipOfferBinding.class);
         m.put(R.layout.popup_layout_recover_user_account, RecoverAccountBaseBinding.class);
         m.put(R.layout.popup_layout_report_user, BaseReportReasonBinding.class);
         m.put(R.layout.popup_layout_upi, UpiPaymentBinding.class);

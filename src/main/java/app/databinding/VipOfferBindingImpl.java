@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class VideoCallOfferBinding extends BaseVideoCallOfferBinding {
+public final class VipOfferBindingImpl extends VipOfferBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -39,13 +39,13 @@ public final class VideoCallOfferBinding extends BaseVideoCallOfferBinding {
 
   public long dirtyFlags = -1;
 
-  public VideoCallOfferBinding(@NonNull View root) {
+  public VipOfferBindingImpl(@NonNull View root) {
     // 13 slots means the root plus twelve ids; raising an index in viewIdMap requires raising this
     // count too.
     this(root, ViewDataBinding.mapBindings(root, 13, viewIdMap));
   }
 
-  private VideoCallOfferBinding(View root, Object[] bindings) {
+  private VipOfferBindingImpl(View root, Object[] bindings) {
     // Arguments follow the base constructor, so the slots are out of sequence; slot 4, the
     // TextureView, is passed last.
     super(root, (ImageView) bindings[1],

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvirix.vicalling.vichat.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class OfferDialogBinding extends CallToUserOfferBinding   {
+public final class CallToUserOfferBindingImpl extends CallToUserOfferBinding   {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,12 +35,12 @@ public final class OfferDialogBinding extends CallToUserOfferBinding   {
     }
 
 
-    public OfferDialogBinding(View view) {
+    public CallToUserOfferBindingImpl(View view) {
         // 13 covers slots 0 to 12. Slots 2, 7 and 10 are looked up but not handed to the base
         // class.
         this(view, ViewDataBinding.mapBindings(view, 13, sViewsWithIds));
     }
-    private OfferDialogBinding(View view, Object[] bindings) {
+    private CallToUserOfferBindingImpl(View view, Object[] bindings) {
         // Nine views are passed in the base constructor's order. Slots 11, 8, 12 and 6 are all
         // TextViews, so swapping them compiles but shows new diamonds where the title belongs.
         // Slot 4 must be a TextureView in the layout.

@@ -13,10 +13,10 @@ import com.zalvirix.vicalling.vichat.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for the large offer card. It fills the PopupOfferViewUserBinding fields from views found
- * in slots 1 to 14.
+ * Binding of popup_layout_offer_view_user_profile. It fills the PopupOfferViewUserBinding fields
+ * from views found in slots 1 to 14.
  */
-public final class OfferCardLargeBinding extends PopupOfferViewUserBinding {
+public final class PopupOfferViewUserBindingImpl extends PopupOfferViewUserBinding {
 
     public long mDirtyFlags = -1L;//Used to track data updates for binding enhancements.
 
@@ -43,12 +43,12 @@ public final class OfferCardLargeBinding extends PopupOfferViewUserBinding {
         sViewsWithIds.put(R.id.tvOldPrice, ++i);
     }
 
-    public OfferCardLargeBinding(View rootView) {
+    public PopupOfferViewUserBindingImpl(View rootView) {
         // 15 covers slots 0 to 14; slot 0 is the root RelativeLayout.
         this(rootView, ViewDataBinding.mapBindings(rootView, 15, sViewsWithIds));
     }
 
-    private OfferCardLargeBinding(View rootView, Object[] bindingViews) {
+    private PopupOfferViewUserBindingImpl(View rootView, Object[] bindingViews) {
         // Slot 10 is rlOfferAction. The TextViews 13, 11, 12, 9, 14 and 6 are tvCallCharge,
         // tvCtaTitle, tvEmpty, tvOfferTitle, tvOldPrice and tvUserName, in name order.
         super(rootView, (ImageView) bindingViews[1],

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of popup_layout_offer_vip, in fields under the names their callers use;
  * the constructor takes them in the order of their ids.
  */
-public abstract class BaseVideoCallOfferBinding extends ViewDataBinding {
+public abstract class VipOfferBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeButton;
 
@@ -42,7 +42,7 @@ public abstract class BaseVideoCallOfferBinding extends ViewDataBinding {
   @NonNull
   public final TextureView bannerVideoView;
 
-  public BaseVideoCallOfferBinding(View root, ImageView closeButton, ImageView bannerImage,
+  public VipOfferBinding(View root, ImageView closeButton, ImageView bannerImage,
       RelativeLayout actionButton, RecyclerView offerLinesList, TextView offerPriceText,
       TextView expireTimeText, TextView offerTitleText, TextView oldPriceText,
       TextureView bannerVideoView) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvirix.vicalling.vichat.R;
 
-public final class OfferTimerBinding extends DiamondOfferBinding  {
+public final class DiamondOfferBindingImpl extends DiamondOfferBinding  {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,11 @@ public final class OfferTimerBinding extends DiamondOfferBinding  {
     }
 
 
-    public OfferTimerBinding(View view) {
+    public DiamondOfferBindingImpl(View view) {
         // 14 covers slots 0 to 13. Slots 2, 5 and 8 are looked up but not passed on.
         this(view, ViewDataBinding.mapBindings(view, 14, sViewsWithIds));
     }
-    private OfferTimerBinding(View view, Object[] bindings) {
+    private DiamondOfferBindingImpl(View view, Object[] bindings) {
         // Ten views are passed in the base constructor's order. The six TextViews (9, 12, 7, 6,
         // 10, 13) share a type, so a moved index compiles but can put the countdown text in a
         // price field. Slot 4 must be a TextureView.

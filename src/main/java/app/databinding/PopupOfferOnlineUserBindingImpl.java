@@ -13,10 +13,10 @@ import com.zalvirix.vicalling.vichat.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for the call offer popup. It fills the PopupOfferOnlineUserBinding fields from views
- * found in slots 1 to 12.
+ * Binding of popup_layout_offer_online_user. It fills the PopupOfferOnlineUserBinding fields from
+ * views found in slots 1 to 12.
  */
-public final class CallOfferBinding extends PopupOfferOnlineUserBinding {
+public final class PopupOfferOnlineUserBindingImpl extends PopupOfferOnlineUserBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -38,12 +38,12 @@ public final class CallOfferBinding extends PopupOfferOnlineUserBinding {
         sViewsWithIds.put(R.id.tvCtaTitle, 12);
     }
 
-    public CallOfferBinding(View rootView) {
+    public PopupOfferOnlineUserBindingImpl(View rootView) {
         // 13 covers slots 0 to 12; slot 0 is the root RelativeLayout.
         this(rootView, ViewDataBinding.mapBindings(rootView, 13, sViewsWithIds));
     }
 
-    private CallOfferBinding(View rootView, Object[] bindings) {
+    private PopupOfferOnlineUserBindingImpl(View rootView, Object[] bindings) {
         // The order follows the parent's parameter list, not the slot numbers. The TextViews are
         // in name order, so swapping two of them would still compile.
         super(rootView,
