@@ -28,7 +28,7 @@ public final class CallTimer extends CountDownTimer {
         this.activity.elapsedSeconds++;
         // Example: 125 seconds shows "02:05". From 100 minutes on, the minutes field grows to
         // three digits.
-        String format = String.format("%02d:%02d", Integer.valueOf(this.activity.elapsedSeconds / 60), Integer.valueOf(this.activity.elapsedSeconds % 60));
+        String format = String.format("%02d:%02d", this.activity.elapsedSeconds / 60, this.activity.elapsedSeconds % 60);
         this.activity.binding.durationText.setText(format);
         this.activity.binding.freeCallText.setText(HtmlCompat.fromHtml("You are using a free call.", HtmlCompat.FROM_HTML_MODE_LEGACY));
         if (!this.activity.makeCall.getCallData().isFreeCall()) {

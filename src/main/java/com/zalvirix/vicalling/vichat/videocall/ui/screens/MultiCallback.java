@@ -78,24 +78,24 @@ public final class MultiCallback implements Callback, EndCallListener, ReportLis
 
     /**
      * Maps java.util.logging levels to android.util.Log priorities by threshold: FINER (400) gives
-     * 2, FINE and CONFIG (500, 700) give 3, INFO (800) gives 4, WARNING (900) gives 5, and SEVERE
-     * (1000) or higher gives 6.
+     * VERBOSE, FINE and CONFIG (500, 700) give DEBUG, INFO (800) gives INFO, WARNING (900) gives
+     * WARN, and SEVERE (1000) or higher gives ERROR.
      */
     public static int toLogPriority(Level level) {
         int intValue = level.intValue();
         if (intValue < 800) {
             if (intValue < 500) {
-                return 2;
+                return Log.VERBOSE;
             }
-            return 3;
+            return Log.DEBUG;
         }
         if (intValue < 900) {
-            return 4;
+            return Log.INFO;
         }
         if (intValue < 1000) {
-            return 5;
+            return Log.WARN;
         }
-        return 6;
+        return Log.ERROR;
     }
 
     @Override
